@@ -1,0 +1,7 @@
+package com.jalritec.adapter;
+
+/**
+ * Has no members; nothing in it can be called.
+ */
+public class RxAdapterTableLine {
+}

@@ -1,0 +1,39 @@
+package com.quanoza.module_shopping.search;
+
+import com.lordefen.module_base.base_ac.BaseModel;
+import com.lordefen.module_base.base_api.res_data.CategoryBean;
+import com.lordefen.module_base.base_api.res_data.ProductListsRes;
+import com.lordefen.module_base.base_api.util.ApiUtil;
+import com.lordefen.module_network.factory.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Keeps the page counter shared by both view-model product calls. Pages are 1-based and hold 10
+ * items.
+ */
+public class SearchProductRepository extends BaseModel {
+    int page = 0;
+
+    public void listProduct(boolean isRefresh, String sear, ApiCallback<ProductListsRes> callBack) {
+        // Refresh resets to page 1; any other call increments the counter. The counter is
+        // incremented even if the previous request failed.
+        if (isRefresh) {
+            page = 1;
+        } else {
+            page++;
+        }
+        ApiUtil.getProductApi().listProductSearch(page, 10, sear)
+                .enqueue(callBack);
+
+    }
+
+
+
+    public void getCategory(String sear, ApiCallback<List<CategoryBean>> callBack) {
+        ApiUtil.getProductApi().getCategory(sear)
+                .enqueue(callBack);
+
+    }
+
+}

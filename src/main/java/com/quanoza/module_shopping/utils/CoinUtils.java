@@ -1,0 +1,34 @@
+package com.quanoza.module_shopping.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class CoinUtils {
+
+    // Cents to dollars
+    public static String CentsToDollars(String cents) {
+        // Always shows two decimals, for example "1999" becomes "$19.99" and "5" becomes "$0.05".
+        // Non-numeric input throws NumberFormatException.
+        return "$" + new BigDecimal(cents).
+                divide(new BigDecimal(100), 2
+                        , RoundingMode.HALF_UP)
+                .toString();
+    }
+
+    // Cents to dollars Without Unit
+    public static String CentsToDollarsNoUnit(String cents) {
+        // Trailing zeros are stripped, so "1000" becomes "1E+1" from toString. Use toPlainString
+        // if plain digits are required.
+        return new BigDecimal(cents).divide(new BigDecimal(100),
+                2, RoundingMode.HALF_UP)
+                .stripTrailingZeros().toString();
+    }
+
+    // Cents to dollars Without Unit not have decimal places
+    public static String CentsToDollarsNoUnitInt(String cents) {
+        // Truncates toward zero, for example "1999" becomes "19" and "-150" becomes "-1".
+        return new BigDecimal(cents).divide(new BigDecimal(100), 0
+                , RoundingMode.DOWN)
+                .stripTrailingZeros().toString();
+    }
+}
