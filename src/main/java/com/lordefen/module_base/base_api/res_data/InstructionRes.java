@@ -1,0 +1,17 @@
+package com.lordefen.module_base.base_api.res_data;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * One page of user manuals: rows with the paging numbers (total rows, current page, page size, pages).
+ */
+@Data
+public class InstructionRes {
+    private int total;
+    private int current;
+    private int size;
+    private int pages;
+    private List<Object> rows;
+}

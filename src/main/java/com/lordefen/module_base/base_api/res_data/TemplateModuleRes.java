@@ -1,0 +1,52 @@
+package com.lordefen.module_base.base_api.res_data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import lombok.Data;
+
+/**
+ * A template category; businessType picks the editor. Parcelable.
+ */
+@Data
+public class TemplateModuleRes implements Parcelable {
+    private String id;
+    private String name;
+    private String label;
+    private int businessType;
+
+    public TemplateModuleRes() {
+    }
+
+    protected TemplateModuleRes(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        label = in.readString();
+        businessType = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(label);
+        dest.writeInt(businessType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<TemplateModuleRes> CREATOR = new Creator<TemplateModuleRes>() {
+        @Override
+        public TemplateModuleRes createFromParcel(Parcel in) {
+            return new TemplateModuleRes(in);
+        }
+
+        @Override
+        public TemplateModuleRes[] newArray(int size) {
+            return new TemplateModuleRes[size];
+        }
+    };
+}
