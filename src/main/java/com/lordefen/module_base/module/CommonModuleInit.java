@@ -1,0 +1,55 @@
+package com.lordefen.module_base.module;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.kingja.loadsir.core.LoadSir;
+import com.lordefen.module_base.BaseApplication;
+import com.lordefen.module_base.base_util.ToastUtils;
+import com.lordefen.module_base.loadsir.EmptyCallback;
+import com.lordefen.module_base.loadsir.LoadingCallback;
+import com.lordefen.module_base.widget.edit.loader.LibraryKit;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Method;
+
+/**
+ * Sets up the libraries every module relies on: routing, the key-value store, load states and
+ * toasts. Loaded by name by ModuleLifecycleConfig.
+ */
+public class CommonModuleInit implements IModuleInit {
+
+    /** The route tables arouter-compiler writes (module "app") and the ones arouter-api ships. */
+    private static final String[] ROUTE_TABLES = {"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi",
+            "ARouter$$Root$$app", "ARouter$$Providers$$app"};
+
+    @Override
+    public boolean onInitAhead(Application application) {
+        // ARouter finds its tables by scanning dex files; register them by name instead, as its
+        // auto-register plugin does, so routing also works where there are no dex files.
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+        ARouter.init(application);
+        MMKV.initialize(application);
+        LibraryKit.init(application);
+        LoadSir.beginBuilder()
+                .addCallback(new EmptyCallback())
+                .addCallback(new LoadingCallback())
+                .commit();
+        ToastUtils.Init();
+        return false;
+    }
+
+    @Override
+    public boolean onInitAfter(BaseApplication application) {
+        return false;
+    }
+}
