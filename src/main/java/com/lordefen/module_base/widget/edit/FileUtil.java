@@ -1,0 +1,35 @@
+package com.lordefen.module_base.widget.edit;
+
+import com.lordefen.module_base.base_util.FileUtils;
+
+import java.io.File;
+
+/**
+ * 编辑器文件工具：路径拼接、建目录、复制
+ */
+public class FileUtil {
+
+    /** Joins the parts with "/", without doubling separators. */
+    public static String pathCombin(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (sb.length() > 0 && sb.charAt(sb.length() - 1) != '/' && !part.startsWith("/")) {
+                sb.append('/');
+            }
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** Creates the parent folders of a file path, or the folder itself when it has no extension. */
+    public static void mkDirsIfNotExist(File file) {
+        File dir = file.getName().contains(".") ? file.getParentFile() : file;
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    public static boolean copyFile(File source, File target) {
+        return FileUtils.copyFile(source, target);
+    }
+}
