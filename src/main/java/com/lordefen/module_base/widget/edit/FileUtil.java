@@ -1,8 +1,9 @@
 package com.lordefen.module_base.widget.edit;
 
-import com.lordefen.module_base.base_util.FileUtils;
-
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * 编辑器文件工具：路径拼接、建目录、复制
@@ -30,6 +31,15 @@ public class FileUtil {
     }
 
     public static boolean copyFile(File source, File target) {
-        return FileUtils.copyFile(source, target);
+        if (source == null || !source.exists()) {
+            return false;
+        }
+        mkDirsIfNotExist(target);
+        try {
+            Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
