@@ -1,0 +1,7 @@
+package com.printer.psdk.device.adapter.types;
+
+public enum ConnectionState {
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED,
+}
