@@ -718,6 +718,11 @@ public class ApiStore {
         return obj("id", str(a, "id"), "email", str(a, "email"), "nickName", str(a, "nickName"), "avatar", str(a, "avatar"));
     }
 
+    /** Logs the account in without a password, for a test that starts logged in. */
+    public synchronized String login(String email) {
+        return newToken(email);
+    }
+
     private String newToken(String email) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, email);

@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,6 +57,7 @@ import java.util.List;
  * Email-code sign-in screen. A successful login chains code, token, user info, optional country
  * pick, then optional warranty request, and only then opens the main screen.
  */
+@Route(path = "/module_login/Login")
 public class EmailLoginActivity extends BaseMvvmActivity<ActivityEmailLoginBinding, EmailLoginViewModel> implements View.OnClickListener {
     private List<CountryBean> countryBeanList;
     private CountryBean selectCountryBean;

@@ -5,12 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * One after-sale request with its product, return parcel and log of steps. Amounts in cents.
  */
-@Data
 public class AfterSellDetailsInfo implements Parcelable {
     private String id;
     private String orderNo;
@@ -88,7 +85,134 @@ public class AfterSellDetailsInfo implements Parcelable {
         }
     };
 
-    @Data
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getApplyTime() {
+        return applyTime;
+    }
+
+    public void setApplyTime(String applyTime) {
+        this.applyTime = applyTime;
+    }
+
+    public String getAuditReason() {
+        return auditReason;
+    }
+
+    public void setAuditReason(String auditReason) {
+        this.auditReason = auditReason;
+    }
+
+    public String getFinishTime() {
+        return finishTime;
+    }
+
+    public void setFinishTime(String finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public String getWarehouseAddress() {
+        return warehouseAddress;
+    }
+
+    public void setWarehouseAddress(String warehouseAddress) {
+        this.warehouseAddress = warehouseAddress;
+    }
+
+    public String getReturnLogisticsNo() {
+        return returnLogisticsNo;
+    }
+
+    public void setReturnLogisticsNo(String returnLogisticsNo) {
+        this.returnLogisticsNo = returnLogisticsNo;
+    }
+
+    public LogisticsBean getReturnLogistics() {
+        return returnLogistics;
+    }
+
+    public void setReturnLogistics(LogisticsBean returnLogistics) {
+        this.returnLogistics = returnLogistics;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductImageUrl() {
+        return productImageUrl;
+    }
+
+    public void setProductImageUrl(String productImageUrl) {
+        this.productImageUrl = productImageUrl;
+    }
+
+    public int getProductPrice() {
+        return productPrice;
+    }
+
+    public void setProductPrice(int productPrice) {
+        this.productPrice = productPrice;
+    }
+
+    public int getProductCount() {
+        return productCount;
+    }
+
+    public void setProductCount(int productCount) {
+        this.productCount = productCount;
+    }
+
+    public int getPayPrice() {
+        return payPrice;
+    }
+
+    public void setPayPrice(int payPrice) {
+        this.payPrice = payPrice;
+    }
+
+    public List<ShopAfterSaleLogVoListBean> getShopAfterSaleLogVoList() {
+        return shopAfterSaleLogVoList;
+    }
+
+    public void setShopAfterSaleLogVoList(List<ShopAfterSaleLogVoListBean> shopAfterSaleLogVoList) {
+        this.shopAfterSaleLogVoList = shopAfterSaleLogVoList;
+    }
+
     public static class LogisticsBean implements Parcelable {
         private String carrierCode;
         private String trackingNumber;
@@ -126,9 +250,32 @@ public class AfterSellDetailsInfo implements Parcelable {
                 return new LogisticsBean[size];
             }
         };
+
+        public String getCarrierCode() {
+            return carrierCode;
+        }
+
+        public void setCarrierCode(String carrierCode) {
+            this.carrierCode = carrierCode;
+        }
+
+        public String getTrackingNumber() {
+            return trackingNumber;
+        }
+
+        public void setTrackingNumber(String trackingNumber) {
+            this.trackingNumber = trackingNumber;
+        }
+
+        public String getTrackingUrl() {
+            return trackingUrl;
+        }
+
+        public void setTrackingUrl(String trackingUrl) {
+            this.trackingUrl = trackingUrl;
+        }
     }
 
-    @Data
     public static class ShopAfterSaleLogVoListBean implements Parcelable {
         private int operateType;
         private int operateStatus;
@@ -169,5 +316,37 @@ public class AfterSellDetailsInfo implements Parcelable {
                 return new ShopAfterSaleLogVoListBean[size];
             }
         };
+
+        public int getOperateType() {
+            return operateType;
+        }
+
+        public void setOperateType(int operateType) {
+            this.operateType = operateType;
+        }
+
+        public int getOperateStatus() {
+            return operateStatus;
+        }
+
+        public void setOperateStatus(int operateStatus) {
+            this.operateStatus = operateStatus;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }

@@ -2,16 +2,53 @@ package com.lordefen.module_base.base_api.res_data;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * One page of after-sale requests: rows with the paging numbers (total rows, current page, page size, pages).
  */
-@Data
 public class AfterSellRes {
     private int total;
     private int current;
     private int size;
     private int pages;
     private List<AfterSellInfo> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<AfterSellInfo> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<AfterSellInfo> rows) {
+        this.rows = rows;
+    }
 }

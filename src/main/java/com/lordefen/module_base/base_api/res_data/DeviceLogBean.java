@@ -1,11 +1,16 @@
 package com.lordefen.module_base.base_api.res_data;
 
-import lombok.Data;
-
 /**
  * One printer log entry.
  */
-@Data
 public class DeviceLogBean {
     private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

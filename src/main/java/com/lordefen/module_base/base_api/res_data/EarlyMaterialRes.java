@@ -5,12 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * One page of preschool cards; each card has its frames (one image each). Parcelable.
  */
-@Data
 public class EarlyMaterialRes implements Parcelable {
     private int total;
     private int current;
@@ -55,7 +52,46 @@ public class EarlyMaterialRes implements Parcelable {
         }
     };
 
-    @Data
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
     public static class RowsBean implements Parcelable {
         private String id;
         private String name;
@@ -100,7 +136,46 @@ public class EarlyMaterialRes implements Parcelable {
             }
         };
 
-        @Data
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPreviewImageUrl() {
+            return previewImageUrl;
+        }
+
+        public void setPreviewImageUrl(String previewImageUrl) {
+            this.previewImageUrl = previewImageUrl;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public List<FrameListBean> getFrameList() {
+            return frameList;
+        }
+
+        public void setFrameList(List<FrameListBean> frameList) {
+            this.frameList = frameList;
+        }
+
         public static class FrameListBean implements Parcelable {
             private String label;
             private String content;
@@ -138,6 +213,30 @@ public class EarlyMaterialRes implements Parcelable {
                     return new FrameListBean[size];
                 }
             };
+
+            public String getLabel() {
+                return label;
+            }
+
+            public void setLabel(String label) {
+                this.label = label;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public boolean isDown() {
+                return isDown;
+            }
+
+            public void setDown(boolean isDown) {
+                this.isDown = isDown;
+            }
         }
     }
 }

@@ -2,12 +2,9 @@ package com.lordefen.module_base.base_api.res_data;
 
 import java.io.Serializable;
 
-import lombok.Data;
-
 /**
  * A rectangle on a template image, in the template's own pixels.
  */
-@Data
 public class Frame implements Serializable {
     public int frameX;
     public int frameY;

@@ -1,11 +1,16 @@
 package com.lordefen.module_base.base_api.res_data;
 
-import lombok.Data;
-
 /**
  * The user's bucks balance.
  */
-@Data
 public class MyPointsRes {
     private int point;
+
+    public int getPoint() {
+        return point;
+    }
+
+    public void setPoint(int point) {
+        this.point = point;
+    }
 }

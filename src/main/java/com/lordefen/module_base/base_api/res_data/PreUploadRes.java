@@ -3,12 +3,9 @@ package com.lordefen.module_base.base_api.res_data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lombok.Data;
-
 /**
  * A file already uploaded. Parcelable.
  */
-@Data
 public class PreUploadRes implements Parcelable {
     private String url;
 
@@ -40,4 +37,12 @@ public class PreUploadRes implements Parcelable {
             return new PreUploadRes[size];
         }
     };
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

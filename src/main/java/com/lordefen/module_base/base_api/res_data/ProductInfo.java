@@ -5,13 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * A shop product with its listings (variants), compatible printers and description blocks.
  * Prices are decimal strings. Parcelable, so it can ride in an Intent to the chat screen.
  */
-@Data
 public class ProductInfo implements Parcelable {
     private String id;
     private String productListingId;
@@ -89,7 +86,134 @@ public class ProductInfo implements Parcelable {
         }
     };
 
-    @Data
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getProductListingId() {
+        return productListingId;
+    }
+
+    public void setProductListingId(String productListingId) {
+        this.productListingId = productListingId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getShopPrice() {
+        return shopPrice;
+    }
+
+    public void setShopPrice(String shopPrice) {
+        this.shopPrice = shopPrice;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getSearchTerms() {
+        return searchTerms;
+    }
+
+    public void setSearchTerms(String searchTerms) {
+        this.searchTerms = searchTerms;
+    }
+
+    public String getBannerImageUrl() {
+        return bannerImageUrl;
+    }
+
+    public void setBannerImageUrl(String bannerImageUrl) {
+        this.bannerImageUrl = bannerImageUrl;
+    }
+
+    public String getDescImageUrl() {
+        return descImageUrl;
+    }
+
+    public void setDescImageUrl(String descImageUrl) {
+        this.descImageUrl = descImageUrl;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getBulletPoint() {
+        return bulletPoint;
+    }
+
+    public void setBulletPoint(String bulletPoint) {
+        this.bulletPoint = bulletPoint;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public List<ProductCategoryVosBean> getProductCategoryVos() {
+        return productCategoryVos;
+    }
+
+    public void setProductCategoryVos(List<ProductCategoryVosBean> productCategoryVos) {
+        this.productCategoryVos = productCategoryVos;
+    }
+
+    public List<ProductDescListBean> getProductDescList() {
+        return productDescList;
+    }
+
+    public void setProductDescList(List<ProductDescListBean> productDescList) {
+        this.productDescList = productDescList;
+    }
+
+    public List<ProductListingVosBean> getProductListingVos() {
+        return productListingVos;
+    }
+
+    public void setProductListingVos(List<ProductListingVosBean> productListingVos) {
+        this.productListingVos = productListingVos;
+    }
+
     public static class ProductCategoryVosBean implements Parcelable {
         private String id;
         private String name;
@@ -130,9 +254,40 @@ public class ProductInfo implements Parcelable {
                 return new ProductCategoryVosBean[size];
             }
         };
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
     }
 
-    @Data
     public static class ProductDescListBean implements Parcelable {
         private String descImageUrl;
         private String description;
@@ -167,9 +322,24 @@ public class ProductInfo implements Parcelable {
                 return new ProductDescListBean[size];
             }
         };
+
+        public String getDescImageUrl() {
+            return descImageUrl;
+        }
+
+        public void setDescImageUrl(String descImageUrl) {
+            this.descImageUrl = descImageUrl;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
     }
 
-    @Data
     public static class ProductListingVosBean implements Parcelable {
         private String id;
         private String name;
@@ -237,5 +407,109 @@ public class ProductInfo implements Parcelable {
                 return new ProductListingVosBean[size];
             }
         };
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getShopPrice() {
+            return shopPrice;
+        }
+
+        public void setShopPrice(String shopPrice) {
+            this.shopPrice = shopPrice;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public int getAfnFulfillableQuantity() {
+            return afnFulfillableQuantity;
+        }
+
+        public void setAfnFulfillableQuantity(int afnFulfillableQuantity) {
+            this.afnFulfillableQuantity = afnFulfillableQuantity;
+        }
+
+        public String getSmallImageUrl() {
+            return smallImageUrl;
+        }
+
+        public void setSmallImageUrl(String smallImageUrl) {
+            this.smallImageUrl = smallImageUrl;
+        }
+
+        public String getBannerImageUrl() {
+            return bannerImageUrl;
+        }
+
+        public void setBannerImageUrl(String bannerImageUrl) {
+            this.bannerImageUrl = bannerImageUrl;
+        }
+
+        public String getDescImageUrl() {
+            return descImageUrl;
+        }
+
+        public void setDescImageUrl(String descImageUrl) {
+            this.descImageUrl = descImageUrl;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public String getBulletPoint() {
+            return bulletPoint;
+        }
+
+        public void setBulletPoint(String bulletPoint) {
+            this.bulletPoint = bulletPoint;
+        }
+
+        public List<ProductDescListBean> getProductListingDescList() {
+            return productListingDescList;
+        }
+
+        public void setProductListingDescList(List<ProductDescListBean> productListingDescList) {
+            this.productListingDescList = productListingDescList;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
     }
 }

@@ -1,12 +1,25 @@
 package com.lordefen.module_base.base_api.res_data;
 
-import lombok.Data;
-
 /**
  * What the card payment of a wallet top-up needs: the publishable key and the client secret.
  */
-@Data
 public class RechargeRes {
     private String apiPk;
     private String clientSecret;
+
+    public String getApiPk() {
+        return apiPk;
+    }
+
+    public void setApiPk(String apiPk) {
+        this.apiPk = apiPk;
+    }
+
+    public String getClientSecret() {
+        return clientSecret;
+    }
+
+    public void setClientSecret(String clientSecret) {
+        this.clientSecret = clientSecret;
+    }
 }

@@ -3,13 +3,10 @@ package com.lordefen.module_base.base_api.res_data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lombok.Data;
-
 /**
  * One shop order (or one part of a split order). Prices are in cents. Parcelable, so it can be
  * handed to the after-sale and chat screens.
  */
-@Data
 public class ShoppingOrderBean implements Parcelable {
     private String id;
     private String tradeId;
@@ -132,7 +129,254 @@ public class ShoppingOrderBean implements Parcelable {
         }
     };
 
-    @Data
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTradeId() {
+        return tradeId;
+    }
+
+    public void setTradeId(String tradeId) {
+        this.tradeId = tradeId;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getSplitFlag() {
+        return splitFlag;
+    }
+
+    public void setSplitFlag(int splitFlag) {
+        this.splitFlag = splitFlag;
+    }
+
+    public String getAfterSaleId() {
+        return afterSaleId;
+    }
+
+    public void setAfterSaleId(String afterSaleId) {
+        this.afterSaleId = afterSaleId;
+    }
+
+    public int getAfterSaleStatus() {
+        return afterSaleStatus;
+    }
+
+    public void setAfterSaleStatus(int afterSaleStatus) {
+        this.afterSaleStatus = afterSaleStatus;
+    }
+
+    public String getCountDownLong() {
+        return countDownLong;
+    }
+
+    public void setCountDownLong(String countDownLong) {
+        this.countDownLong = countDownLong;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(String expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public String getFinishTime() {
+        return finishTime;
+    }
+
+    public void setFinishTime(String finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public int getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(int totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
+    public int getDeliveryPrice() {
+        return deliveryPrice;
+    }
+
+    public void setDeliveryPrice(int deliveryPrice) {
+        this.deliveryPrice = deliveryPrice;
+    }
+
+    public int getCouponPrice() {
+        return couponPrice;
+    }
+
+    public void setCouponPrice(int couponPrice) {
+        this.couponPrice = couponPrice;
+    }
+
+    public int getPointPrice() {
+        return pointPrice;
+    }
+
+    public void setPointPrice(int pointPrice) {
+        this.pointPrice = pointPrice;
+    }
+
+    public int getPayPrice() {
+        return payPrice;
+    }
+
+    public void setPayPrice(int payPrice) {
+        this.payPrice = payPrice;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductImageUrl() {
+        return productImageUrl;
+    }
+
+    public void setProductImageUrl(String productImageUrl) {
+        this.productImageUrl = productImageUrl;
+    }
+
+    public int getProductPrice() {
+        return productPrice;
+    }
+
+    public void setProductPrice(int productPrice) {
+        this.productPrice = productPrice;
+    }
+
+    public int getProductCount() {
+        return productCount;
+    }
+
+    public void setProductCount(int productCount) {
+        this.productCount = productCount;
+    }
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
+    }
+
+    public String getReceiverMobile() {
+        return receiverMobile;
+    }
+
+    public void setReceiverMobile(String receiverMobile) {
+        this.receiverMobile = receiverMobile;
+    }
+
+    public String getReceiverEmail() {
+        return receiverEmail;
+    }
+
+    public void setReceiverEmail(String receiverEmail) {
+        this.receiverEmail = receiverEmail;
+    }
+
+    public String getReceiverAddressLine1() {
+        return receiverAddressLine1;
+    }
+
+    public void setReceiverAddressLine1(String receiverAddressLine1) {
+        this.receiverAddressLine1 = receiverAddressLine1;
+    }
+
+    public String getReceiverAddressLine2() {
+        return receiverAddressLine2;
+    }
+
+    public void setReceiverAddressLine2(String receiverAddressLine2) {
+        this.receiverAddressLine2 = receiverAddressLine2;
+    }
+
+    public String getReceiverCity() {
+        return receiverCity;
+    }
+
+    public void setReceiverCity(String receiverCity) {
+        this.receiverCity = receiverCity;
+    }
+
+    public String getReceiverState() {
+        return receiverState;
+    }
+
+    public void setReceiverState(String receiverState) {
+        this.receiverState = receiverState;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getLogisticsNo() {
+        return logisticsNo;
+    }
+
+    public void setLogisticsNo(String logisticsNo) {
+        this.logisticsNo = logisticsNo;
+    }
+
+    public LogisticsBean getLogistics() {
+        return logistics;
+    }
+
+    public void setLogistics(LogisticsBean logistics) {
+        this.logistics = logistics;
+    }
+
     public static class LogisticsBean implements Parcelable {
         private String carrierCode;
         private String trackingNumber;
@@ -170,5 +414,29 @@ public class ShoppingOrderBean implements Parcelable {
                 return new LogisticsBean[size];
             }
         };
+
+        public String getCarrierCode() {
+            return carrierCode;
+        }
+
+        public void setCarrierCode(String carrierCode) {
+            this.carrierCode = carrierCode;
+        }
+
+        public String getTrackingNumber() {
+            return trackingNumber;
+        }
+
+        public void setTrackingNumber(String trackingNumber) {
+            this.trackingNumber = trackingNumber;
+        }
+
+        public String getTrackingUrl() {
+            return trackingUrl;
+        }
+
+        public void setTrackingUrl(String trackingUrl) {
+            this.trackingUrl = trackingUrl;
+        }
     }
 }

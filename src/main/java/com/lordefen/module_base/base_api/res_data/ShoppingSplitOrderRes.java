@@ -5,12 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * A trade whose products were split over several orders, with the trade totals in cents.
  */
-@Data
 public class ShoppingSplitOrderRes implements Parcelable {
     private String tradeId;
     private String orderNo;
@@ -66,4 +63,76 @@ public class ShoppingSplitOrderRes implements Parcelable {
             return new ShoppingSplitOrderRes[size];
         }
     };
+
+    public String getTradeId() {
+        return tradeId;
+    }
+
+    public void setTradeId(String tradeId) {
+        this.tradeId = tradeId;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(int totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
+    public int getDeliveryPrice() {
+        return deliveryPrice;
+    }
+
+    public void setDeliveryPrice(int deliveryPrice) {
+        this.deliveryPrice = deliveryPrice;
+    }
+
+    public int getCouponPrice() {
+        return couponPrice;
+    }
+
+    public void setCouponPrice(int couponPrice) {
+        this.couponPrice = couponPrice;
+    }
+
+    public int getPointPrice() {
+        return pointPrice;
+    }
+
+    public void setPointPrice(int pointPrice) {
+        this.pointPrice = pointPrice;
+    }
+
+    public int getPayPrice() {
+        return payPrice;
+    }
+
+    public void setPayPrice(int payPrice) {
+        this.payPrice = payPrice;
+    }
+
+    public List<ShoppingOrderBean> getShopOrderList() {
+        return shopOrderList;
+    }
+
+    public void setShopOrderList(List<ShoppingOrderBean> shopOrderList) {
+        this.shopOrderList = shopOrderList;
+    }
 }

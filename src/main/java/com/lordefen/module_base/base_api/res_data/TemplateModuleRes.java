@@ -3,12 +3,9 @@ package com.lordefen.module_base.base_api.res_data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lombok.Data;
-
 /**
  * A template category; businessType picks the editor. Parcelable.
  */
-@Data
 public class TemplateModuleRes implements Parcelable {
     private String id;
     private String name;
@@ -49,4 +46,36 @@ public class TemplateModuleRes implements Parcelable {
             return new TemplateModuleRes[size];
         }
     };
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public int getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(int businessType) {
+        this.businessType = businessType;
+    }
 }

@@ -2,17 +2,29 @@ package com.lordefen.module_base.base_api.res_data;
 
 import java.util.List;
 
-import lombok.Data;
-
 /**
  * The text lines found in the uploaded pictures.
  */
-@Data
 public class TencentOcrRes {
     private List<TextDetectionsBean> textDetections;
 
-    @Data
+    public List<TextDetectionsBean> getTextDetections() {
+        return textDetections;
+    }
+
+    public void setTextDetections(List<TextDetectionsBean> textDetections) {
+        this.textDetections = textDetections;
+    }
+
     public static class TextDetectionsBean {
         private String detectedText;
+
+        public String getDetectedText() {
+            return detectedText;
+        }
+
+        public void setDetectedText(String detectedText) {
+            this.detectedText = detectedText;
+        }
     }
 }

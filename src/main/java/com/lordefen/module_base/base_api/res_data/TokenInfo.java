@@ -1,11 +1,16 @@
 package com.lordefen.module_base.base_api.res_data;
 
-import lombok.Data;
-
 /**
  * The token a log in returns.
  */
-@Data
 public class TokenInfo {
     private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }
