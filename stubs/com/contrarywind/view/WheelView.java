@@ -103,8 +103,7 @@ public class WheelView extends View {
     }
 
     private float rowHeight() {
-        Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * 1.8f;
+        return mTextPaint.getTextSize() * 2f;
     }
 
     @Override
@@ -169,7 +168,8 @@ public class WheelView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mVelocityTracker.computeCurrentVelocity(1000);
-                float velocityRows = -mVelocityTracker.getYVelocity() / rowHeight();
+                float velocity = mVelocityTracker.getYVelocity();
+                float velocityRows = Float.isNaN(velocity) ? 0 : -velocity / rowHeight();
                 mVelocityTracker.recycle();
                 mVelocityTracker = null;
                 settle(Math.round(mOffset + velocityRows * 0.25f));
