@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lordefen.module_base.base_fg.BaseMvvmFragment;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.quanoza.module_shipping.R;
 import com.quanoza.module_shipping.databinding.FragmentShippingBinding;
 import com.quanoza.module_shipping.utils.IntentUtils;
@@ -21,6 +23,7 @@ import java.util.List;
 /**
  * @Description: 货运界面
  */
+@Route(path = RouterActivityPath.Shipping.PAGER_SHIPPING_FRAGMENT)
 public class ShippingFragment extends BaseMvvmFragment<FragmentShippingBinding, ShippingViewModel> implements View.OnClickListener {
     private RxAdapterShipOrder rxAdapterShipOrder;
 
