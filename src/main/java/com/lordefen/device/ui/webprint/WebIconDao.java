@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface WebIconDao {
 
-    void insert(WebIconDo webIconDo);
+    long insert(WebIconDo webIconDo);
 
     void insertAll(List<WebIconDo> webIconDos);
 

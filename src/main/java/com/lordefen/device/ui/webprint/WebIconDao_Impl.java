@@ -75,14 +75,15 @@ public final class WebIconDao_Impl implements WebIconDao {
   }
 
   @Override
-  public void insert(final WebIconDo webIconDo) {
+  public long insert(final WebIconDo webIconDo) {
     __db.assertNotSuspendingTransaction();
     // Each write runs inside its own transaction and is rolled back if it throws before
     // setTransactionSuccessful.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfWebIconDo.insert(webIconDo);
+      long _result = __insertionAdapterOfWebIconDo.insertAndReturnId(webIconDo);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

@@ -333,6 +333,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
                 list = new ArrayList<>(getDefaultWebsites());
                 // 入库
                 dao.insertAll(list);
+                list = dao.queryAll();
                 SPUtils.get().putBoolean("webprint_first_enter", false);
             } else {
                 // 从数据库中获取数据
@@ -411,7 +412,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
     private void addWebItem(final WebIconDo item) {
         Observable.create((ObservableOnSubscribe<WebIconDo>) emitter -> {
             // 入库
-            AppDatabase.getInstance(getApplicationContext()).webIconDao().insert(item);
+            item.id = (int) AppDatabase.getInstance(getApplicationContext()).webIconDao().insert(item);
             emitter.onNext(item);
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

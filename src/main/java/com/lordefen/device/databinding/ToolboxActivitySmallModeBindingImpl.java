@@ -1,0 +1,176 @@
+package com.lordefen.device.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lordefen.device.BR;
+
+public class ToolboxActivitySmallModeBindingImpl extends ToolboxActivitySmallModeBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
+            new String[] {"top_bar"},
+            new int[] {1},
+            new int[] {com.lordefen.module_base.R.layout.top_bar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.lordefen.device.R.id.v_toolbar_shadow, 2);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioButton1, 3);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioButton2, 4);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioButton3, 5);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioButton4, 6);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioButton5, 7);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioButton6, 8);
+        sViewsWithIds.put(com.lordefen.device.R.id.radioGroup3, 9);
+        sViewsWithIds.put(com.lordefen.device.R.id.rb_roll, 10);
+        sViewsWithIds.put(com.lordefen.device.R.id.rb_fold, 11);
+        sViewsWithIds.put(com.lordefen.device.R.id.ll_roll_height, 12);
+        sViewsWithIds.put(com.lordefen.device.R.id.input_height, 13);
+    }
+    // views
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ToolboxActivitySmallModeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ToolboxActivitySmallModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.lordefen.module_base.widget.InputViewRound) bindings[13]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioGroup) bindings[9]
+            , (android.widget.RadioButton) bindings[11]
+            , (android.widget.RadioButton) bindings[10]
+            , (com.lordefen.module_base.databinding.TopBarBinding) bindings[1]
+            , (android.view.View) bindings[2]
+            );
+        this.parent.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.lordefen.device.ui.smalltext.SmallA4ModeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.lordefen.device.ui.smalltext.SmallA4ModeViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((com.lordefen.module_base.databinding.TopBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(com.lordefen.module_base.databinding.TopBarBinding Toolbar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lordefen.device.ui.smalltext.SmallA4ModeViewModel viewModel = mViewModel;
+        com.lordefen.module_base.base_ac.BaseTopBarViewModel viewModelToolbarViewModel = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.toolbarViewModel
+                        viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+        }
+        executeBindingsOn(toolbar);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}
