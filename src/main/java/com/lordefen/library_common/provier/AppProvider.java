@@ -2,38 +2,42 @@ package com.lordefen.library_common.provier;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
+import android.app.ActivityThread;
 import android.os.Bundle;
 
 /**
- * Hands out the application to code that has no Context of its own (SPUtils, pop-ups). Declared
- * in the manifest, so Android creates it, before Application.onCreate, when the process starts;
- * it serves no data. It also keeps the activity last resumed.
+ * Hands out the application to code that has no Context of its own (SPUtils, pop-ups): the one
+ * running one that ActivityThread knows (or, before it runs, the one given to init). It also keeps
+ * the activity last resumed.
  */
-public class AppProvider extends ContentProvider {
-    private static AppProvider instance;
+public class AppProvider {
+    private static final AppProvider INSTANCE = new AppProvider();
     private Application app;
     private Activity topActivity;
 
     public static AppProvider getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
-    public Application getApp() {
+    public synchronized Application getApp() {
+        Application running = ActivityThread.currentApplication();
+        if (running != null && running != app) {
+            app = null;
+            init(running);
+        }
         return app;
     }
 
     public Activity getTopActivity() {
+        getApp();
         return topActivity;
     }
 
-    @Override
-    public boolean onCreate() {
-        instance = this;
-        app = (Application) getContext().getApplicationContext();
+    public synchronized void init(Application application) {
+        if (app != null || application == null) {
+            return;
+        }
+        app = application;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -67,31 +71,5 @@ public class AppProvider extends ContentProvider {
                 }
             }
         });
-        return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }
