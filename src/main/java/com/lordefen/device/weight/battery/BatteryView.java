@@ -1,0 +1,4 @@
+package com.lordefen.device.weight.battery;
+
+public class BatteryView {
+}
