@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kingja.loadsir.core.LoadSir;
 import com.lordefen.module_base.BaseApplication;
+import com.lordefen.module_base.base_util.LogUtils;
 import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.loadsir.EmptyCallback;
 import com.lordefen.module_base.loadsir.LoadingCallback;
@@ -27,15 +28,17 @@ public class CommonModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         // ARouter finds its tables by scanning dex files; register them by name instead, as its
-        // auto-register plugin does, so routing also works where there are no dex files.
-        try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String table : ROUTE_TABLES) {
-                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+        // auto-register plugin does, so routing also works where there are no dex files. A table
+        // that was not generated (no route of that kind) is skipped.
+        for (String table : ROUTE_TABLES) {
+            try {
+                String name = Class.forName("com.alibaba.android.arouter.routes." + table).getName();
+                Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
+                register.invoke(null, name);
+            } catch (ReflectiveOperationException e) {
+                LogUtils.i("ARouter table " + table + " not built");
             }
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
         }
         ARouter.init(application);
         MMKV.initialize(application);

@@ -1,0 +1,62 @@
+package com.jalritec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+
+import com.lordefen.library_common.provier.AppProvider;
+import com.lordefen.module_base.base_api.res_data.UserInfo;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.base_manage.LanguageManager;
+import com.lordefen.module_base.base_manage.LiveDataBus;
+import com.lordefen.module_base.database.MMkvHelper;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job: LiveDataBus, SPUtils, MMkvHelper and LanguageManager keep what they are given across screens and restarts. */
+@RunWith(RobolectricTestRunner.class)
+public class StorePersistenceTest {
+
+    @Test
+    public void storesKeepWhatTheyAreGiven() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MainApplication);
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(AppProvider.class);
+
+        SPUtils.get().putString("Token", "t-1");
+        UserInfo user = new UserInfo();
+        user.setUser(new UserInfo.UserBean());
+        user.getUser().setEmail("a@b.example");
+        MMkvHelper.getInstance().saveUserInfo(user);
+        LanguageManager.GetInstance(app).setLanguage(app, "Germany");
+        LiveDataBus.get().with("skip_tab", Integer.class).setValue(2);
+
+        // what the HTTP header reads, from the same file
+        assertEquals("t-1", com.lordefen.module_network.util.SPUtils.get().getString("Token"));
+        // a restart opens the key-value store again
+        MMKV.initialize(app);
+        assertEquals("a@b.example", MMkvHelper.getInstance().getUserInfo().getUser().getEmail());
+        assertEquals(Locale.GERMAN, LanguageManager.getSetLocale(app));
+        assertEquals("de", SPUtils.get().getString("language"));
+        // a screen that starts observing later still gets the last value
+        List<Integer> seen = new ArrayList<>();
+        LiveDataBus.get().with("skip_tab", Integer.class).observeForever(seen::add);
+        assertEquals(2, (int) seen.get(0));
+
+        MMkvHelper.getInstance().logout();
+        assertNull(MMkvHelper.getInstance().getUserInfo());
+    }
+}
