@@ -1,0 +1,36 @@
+package com.lordefen.module_base.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Input field used in layouts as a plain text box: one EditText filling the view, read and
+ * written as a string.
+ */
+public class InputViewNull extends LinearLayout {
+
+    private final EditText editText;
+
+    public InputViewNull(Context context) {
+        this(context, null);
+    }
+
+    public InputViewNull(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        editText = new EditText(context);
+        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * The text typed so far; empty, never null, when nothing was typed.
+     */
+    public String getInputString() {
+        return editText.getText().toString();
+    }
+
+    public void setInputString(String text) {
+        editText.setText(text);
+    }
+}
