@@ -191,6 +191,8 @@ public class StandInPrinter {
             byte[] notice;
             while ((notice = notices.poll()) != null) {
                 send(notice);
+                // each notice is a packet of its own
+                pause(20);
             }
             if (fromApp.available() > 0) {
                 int b = fromApp.read();
@@ -202,11 +204,15 @@ public class StandInPrinter {
             if (!on) {
                 throw new IOException("switched off");
             }
-            try {
-                Thread.sleep(1);
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
+            pause(1);
+        }
+    }
+
+    private static void pause(long millis) throws IOException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
     }
 
