@@ -11,7 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lordefen.module_base.base_common.ReadMark;
 import com.lordefen.module_base.base_common.connect.BlueToothUtils;
@@ -42,7 +42,7 @@ public class ConnectToPrinterTest {
 
     @Test
     public void connectsHearsThePrinterAndDisconnects() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         BlueToothUtils.getInstance().registerBleConnectReceiver(app);
         BluetoothPrinterRig rig = events.connect("D11 0001", StandInPrinter.Language.ESC);
         shadowOf(getMainLooper()).idle();
