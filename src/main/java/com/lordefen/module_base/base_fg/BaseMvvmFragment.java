@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lordefen.module_base.base_ac.BaseActivity;
 import com.lordefen.module_base.viewmodel.BaseViewModel;
 
 import java.lang.reflect.ParameterizedType;
@@ -47,6 +48,15 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+    }
+
+    /**
+     * Shows the hosting screen's printer state dialog (lid open, low battery, no paper).
+     */
+    public void dialogDeviceState(int phoneState) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).dialogDeviceState(phoneState);
+        }
     }
 
     @SuppressWarnings("unchecked")

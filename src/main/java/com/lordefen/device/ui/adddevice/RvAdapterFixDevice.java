@@ -46,7 +46,7 @@ public class RvAdapterFixDevice extends BaseRecycleAdapter<FixDeviceBean> {
         }else {
             tvDevName.setText(deviceRename);
         }
-        String imgUrl = item.getDeviceImage();
+        int imgUrl = item.getDeviceImage();
         GlideUtil.getInstance().loadImage(ivImgUrl, imgUrl);
         // The click reports the position captured at bind time, which can be stale after list
         // changes.

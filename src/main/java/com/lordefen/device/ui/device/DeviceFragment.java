@@ -36,6 +36,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -77,6 +78,7 @@ import com.lordefen.module_base.base_util.SizeUtils;
 import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.constant.C;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.widget.CustomProgress;
 import com.lordefen.module_base.widget.pop.EasyPopup;
 import com.stx.xhb.androidx.XBanner;
@@ -90,6 +92,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = RouterActivityPath.Device.PAGER_DEVICE_FRAGMENT)
 public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, DeviceViewModel> implements View.OnClickListener {
 
     private RvAdapterDialogBindingDevice bindingAdapter;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -24,6 +25,7 @@ import com.lordefen.module_base.base_util.BitmapUtils;
 import com.lordefen.module_base.base_util.FileUtils;
 import com.lordefen.module_base.base_util.GlideUtil;
 import com.lordefen.module_base.base_util.ToastUtils;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.widget.CustomProgress;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
  * Previews a file, image or template before printing, then passes the chosen source on to print
  * settings.
  */
+@Route(path = RouterActivityPath.Device.PAGER_PDF_SHOW)
 public class PdfShowActivity extends BaseMvvmActivity<ActivityPdfShowBinding, PdfShowViewModel> {
     private String path, type,from;
     ArrayList<String> paths = null;

@@ -50,6 +50,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -93,6 +94,7 @@ import com.lordefen.module_base.base_util.SizeUtils;
 import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.constant.C;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.widget.CustomProgress;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.torrerix.imageprocessing.Threshold;
@@ -117,6 +119,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = RouterActivityPath.Device.PAGER_PRINT_SETTING)
 public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingBinding, PrintSettingViewModel> implements View.OnClickListener {
 
     private static final int PRITER_ERROR = 7;
