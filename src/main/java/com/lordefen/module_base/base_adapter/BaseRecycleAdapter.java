@@ -38,7 +38,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRec
         return context;
     }
 
-    public List<T> getDataList() {
+    public List<T> getDatas() {
         return dataList;
     }
 

@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.BR;
 import com.lordefen.device.R;
 import com.lordefen.device.databinding.ActivityPicturesBinding;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
 import com.lordefen.module_base.base_util.ResourceUtil;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.BaseFragmentPagerAdapter;
 
@@ -28,6 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
+@Route(path = RouterActivityPath.Device.PAGER_AI_PICTURES)
 public class AIPicturesActivity extends BaseMvvmActivity<ActivityPicturesBinding, AIPicturesViewModel> implements View.OnClickListener {
     private BaseFragmentPagerAdapter.Buider buider;
     private List<String> mDataList;

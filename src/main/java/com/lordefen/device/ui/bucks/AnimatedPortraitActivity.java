@@ -3,13 +3,16 @@ package com.lordefen.device.ui.bucks;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lordefen.device.BR;
 import com.lordefen.device.R;
 import com.lordefen.device.databinding.ActivityAnimatedPortraitBinding;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.database.MMkvHelper;
 
+@Route(path = RouterActivityPath.Device.PAGER_ANIMATED_PORTRAIT)
 public class AnimatedPortraitActivity extends BaseMvvmActivity<ActivityAnimatedPortraitBinding, AnimatedPortraitViewModel> implements View.OnClickListener {
 
     private String points = "";

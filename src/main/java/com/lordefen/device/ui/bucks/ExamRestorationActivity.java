@@ -5,14 +5,17 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.BR;
 import com.lordefen.device.R;
 import com.lordefen.device.databinding.ActivityExamRestorationBinding;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
 import com.lordefen.module_base.base_util.ClickUtils;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.database.MMkvHelper;
 
+@Route(path = RouterActivityPath.Device.PAGER_EXAM_RESTORATION)
 public class ExamRestorationActivity extends BaseMvvmActivity<ActivityExamRestorationBinding, ExamRestorationViewModel> implements View.OnClickListener {
 
     //点数

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.BR;
@@ -29,6 +30,7 @@ import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_util.ResourceUtil;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.database.MMkvHelper;
 
 import java.io.File;
@@ -38,6 +40,7 @@ import java.util.List;
  * Image translation screen: the user picks an image and a source and target language, then the
  * result is saved as a JPEG and opened on the result screen.
  */
+@Route(path = RouterActivityPath.Device.PAGER_IMAGE_TRANSLATION)
 public class ImageTranslationActivity extends BaseMvvmActivity<ActivityImageTranslationBinding, ImageTranslationViewModel> implements View.OnClickListener {
     private String languageName = "";
 
