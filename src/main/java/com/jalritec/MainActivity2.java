@@ -1,5 +1,6 @@
 package com.jalritec;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -68,6 +69,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/app/Main")
 public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainViewModel> {
     private static final String TAG = "MainActivity2";
 

@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -49,6 +50,7 @@ import java.util.concurrent.Executors;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/app/Scan")
 public class BarCodeActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = BarCodeActivity.class.getSimpleName();
     ActivityBarcodeBinding binding;

@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -39,6 +40,7 @@ import java.util.List;
 /**
  * 选择文件
  */
+@Route(path = "/app/ChooseFileActivity")
 public class ChooseFileActivity extends BaseActivity {
 
     private ItemFileAdapter itemFileAdapter;

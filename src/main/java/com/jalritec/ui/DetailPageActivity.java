@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.jalritec.R;
@@ -9,6 +10,7 @@ import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.PaperType;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 
+@Route(path = "/app/DetailPageActivity")
 public class DetailPageActivity extends BaseActivity {
 
     private ActivityDetailPageBinding binding;

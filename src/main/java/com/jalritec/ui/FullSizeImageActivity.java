@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +26,7 @@ import java.util.concurrent.Executors;
  * Shows threshold-processed previews of PDF pages, images or passed image bytes at label width.
  * Loading runs off the main thread and updateView is posted when bitmaps are ready.
  */
+@Route(path = "/app/FullSizeImageActivity")
 public class FullSizeImageActivity extends BaseActivity
 {
 

@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import java.util.List;
  * Onboarding screen that cycles six hint images in an auto-looping banner; tapping the add-device
  * area opens the main screen and closes this one.
  */
+@Route(path = "/app/GuidanceActivity")
 public class GuidanceActivity extends BaseMvvmActivity<ActivityGuidanceBinding, GuidanceModel> implements View.OnClickListener {
 
     private List<GuidanceImageBean> guidanceImageBeanList;

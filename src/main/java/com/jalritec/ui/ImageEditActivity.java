@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,6 +49,7 @@ import java.util.concurrent.Executors;
  * pdfOriBitmaps, shown one at a time in cropImageView, and cropped with one shared crop window on
  * print.
  */
+@Route(path = "/app/ImageEditActivity")
 public class ImageEditActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "ImageEditActivity";
     private ActivityImgeEditBinding binding;

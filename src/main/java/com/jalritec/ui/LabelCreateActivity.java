@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -25,6 +26,7 @@ import java.math.BigDecimal;
  * Form for a custom label size; the width and height fields hold millimetres or inches, following
  * the label unit in Config.
  */
+@Route(path = "/app/LabelCreateActivity")
 public class LabelCreateActivity extends BaseActivity {
     private ActivityLabelCreateBinding binding;
 

@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -75,6 +76,7 @@ import java.util.List;
 /**
  * description:标签设计页
  */
+@Route(path = "/app/LabelEditActivity")
 public class LabelEditActivity extends BaseActivity implements DragLayout.OnItemClickListener, DragLayout.OnSingleTapListener {
 
     private static final String TAG = LabelEditActivity.class.getSimpleName();

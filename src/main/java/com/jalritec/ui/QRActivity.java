@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.google.zxing.BarcodeFormat;
@@ -18,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Camera scanner. A nonzero "type" extra opens the barcode screen with the scanned text; otherwise
  * the Result is posted on EventBus.
  */
+@Route(path = "/app/QRActivity")
 public class QRActivity extends CaptureActivity {
     private int type = 0;
 

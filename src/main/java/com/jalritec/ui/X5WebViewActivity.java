@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -15,6 +16,7 @@ import android.webkit.WebViewClient;
 import com.jalritec.R;
 import com.jalritec.databinding.ActivityWebviewBinding;
 
+@Route(path = "/app/X5WebViewActivity")
 public class X5WebViewActivity extends BaseActivity {
     private ActivityWebviewBinding binding;
 
