@@ -3,6 +3,8 @@ package com.lordefen.module_base.base_common.history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * One entry of the print history or of the saved labels: what was printed (name, type, file or
  * label layout), on which printer and when. Stored as JSON by HistoryBeanUtils and passed between
@@ -247,5 +249,23 @@ public class HistoryBean implements Parcelable {
 
     public void setEdit(boolean edit) {
         isEdit = edit;
+    }
+
+    /**
+     * The same thing (name, type and file) printed on the same printer: saving it again moves the
+     * entry instead of adding a second one, and deleting finds it in the stored list.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        HistoryBean that = (HistoryBean) o;
+        return Objects.equals(name, that.name) && Objects.equals(type, that.type)
+                && Objects.equals(path, that.path) && Objects.equals(bleAddress, that.bleAddress);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, type, path, bleAddress);
     }
 }

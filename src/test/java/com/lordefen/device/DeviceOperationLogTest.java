@@ -1,0 +1,60 @@
+package com.lordefen.device;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.lordefen.device.ui.adddevice.AddDeviceViewModel;
+import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job (home tab): device operations are logged to the server, and the same kind of event is not
+ * sent again within two seconds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceOperationLogTest {
+
+    @Test
+    public void connectResultsReachTheServerOncePerTwoSeconds() {
+        ApiServer server = ApiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AddDeviceViewModel viewModel = new AddDeviceViewModel(app);
+
+        viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
+        ApiCallTest.await(() -> operLogs(server).size() == 1);
+        JsonObject log = operLogs(server).get(0);
+        assertEquals("D11 0001", log.get("printName").getAsString());
+        assertEquals(0, log.get("status").getAsInt());
+        assertEquals("android", log.get("deviceType").getAsString());
+
+        // a second failure of the same kind right away is held back; a nameless printer is logged
+        // under the placeholder name
+        viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
+        viewModel.submitOperLog(app, null, 1, 0, "BLECONNECT_ERROR");
+        ApiCallTest.await(() -> operLogs(server).size() == 2);
+        assertEquals("未知", operLogs(server).get(1).get("printName").getAsString());
+        assertEquals("BLECONNECT_ERROR", operLogs(server).get(1).get("failReason").getAsString());
+    }
+
+    private static List<JsonObject> operLogs(ApiServer server) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (server.store.logs) {
+            for (JsonObject log : server.store.logs) {
+                if ("deviceOperLog".equals(log.get("kind").getAsString())) {
+                    found.add(log);
+                }
+            }
+        }
+        return found;
+    }
+}
