@@ -6,7 +6,7 @@ import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.factory.ApiCallback;
 
 import okhttp3.MultipartBody;
-import retrofit2.Call;
+import com.lordefen.module_network.factory.ApiCall;
 
 /**
  * Network layer for image translation.
@@ -17,7 +17,7 @@ public class ImageTranslationRepository extends BaseModel {
      * callback.
      */
     public void imageTranslation(MultipartBody.Part file, String from, String to, ApiCallback<ImageTranslationRes> callback) {
-        Call<ImageTranslationRes> call = ApiUtil.getPointsApi().imageTranslation(file, from, to);
+        ApiCall<ImageTranslationRes> call = ApiUtil.getPointsApi().imageTranslation(file, from, to);
         call.enqueue(callback);
     }
 }
