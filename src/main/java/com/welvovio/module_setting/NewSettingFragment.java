@@ -1,5 +1,7 @@
 package com.welvovio.module_setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -36,6 +38,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Profile tab of the settings module. It shows the cached user, order counters and a version
  * badge, and it rebuilds itself when the app state or the locale changes.
  */
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_FRAGMENT)
 public class NewSettingFragment extends BaseMvvmFragment<FragmentNewSettingBinding, SettingViewModel> implements View.OnClickListener, OnRefreshListener {
 
     private boolean isVersionUpdate=false;

@@ -1,5 +1,7 @@
 package com.welvovio.module_setting.balance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -30,6 +32,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import java.math.BigDecimal;
 import java.util.List;
 
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_BALANCE)
 public class ShippingBalanceActivity extends BaseMvvmActivity<ActivityShippingBalanceBinding, ShippingBalanceViewModel> implements View.OnClickListener, OnRefreshLoadMoreListener {
     private static final String TAG = "ShippingBalanceActivity";
     private RxAdapterWalletRecord rxAdapterWalletRecord;

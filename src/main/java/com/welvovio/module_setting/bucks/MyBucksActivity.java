@@ -1,5 +1,7 @@
 package com.welvovio.module_setting.bucks;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +33,7 @@ import java.util.List;
  * Shows the bucks balance and the features that spend them, and retries any purchase left
  * unverified.
  */
+@Route(path = RouterActivityPath.Setting.PAGER_MY_BUCKS)
 public class MyBucksActivity extends BaseMvvmActivity<ActivityMyBucksBinding, MyBucksViewModel>
         implements View.OnClickListener {
     private RxAdapterPointsListItem rxAdapterPointsListItem;

@@ -1,5 +1,7 @@
 package com.welvovio.module_setting.language;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import java.util.List;
 /**
  * Screen that lists every LocalKind and, on tap, stores the chosen one and closes.
  */
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_LANGUAGE)
 public class LanguageActivity extends BaseMvvmActivity<ActivityLanguageBinding, LanguageViewModel> {
     private RxAdapterLanguage adapter;
     public LanguageManager.LocalKind[] mLocals;

@@ -1,5 +1,7 @@
 package com.welvovio.module_setting.recharge;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -28,6 +30,7 @@ import java.util.List;
  * Lets the user pick an amount, creates an order on the server, then pays through the Stripe
  * PaymentSheet.
  */
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_RECHARGE)
 public class WalletRechargeActivity extends BaseMvvmActivity<ActivityWalletRechargeBinding, WalletRechargeViewModel> implements View.OnClickListener {
 
     private static final String TAG = "WalletRechargeActivity";

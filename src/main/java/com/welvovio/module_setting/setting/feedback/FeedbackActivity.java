@@ -44,6 +44,8 @@ import com.lordefen.module_base.base_util.ClickUtils;
 import com.lordefen.module_base.base_util.DateUtils;
 import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.database.MMkvHelper;
+import com.quanoza.module_shopping.comment.RxAdapterCommentFile;
+import com.quanoza.module_shopping.comment.UploadingBean;
 import com.welvovio.module_setting.R;
 import com.welvovio.module_setting.databinding.ActivityFeedbackBinding;
 import com.welvovio.module_setting.utlis.FileUtils;

@@ -1,0 +1,20 @@
+package com.welvovio.module_setting.features;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.lordefen.module_base.base_ac.BaseModel;
+import com.lordefen.module_base.base_ac.BaseTopBarViewModel;
+import com.welvovio.module_setting.R;
+
+/**
+ * View model that only sets the top bar title for the features screen.
+ */
+public class FeaturesViewModel extends BaseTopBarViewModel<BaseModel> {
+
+    public FeaturesViewModel(@NonNull Application application) {
+        super(application);
+        setTitleText(application.getString(R.string.setting_features));
+    }
+}
