@@ -110,6 +110,7 @@ public class NewSettingFragment extends BaseMvvmFragment<FragmentNewSettingBindi
                 binding.ivSettingVersion.setVisibility(View.GONE);
             }
         });
+        viewModel.getVersion();
         viewModel.userData.observe(this, userDataBean -> {
             if (userDataBean != null) {
                 // Points are always written, so 0 is shown. The coupon count is written only when
