@@ -1,14 +1,13 @@
 package com.lordefen.module_base.widget;
 
 import android.content.Context;
-import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * A plain one-line input field (email, code, password, coupon code) that the screens read and
- * fill as text.
+ * Input field used in layouts as a plain text box: one EditText filling the view, read and
+ * written as a string.
  */
 public class InputViewNull extends LinearLayout {
 
@@ -21,11 +20,12 @@ public class InputViewNull extends LinearLayout {
     public InputViewNull(Context context, AttributeSet attrs) {
         super(context, attrs);
         editText = new EditText(context);
-        editText.setSingleLine(true);
-        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    /**
+     * The text typed so far; empty, never null, when nothing was typed.
+     */
     public String getInputString() {
         return editText.getText().toString();
     }
