@@ -48,7 +48,10 @@ final class SettingSession {
         VerificationUuidBean uuid = call(ApiUtil.getPublicApi().captchaEmail(email));
         TokenInfo token = call(ApiUtil.getLoginApi().emailLogin(ApiUtil.getParamsJson(
                 new RequestParamsManager().emailLogin(email, server.store.outbox.get(email), uuid.getUuid()))));
+        // the HTTP header reads module_network's SPUtils, which keeps the first test's application;
+        // the screens read module_base's, which follows the running one
         SPUtils.get().putString("Token", token.getToken());
+        com.lordefen.module_base.base_common.utils.SPUtils.get().putString("Token", token.getToken());
         UserInfo userInfo = call(ApiUtil.getUserApi().getUserInfo());
         assertNotNull(userInfo);
         MMkvHelper.getInstance().saveUserInfo(userInfo);
