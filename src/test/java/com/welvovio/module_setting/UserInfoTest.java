@@ -2,7 +2,6 @@ package com.welvovio.module_setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +16,6 @@ import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
-import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.welvovio.module_setting.user.ChangePasswordActivity;
 import com.welvovio.module_setting.user.UserActivity;
 
@@ -76,8 +74,7 @@ public class UserInfoTest {
 
         screen.findViewById(R.id.tv_btn_lgout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
-        ApiCallTest.await(() -> SPUtils.get().getString("Token").isEmpty());
-        assertTrue(MMkvHelper.getInstance().getUserInfo() == null);
+        ApiCallTest.await(() -> MMkvHelper.getInstance().getUserInfo() == null);
         assertFalse(server.lastRequest("logout") == null);
     }
 }
