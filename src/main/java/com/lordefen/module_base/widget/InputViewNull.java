@@ -33,4 +33,13 @@ public class InputViewNull extends LinearLayout {
     public void setInputString(String text) {
         editText.setText(text);
     }
+
+    /**
+     * Whether the field takes input: the code fields pass false until a code was sent, then true.
+     */
+    public void setInputNoEditable(boolean editable) {
+        editText.setEnabled(editable);
+        editText.setFocusable(editable);
+        editText.setFocusableInTouchMode(editable);
+    }
 }
