@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalritec.R;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: a barcode from scanned or typed text is saved to its history and reopened from it.
@@ -30,7 +31,7 @@ public class BarCodeActivityTest {
 
     @Test
     public void barcodeFromTextSavedAndReopenedFromHistory() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         SPUtils.get().putString("bltAddress", "00:11:22:33:44:55");
         ARouter.getInstance().build("/app/Scan").withString("result", "ABC-123").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -38,6 +39,8 @@ public class BarCodeActivityTest {
         assertEquals("ABC-123", ((EditText) barcode.findViewById(R.id.et_barcode_value)).getText().toString());
 
         ((EditText) barcode.findViewById(R.id.et_barcode_name)).setText("Shelf 4");
+        barcode.findViewById(R.id.tv_barcode_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_barcode_type_code128).performClick();
         barcode.findViewById(R.id.tv_save).performClick();
 
         // the history list, as the toolbar opens it for a result

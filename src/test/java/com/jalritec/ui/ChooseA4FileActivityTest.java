@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalritec.R;
 import com.lordefen.module_base.base_common.ChooseFileBean;
@@ -36,7 +36,7 @@ public class ChooseA4FileActivityTest {
 
     @Test
     public void officeFileImportedConvertedAndListed() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ApiServer.start();
         SPUtils.get().putString("bltNAme", "PD-A4 01");
         SPUtils.get().putString("bltAddress", "00:11:22:33:44:55");

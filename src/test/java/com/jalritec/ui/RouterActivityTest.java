@@ -16,7 +16,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jalritec.MainActivity2;
 import com.jalritec.MainApplication;
@@ -24,10 +24,12 @@ import com.jalritec.R;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -93,7 +95,13 @@ public class RouterActivityTest {
         }
     }
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        // decoding tells pictures from other files, as on a device
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+    }
 
     @After
     public void tearDown() {
