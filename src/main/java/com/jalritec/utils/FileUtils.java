@@ -1,13 +1,8 @@
 package com.jalritec.utils;
 
-import android.util.Log;
-
 import com.lordefen.module_base.base_common.FileBean;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -17,15 +12,6 @@ import java.util.Locale;
  * 文件工具：device 模块的文件工具，加上文件夹列表和 PDF、AVIF 判断
  */
 public class FileUtils extends com.lordefen.device.utils.FileUtils {
-
-    /** Copies in to out and closes both; a failed copy is only logged. */
-    public static void copyStream(FileInputStream in, FileOutputStream out) {
-        try {
-            com.lordefen.device.utils.FileUtils.copyStream(in, out);
-        } catch (IOException e) {
-            Log.e("FileUtils", "copy failed: " + e.getMessage());
-        }
-    }
 
     /** The files of a folder, newest first. */
     public static List<FileBean> getAllFiles(String dirPath) {
