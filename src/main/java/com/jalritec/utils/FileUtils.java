@@ -22,7 +22,7 @@ public class FileUtils extends com.lordefen.device.utils.FileUtils {
     public static void copyStream(FileInputStream in, FileOutputStream out) {
         try {
             com.lordefen.device.utils.FileUtils.copyStream(in, out);
-        } catch (IOException e) {
+        } catch (Exception e) {
             Log.e("FileUtils", "copy failed: " + e.getMessage());
         }
     }

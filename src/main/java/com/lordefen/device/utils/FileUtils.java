@@ -75,8 +75,8 @@ public class FileUtils extends com.lordefen.module_base.base_util.FileUtils {
         return options.outWidth > 0 && options.outHeight > 0;
     }
 
-    /** Copies in to out and closes both. */
-    public static void copyStream(FileInputStream in, FileOutputStream out) throws IOException {
+    /** Copies in to out and closes both; a failed copy is only logged (callers open the streams). */
+    public static void copyStream(FileInputStream in, FileOutputStream out) {
         try (InputStream input = in; OutputStream output = out) {
             byte[] buffer = new byte[8192];
             int n;
@@ -84,6 +84,8 @@ public class FileUtils extends com.lordefen.module_base.base_util.FileUtils {
                 output.write(buffer, 0, n);
             }
             output.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -25,7 +25,7 @@ import com.lordefen.module_base.widget.CustomProgress;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class ScanImageHistoryActivity extends BaseMvvmActivity<ActivityScanImage
                                     Bundle bundle = new Bundle();
                                     bundle.putParcelable("file_bean",chooseFileBean);
                                     IntentUtils.goPrintSetting(ScanImageHistoryActivity.this,bundle);
-                                } catch (IOException e) {
+                                } catch (FileNotFoundException e) {
                                     e.printStackTrace();
                                 }
                             }
