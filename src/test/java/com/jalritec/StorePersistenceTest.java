@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 
-import com.lordefen.library_common.provier.AppProvider;
 import com.lordefen.module_base.base_api.res_data.UserInfo;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_manage.LanguageManager;
@@ -21,7 +20,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,8 +31,6 @@ public class StorePersistenceTest {
     public void storesKeepWhatTheyAreGiven() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainApplication);
-        // Android creates the manifest's providers at start; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(AppProvider.class);
 
         SPUtils.get().putString("Token", "t-1");
         UserInfo user = new UserInfo();
