@@ -18,13 +18,9 @@ import java.util.Locale;
  */
 public class FileUtils extends com.lordefen.device.utils.FileUtils {
 
-    /** Copies in to out and closes both; a failed copy is only logged. */
+    /** Copies in to out and closes both; a failed copy is only logged (by device's copyStream). */
     public static void copyStream(FileInputStream in, FileOutputStream out) {
-        try {
-            com.lordefen.device.utils.FileUtils.copyStream(in, out);
-        } catch (IOException e) {
-            Log.e("FileUtils", "copy failed: " + e.getMessage());
-        }
+        com.lordefen.device.utils.FileUtils.copyStream(in, out);
     }
 
     /** The files of a folder, newest first. */
