@@ -18,9 +18,13 @@ import java.util.Locale;
  */
 public class FileUtils extends com.lordefen.device.utils.FileUtils {
 
-    /** Copies in to out and closes both; a failed copy is only logged (by device's copyStream). */
+    /** Copies in to out and closes both; a failed copy is only logged. */
     public static void copyStream(FileInputStream in, FileOutputStream out) {
-        com.lordefen.device.utils.FileUtils.copyStream(in, out);
+        try {
+            com.lordefen.device.utils.FileUtils.copyStream(in, out);
+        } catch (Exception e) {
+            Log.e("FileUtils", "copy failed: " + e.getMessage());
+        }
     }
 
     /** The files of a folder, newest first. */
