@@ -8,22 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.alibaba.android.arouter.facade.template.ILogger;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalritec.ui.LogoActivity;
 import com.lordefen.module_base.base_api.res_data.UserInfo;
 import com.lordefen.module_base.database.MMkvHelper;
+import com.quanoza.module_login.login.EmailLoginActivity;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job: splash, after 800 ms login on first launch with no user, else the main screen. */
@@ -32,21 +28,15 @@ public class SplashTest {
 
     @Test
     public void splashOpensLoginFirstThenMain() {
-        // first launch, no user: the login route is asked for (its screen comes with the login part)
-        List<String> routerLog = new ArrayList<>();
-        ARouter.setLogger((ILogger) Proxy.newProxyInstance(ILogger.class.getClassLoader(), new Class[]{ILogger.class},
-                (proxy, method, args) -> {
-                    routerLog.add(Arrays.toString(args));
-                    return method.getReturnType() == boolean.class ? false : null;
-                }));
+        // first launch, no user: the login screen
         ActivityController<LogoActivity> first = Robolectric.buildActivity(LogoActivity.class).create();
         long created = SystemClock.uptimeMillis();
         first.start().resume().visible();
         shadowOf(first.get().getMainLooper()).idleFor(Duration.ofMillis(created + 799 - SystemClock.uptimeMillis()));
-        assertTrue(routerLog.toString(), routerLog.stream().noneMatch(l -> l.contains("/module_login/Login")));
-        shadowOf(first.get().getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertTrue(routerLog.toString(), routerLog.stream().anyMatch(l -> l.contains("/module_login/Login")));
         assertNull(shadowOf(first.get()).getNextStartedActivity());
+        shadowOf(first.get().getMainLooper()).idleFor(Duration.ofMillis(1));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EmailLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(first.get().isFinishing());
 
         // a stored user: the main screen

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 
 import com.lordefen.module_base.base_api.res_data.UserInfo;
@@ -41,7 +42,7 @@ public class StorePersistenceTest {
         LiveDataBus.get().with("skip_tab", Integer.class).setValue(2);
 
         // what the HTTP header reads, from the same file
-        assertEquals("t-1", com.lordefen.module_network.util.SPUtils.get().getString("Token"));
+        assertEquals("t-1", app.getSharedPreferences("jd_printPreference", Context.MODE_PRIVATE).getString("Token", ""));
         // a restart opens the key-value store again
         MMKV.initialize(app);
         assertEquals("a@b.example", MMkvHelper.getInstance().getUserInfo().getUser().getEmail());

@@ -8,13 +8,10 @@ import com.lordefen.device.ui.early.favorite.FavoriteListReposition;
 import com.lordefen.device.ui.webprint.AppDatabase;
 import com.lordefen.device.ui.webprint.WebIconDao;
 import com.lordefen.device.ui.webprint.WebIconDo;
-import com.lordefen.library_common.provier.AppProvider;
 import com.quanoza.library_db.entity.EarlyMaterialBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,12 +22,6 @@ import java.util.concurrent.Executors;
 /** The two Room databases behind preschool favourites and web-print bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabasesTest {
-
-    /** Android creates the manifest's providers at process start; Robolectric does not (its issue 8461). */
-    @Before
-    public void createManifestProvider() {
-        Robolectric.setupContentProvider(AppProvider.class, "com.jalritec.appprovider");
-    }
 
     @Test
     public void aFavouriteIsKeptOncePerIdAndDeletedById() {

@@ -1,0 +1,37 @@
+package com.jalritec;
+
+import android.content.Context;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
+
+/**
+ * Robolectric uses this in place of MainApplication (it looks for "Test" + the manifest's name). Each test
+ * gets a new Application in the same JVM, while on a device each start is a new process: the singletons
+ * that keep the first Application (the router's context, the network module's preferences) are pointed
+ * at this one, as a new process would build them.
+ */
+public class TestMainApplication extends MainApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            routerContext.setAccessible(true);
+            routerContext.set(null, this);
+
+            Constructor<?> preferences = com.lordefen.module_network.util.SPUtils.class.getDeclaredConstructor(Context.class);
+            preferences.setAccessible(true);
+            Field holder = Class.forName("com.lordefen.module_network.util.SPUtils$Holder").getDeclaredField("INSTANCE");
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), preferences.newInstance(this));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
