@@ -1,0 +1,137 @@
+package com.quanoza.module_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalritec.MainActivity2;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.database.MMkvHelper;
+import com.lordefen.module_base.widget.InputViewNull;
+import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
+import com.lordefen.module_network.standin.ApiStore;
+import com.quanoza.module_login.login.PasswordLoginActivity;
+import com.quanoza.module_login.utils.IntentUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs of the log-in screens, reached by the route /module_login/Login, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ApiServer server = ApiServer.start();
+
+    /** Waits for the screen the app starts next and opens it as the user sees it. */
+    private Activity next() throws ClassNotFoundException {
+        Intent[] started = new Intent[1];
+        ApiCallTest.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Class<? extends Activity> screen = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return screen == MainActivity2.class ? null : Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((InputViewNull) screen.findViewById(id)).setInputString(text);
+    }
+
+    private static void tap(Activity screen, int id) {
+        assertTrue(screen.findViewById(id).performClick());
+    }
+
+    /** Sends a code to the email, types it from the store's outbox and taps Get Started. */
+    private Activity logInByCode(String email, String orderNumber) throws ClassNotFoundException {
+        ARouter.getInstance().build("/module_login/Login").navigation();
+        Activity login = next();
+        type(login, R.id.ed_email, email);
+        tap(login, R.id.tv_obtain);
+        ApiCallTest.await(() -> !login.findViewById(R.id.tv_obtain).isEnabled());
+        type(login, R.id.ed_email_code, server.store.outbox.get(email));
+        type(login, R.id.input_orderid, orderNumber);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(login, R.id.tv_get_started);
+        return login;
+    }
+
+    private static void assertLoggedIn(String email) {
+        assertEquals(email, MMkvHelper.getInstance().getUserInfo().getUser().getEmail());
+        assertTrue(SPUtils.get().getString("Token").length() > 0);
+    }
+
+    @Test
+    public void logInByPassword() throws Exception {
+        ARouter.getInstance().build("/module_login/Login").navigation();
+        tap(next(), R.id.tv_passwordlogin);
+        Activity password = next();
+        type(password, R.id.ed_email, ApiStore.DEMO_EMAIL);
+        type(password, R.id.ed_passwrod, ApiStore.DEMO_PASSWORD);
+        ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(password, R.id.tv_login);
+        // the first log in asks for the country
+        ApiCallTest.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_confirm) != null);
+        Dialog countries = ShadowDialog.getLatestDialog();
+        RecyclerView list = countries.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        countries.findViewById(R.id.tv_select_confirm).performClick();
+
+        assertEquals(null, next());
+        assertLoggedIn(ApiStore.DEMO_EMAIL);
+        assertEquals("United Kingdom", SPUtils.get().getString("country_bean"));
+        assertTrue(server.lastRequest("shopUser/getInfo").header("Authorization").contains("Bearer " + SPUtils.get().getString("Token")));
+    }
+
+    /** Registering is the first log in by an emailed code; a marketplace order number asks for the warranty. */
+    @Test
+    public void registerByEmailedCode() throws Exception {
+        SPUtils.get().putString("country_bean", "Canada");
+        logInByCode("new@example.com", "114-3941689-8772232");
+
+        assertEquals(null, next());
+        assertLoggedIn("new@example.com");
+        assertEquals("114-3941689-8772232", server.store.logs.get(server.store.logs.size() - 1).get("orderNo").getAsString());
+    }
+
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        SPUtils.get().putString("country_bean", "Canada");
+        Activity login = logInByCode("forgetful@example.com", "");
+        assertEquals(null, next());
+        MMkvHelper.getInstance().logout();
+
+        IntentUtils.goVerification(login);
+        Activity verification = next();
+        type(verification, R.id.ed_email, "forgetful@example.com");
+        tap(verification, R.id.tv_obtain);
+        ApiCallTest.await(() -> !verification.findViewById(R.id.tv_obtain).isEnabled());
+        type(verification, R.id.ed_email_code, server.store.outbox.get("forgetful@example.com"));
+        tap(verification, R.id.tv_next);
+        Activity reset = next();
+        type(reset, R.id.ed_password, "new2pass");
+        type(reset, R.id.ed_password_again, "new2pass");
+        tap(reset, R.id.tv_confirm);
+        Activity password = next();
+        assertEquals(PasswordLoginActivity.class, password.getClass());
+
+        type(password, R.id.ed_email, "forgetful@example.com");
+        type(password, R.id.ed_passwrod, "new2pass");
+        ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(password, R.id.tv_login);
+        assertEquals(null, next());
+        assertLoggedIn("forgetful@example.com");
+    }
+}
