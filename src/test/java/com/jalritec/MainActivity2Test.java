@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: the main screen shows its tabs (home, shop, profile) and switches between them as they are tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,8 @@ public class MainActivity2Test {
         // a printer was saved, in the US: home, shop and profile
         SPUtils.get().putString("bltNAme", "JD-328 01");
         SPUtils.get().putString("country_bean", "United States");
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 main = screen.get();
         List<CommonPagerTitleView> tabs = new ArrayList<>();
         tabs(main.findViewById(R.id.magic_indicator), tabs);
         assertEquals(3, tabs.size());
@@ -81,5 +83,6 @@ public class MainActivity2Test {
         assertSelected(main, tabs, 1, R.drawable.ic_tab_shop_selected);
         tabs.get(0).performClick();
         assertSelected(main, tabs, 0, R.drawable.ic_tab_home_selected);
+        screen.destroy();
     }
 }

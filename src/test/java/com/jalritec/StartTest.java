@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalritec.ui.LogoActivity;
+import com.lordefen.module_network.standin.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +40,8 @@ public class StartTest {
 
     @Test
     public void start() throws Exception {
+        // the screens reached call the API stand-in on a loopback port, not the real hosts
+        ApiServer.start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity screen = Robolectric.buildActivity(LogoActivity.class, launch).setup().get();
         List<String> reached = new ArrayList<>();

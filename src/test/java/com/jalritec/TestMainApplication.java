@@ -2,6 +2,9 @@ package com.jalritec;
 
 import android.content.Context;
 
+import com.lordefen.module_base.base_manage.LanguageManager;
+import com.lordefen.module_base.base_manage.Preferences;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
@@ -11,7 +14,7 @@ import sun.misc.Unsafe;
  * Robolectric uses this in place of MainApplication (it looks for "Test" + the manifest's name). Each test
  * gets a new Application in the same JVM, while on a device each start is a new process: the singletons
  * that keep the first Application (the router's context, the network module's preferences) are pointed
- * at this one, as a new process would build them.
+ * at this one, and the language manager and its preferences are built anew, as a new process would.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -30,6 +33,12 @@ public class TestMainApplication extends MainApplication {
             theUnsafe.setAccessible(true);
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);
             unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), preferences.newInstance(this));
+
+            for (Class<?> kept : new Class<?>[]{LanguageManager.class, Preferences.class}) {
+                Field instance = kept.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

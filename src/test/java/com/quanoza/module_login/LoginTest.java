@@ -23,11 +23,16 @@ import com.lordefen.module_network.standin.ApiStore;
 import com.quanoza.module_login.login.PasswordLoginActivity;
 import com.quanoza.module_login.utils.IntentUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs of the log-in screens, reached by the route /module_login/Login, against the API stand-in. */
@@ -36,13 +41,24 @@ public class LoginTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ApiServer server = ApiServer.start();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The screens end with the test, so none hears the next test's printer events. */
+    @After
+    public void closeScreens() {
+        screens.forEach(ActivityController::destroy);
+    }
 
     /** Waits for the screen the app starts next and opens it as the user sees it. */
     private Activity next() throws ClassNotFoundException {
         Intent[] started = new Intent[1];
         ApiCallTest.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         Class<? extends Activity> screen = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return screen == MainActivity2.class ? null : Robolectric.buildActivity(screen, started[0]).setup().get();
+        if (screen == MainActivity2.class) {
+            return null;
+        }
+        screens.add(Robolectric.buildActivity(screen, started[0]).setup());
+        return (Activity) screens.get(screens.size() - 1).get();
     }
 
     private static void type(Activity screen, int id, String text) {
