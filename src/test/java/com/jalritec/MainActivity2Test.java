@@ -40,14 +40,16 @@ public class MainActivity2Test {
         }
     }
 
-    private static void tabs(View view, List<CommonPagerTitleView> found) {
+    private static List<CommonPagerTitleView> tabs(View view) {
+        List<CommonPagerTitleView> found = new ArrayList<>();
         if (view instanceof CommonPagerTitleView) {
             found.add((CommonPagerTitleView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tabs(((ViewGroup) view).getChildAt(i), found);
+                found.addAll(tabs(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return found;
     }
 
     /** Only the page of the selected tab shows, and that tab has its selected icon. */
@@ -67,13 +69,19 @@ public class MainActivity2Test {
         ApiServer.start();
         blankPageFor("/device/DeviceFragment");
         blankPageFor("/shopping/ShoppingFragment");
+        SPUtils.get().putString("country_bean", "United States");
+        // no printer saved yet: home and profile
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        List<CommonPagerTitleView> tabs = tabs(screen.get().findViewById(R.id.magic_indicator));
+        assertEquals(2, tabs.size());
+        assertEquals(R.drawable.ic_tab_mine_normal, shadowOf(((ImageView) tabs.get(1).findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
+        screen.destroy();
+
         // a printer was saved, in the US: home, shop and profile
         SPUtils.get().putString("bltNAme", "JD-328 01");
-        SPUtils.get().putString("country_bean", "United States");
-        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        screen = Robolectric.buildActivity(MainActivity2.class).setup();
         MainActivity2 main = screen.get();
-        List<CommonPagerTitleView> tabs = new ArrayList<>();
-        tabs(main.findViewById(R.id.magic_indicator), tabs);
+        tabs = tabs(main.findViewById(R.id.magic_indicator));
         assertEquals(3, tabs.size());
         assertSelected(main, tabs, 0, R.drawable.ic_tab_home_selected);
 

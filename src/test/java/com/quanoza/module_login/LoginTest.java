@@ -1,6 +1,7 @@
 package com.quanoza.module_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,16 +50,22 @@ public class LoginTest {
         screens.forEach(ActivityController::destroy);
     }
 
-    /** Waits for the screen the app starts next and opens it as the user sees it. */
-    private Activity next() throws ClassNotFoundException {
+    /** Waits for the screen the app starts next. */
+    private Intent started() {
         Intent[] started = new Intent[1];
         ApiCallTest.await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Class<? extends Activity> screen = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-        if (screen == MainActivity2.class) {
-            return null;
-        }
-        screens.add(Robolectric.buildActivity(screen, started[0]).setup());
+        return started[0];
+    }
+
+    /** Opens the next screen as the user sees it. */
+    private Activity next() throws ClassNotFoundException {
+        Intent intent = started();
+        screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
         return (Activity) screens.get(screens.size() - 1).get();
+    }
+
+    private void assertMainOpens() {
+        assertEquals(MainActivity2.class.getName(), started().getComponent().getClassName());
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -83,6 +90,16 @@ public class LoginTest {
         return login;
     }
 
+    /** Picks a row of the country dialog and confirms it. */
+    private static void pickCountry(int row) {
+        ApiCallTest.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > row);
+        Dialog countries = ShadowDialog.getLatestDialog();
+        ((RecyclerView) countries.findViewById(R.id.recyclerView)).getChildAt(row).performClick();
+        countries.findViewById(R.id.tv_select_confirm).performClick();
+    }
+
     private static void assertLoggedIn(String email) {
         assertEquals(email, MMkvHelper.getInstance().getUserInfo().getUser().getEmail());
         assertTrue(SPUtils.get().getString("Token").length() > 0);
@@ -98,17 +115,23 @@ public class LoginTest {
         ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
         tap(password, R.id.tv_login);
         // the first log in asks for the country
-        ApiCallTest.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_confirm) != null);
-        Dialog countries = ShadowDialog.getLatestDialog();
-        RecyclerView list = countries.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        countries.findViewById(R.id.tv_select_confirm).performClick();
+        pickCountry(1);
 
-        assertEquals(null, next());
+        assertMainOpens();
         assertLoggedIn(ApiStore.DEMO_EMAIL);
         assertEquals("United Kingdom", SPUtils.get().getString("country_bean"));
         assertTrue(server.lastRequest("shopUser/getInfo").header("Authorization").contains("Bearer " + SPUtils.get().getString("Token")));
+    }
+
+    @Test
+    public void continueAsAGuest() throws Exception {
+        ARouter.getInstance().build("/module_login/Login").navigation();
+        tap(next(), R.id.tv_guest_mode);
+        pickCountry(2);
+
+        assertMainOpens();
+        assertNull(MMkvHelper.getInstance().getUserInfo());
+        assertEquals("Canada", SPUtils.get().getString("country_bean"));
     }
 
     /** Registering is the first log in by an emailed code; a marketplace order number asks for the warranty. */
@@ -117,7 +140,7 @@ public class LoginTest {
         SPUtils.get().putString("country_bean", "Canada");
         logInByCode("new@example.com", "114-3941689-8772232");
 
-        assertEquals(null, next());
+        assertMainOpens();
         assertLoggedIn("new@example.com");
         assertEquals("114-3941689-8772232", server.store.logs.get(server.store.logs.size() - 1).get("orderNo").getAsString());
     }
@@ -125,8 +148,9 @@ public class LoginTest {
     @Test
     public void resetForgottenPassword() throws Exception {
         SPUtils.get().putString("country_bean", "Canada");
+        // the account, made by its first log in by an emailed code; later the user is logged out
         Activity login = logInByCode("forgetful@example.com", "");
-        assertEquals(null, next());
+        assertMainOpens();
         MMkvHelper.getInstance().logout();
 
         IntentUtils.goVerification(login);
@@ -147,7 +171,7 @@ public class LoginTest {
         type(password, R.id.ed_passwrod, "new2pass");
         ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
         tap(password, R.id.tv_login);
-        assertEquals(null, next());
+        assertMainOpens();
         assertLoggedIn("forgetful@example.com");
     }
 }
