@@ -3,10 +3,12 @@ package com.jalritec;
 import android.content.Context;
 
 import com.lordefen.module_base.base_manage.LanguageManager;
+import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import sun.misc.Unsafe;
 
@@ -14,7 +16,8 @@ import sun.misc.Unsafe;
  * Robolectric uses this in place of MainApplication (it looks for "Test" + the manifest's name). Each test
  * gets a new Application in the same JVM, while on a device each start is a new process: the singletons
  * that keep the first Application (the router's context, the network module's preferences) are pointed
- * at this one, and the language manager and its preferences are built anew, as a new process would.
+ * at this one; the language manager and its preferences are built anew and the message channels start
+ * empty, as in a new process.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -39,6 +42,9 @@ public class TestMainApplication extends MainApplication {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            Field channels = LiveDataBus.class.getDeclaredField("bus");
+            channels.setAccessible(true);
+            ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
