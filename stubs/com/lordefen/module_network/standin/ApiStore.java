@@ -61,6 +61,8 @@ public class ApiStore {
     final List<JsonObject> templateModules = new ArrayList<>();
     final List<JsonObject> templates = new ArrayList<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();             // ossId -> bytes
+    /** Purchase tokens Google Play reports paid and not yet credited. */
+    final java.util.Set<String> googlePaid = new java.util.HashSet<>();
     /** Device logs, operation logs, feedback and warranty requests, as they came in. */
     public final List<JsonObject> logs = new ArrayList<>();
 
@@ -111,6 +113,9 @@ public class ApiStore {
         coupons.add(obj("id", id(), "name", "10 percent off", "description", "Up to 5 dollars", "type", 2, "discountType", 2,
                 "discountAmount", 0, "discountAvailableAmount", 0, "discountPercent", 10, "discountPercentLimitAmount", 500,
                 "validType", 1, "validStartTime", "2024-01-01", "validEndTime", "2099-12-31", "code", "TEN"));
+        coupons.add(obj("id", id(), "name", "1 dollar off", "description", "Valid for 2 days once taken", "type", 1, "discountType", 1,
+                "discountAmount", 100, "discountAvailableAmount", 1000, "discountPercent", 0, "discountPercentLimitAmount", 0,
+                "validType", 2, "validDays", 2, "code", "SOON"));
         String[][] ai = {{"TextToImage", "Text to image"}, {"ImageToImage", "Image to image"}, {"AnimatedPortrait", "Animated portrait"},
                 {"RemoveHandwriting", "Remove handwriting"}, {"ImageTranslation", "Image translation"}};
         for (String[] a : ai) {
@@ -490,9 +495,16 @@ public class ApiStore {
         });
         s.route("GET", "app/coupon/shopUser/list", r -> {
             String status = r.q("status");
+            String from = r.q("beginTime");
+            String to = r.q("endTime");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : filter(userCoupons, uid(r))) {
-                if (status == null || status.equals(str(c, "status"))) {
+                if (c.get("status").getAsInt() == 1 && str(c, "endTime").compareTo(now()) < 0) {
+                    c.addProperty("status", 3);
+                }
+                String st = str(c, "status");
+                if ((status == null || status.equals(st) || ("4".equals(status) && !"1".equals(st)))
+                        && (from == null || str(c, "endTime").compareTo(from) >= 0) && (to == null || str(c, "endTime").compareTo(to) <= 0)) {
                     out.add(c);
                 }
             }
@@ -506,7 +518,7 @@ public class ApiStore {
             if (amount <= 0) {
                 throw new ApiServer.ApiError(500, "The amount must be above zero");
             }
-            return payment(trade(uid(r), 1, amount * 100));
+            return payment(trade(uid(r), 0, amount));
         });
         s.route("GET", "app/payTrade/list", r -> page(filter(trades, uid(r)), r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
         s.route("POST", "app/payTrade/again/{tradeId}", r -> {
@@ -522,9 +534,12 @@ public class ApiStore {
         s.route("GET", "app/shopUser/getPoint", r -> obj("point", user(r).get("points").getAsInt()));
         s.route("GET", "app/shopUser/point/list", r -> {
             String type = r.q("type");
+            String from = r.q("beginTime");
+            String to = r.q("endTime");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : filter(pointRecords, uid(r))) {
-                if (type == null || type.equals(str(p, "type"))) {
+                if ((type == null || type.equals(str(p, "type"))) && (from == null || str(p, "createTime").compareTo(from) >= 0)
+                        && (to == null || str(p, "createTime").compareTo(to) <= 0)) {
                     out.add(p);
                 }
             }
@@ -532,7 +547,19 @@ public class ApiStore {
         });
         s.route("POST", "app/payTrade/point/{amount}", r -> payment(trade(uid(r), 2, Integer.parseInt(r.path("amount")))));
         s.route("POST", "app/points/buy/google", r -> {
-            throw new ApiServer.ApiError(500, "The purchase could not be verified");
+            JsonObject user = user(r);
+            JsonObject b = r.json();
+            JsonObject product = null;
+            for (JsonObject p : pointProducts) {
+                product = str(b, "productId") != null && str(b, "productId").equals(str(p, "productId")) ? p : product;
+            }
+            if (product == null || !googlePaid.remove(str(b, "purchaseToken"))) {
+                throw new ApiServer.ApiError(500, "The purchase could not be verified");
+            }
+            user.addProperty("points", user.get("points").getAsInt() + product.get("points").getAsInt());
+            pointRecords.add(0, obj("id", id(), "userId", str(user, "id"), "bizNo", "GP" + id(), "title", str(product, "productId"),
+                    "type", 0, "points", product.get("points").getAsInt(), "createTime", now()));
+            return null;
         });
         s.route("GET", "app/points/product/list", r -> page(pointProducts, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
         s.route("GET", "app/points/func/list", r -> page(aiFunctions, r.qInt("pageNum", 1), r.qInt("pageSize", 10)));
@@ -718,6 +745,11 @@ public class ApiStore {
         return obj("id", str(a, "id"), "email", str(a, "email"), "nickName", str(a, "nickName"), "avatar", str(a, "avatar"));
     }
 
+    /** Google Play's answer for this purchase token, when only a test may say it was paid. */
+    public synchronized void googlePlayPaid(String purchaseToken) {
+        googlePaid.add(purchaseToken);
+    }
+
     /** Logs the account in without a password, for a test that starts logged in. */
     public synchronized String login(String email) {
         return newToken(email);
@@ -898,7 +930,7 @@ public class ApiStore {
         if (address == null) {
             throw new ApiServer.ApiError(500, "Please choose an address");
         }
-        JsonObject trade = trade(uid, 0, p.get("payPrice").getAsInt());
+        JsonObject trade = trade(uid, 1, p.get("payPrice").getAsInt());
         for (String k : new String[]{"totalPrice", "deliveryPrice", "couponPrice", "pointPrice"}) {
             trade.addProperty(k, p.get(k).getAsInt());
         }
@@ -928,7 +960,7 @@ public class ApiStore {
         return pay;
     }
 
-    /** A payment trade: type 0 order, 1 wallet top-up, 2 bucks; status 0 waiting, 1 paying, 3 paid. */
+    /** A payment trade: type 0 wallet top-up, 1 order, 2 bucks; status 0 waiting, 1 paying, 4 paid. */
     private JsonObject trade(String uid, int type, int amountCents) {
         JsonObject t = obj("id", id(), "userId", uid, "orderNo", "PT" + id(), "type", type, "status", 0,
                 "amount", amountCents, "currency", "USD", "createTime", now(), "successTime", "", "refundTime", "",
@@ -937,7 +969,25 @@ public class ApiStore {
         return t;
     }
 
-    /** What the card payment sheet needs. The payment stays unpaid: nobody here takes the money. */
+    /**
+     * The payment service's notice that the PaymentIntent of this client secret was paid: the trade
+     * is paid, a top-up goes to the wallet, an order's orders are paid.
+     */
+    public synchronized void paymentSucceeded(String clientSecret) {
+        for (JsonObject t : trades) {
+            if (clientSecret.equals("pi_" + str(t, "id") + "_secret_standin") && t.get("status").getAsInt() < 3) {
+                t.addProperty("status", 4);
+                t.addProperty("successTime", now());
+                JsonObject user = find(new ArrayList<>(accounts.values()), str(t, "userId"));
+                if (t.get("type").getAsInt() == 0) {
+                    user.addProperty("wallet", user.get("wallet").getAsInt() + t.get("amount").getAsInt());
+                }
+                orders.stream().filter(o -> str(t, "id").equals(str(o, "tradeId"))).forEach(o -> o.addProperty("status", 1));
+            }
+        }
+    }
+
+    /** What the card payment sheet needs. The payment stays unpaid until the payment service says it was paid. */
     private JsonObject payment(JsonObject trade) {
         trade.addProperty("status", 1);
         return obj("apiPk", "pk_test_standin", "clientSecret", "pi_" + str(trade, "id") + "_secret_standin");
@@ -970,7 +1020,8 @@ public class ApiStore {
         u.addProperty("id", id());
         u.addProperty("userId", uid);
         u.addProperty("status", 1);
-        u.addProperty("endTime", str(c, "validEndTime"));
+        u.addProperty("endTime", c.get("validType").getAsInt() == 1 ? str(c, "validEndTime") + " 23:59:59"
+                : later(c.get("validDays").getAsInt() * 24 * 60));
         userCoupons.add(u);
         return null;
     }

@@ -22,6 +22,11 @@ import com.stripe.android.PaymentConfiguration;
 public class PaymentSheet {
 
     private static PaymentSheetResult sNextResultForTest;
+    /**
+     * The merchant server's notice (Stripe's webhook) that the PaymentIntent of a client secret was
+     * paid; the API stand-in sets it.
+     */
+    public static java.util.function.Consumer<String> webhook;
 
     private final PaymentSheetResultCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -53,6 +58,9 @@ public class PaymentSheet {
         } else if (sNextResultForTest != null) {
             result = sNextResultForTest;
             sNextResultForTest = null;
+            if (result instanceof PaymentSheetResult.Completed && webhook != null) {
+                webhook.accept(paymentIntentClientSecret);
+            }
         } else {
             result = new PaymentSheetResult.Canceled();
         }

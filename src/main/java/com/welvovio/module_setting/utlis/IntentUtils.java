@@ -167,7 +167,7 @@ public class IntentUtils {
 
     //地址
     public static void goAddress() {
-        ARouter.getInstance().build(RouterActivityPath.Shopping.PAGER_ADDRESS).navigation();
+        ARouter.getInstance().build(RouterActivityPath.Shopping.PAGER_ADDRESS).withString("type", "add").navigation();
     }
 
     /**
