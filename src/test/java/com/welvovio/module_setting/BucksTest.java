@@ -1,0 +1,109 @@
+package com.welvovio.module_setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.base_util.TimeUtil;
+import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
+import com.welvovio.module_setting.bucks.BucksDetailsActivity;
+import com.welvovio.module_setting.bucks.BuyBucksActivity;
+import com.welvovio.module_setting.bucks.MyBucksActivity;
+import com.welvovio.module_setting.bucks.PurchaseBean;
+import com.welvovio.module_setting.pay.GoogleBillingManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Bucks: the balance, buying a package, retrying a purchase left unverified, records by date. */
+@RunWith(RobolectricTestRunner.class)
+public class BucksTest {
+
+    @Test
+    public void bucksShowTheBalanceAndAnUnpaidPurchaseCreditsNothing() {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("buyer@example.com");
+        ActivityController<MyBucksActivity> controller = Robolectric.buildActivity(MyBucksActivity.class).setup();
+        MyBucksActivity bucks = controller.get();
+        ApiCallTest.await(() -> "0".equals(WalletTest.text(bucks.findViewById(R.id.tv_bucks_number))));
+
+        bucks.findViewById(R.id.tv_buy_bucks).performClick();
+        BuyBucksActivity buy = Robolectric.buildActivity(BuyBucksActivity.class, shadowOf(bucks).getNextStartedActivity()).setup().get();
+        WalletTest.row(buy, R.id.rv_buy_list, 2).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        // Google Play's billing service is absent here (BILLING_UNAVAILABLE): no purchase starts, nothing is credited
+        assertFalse(GoogleBillingManager.getInstance().isReady());
+        assertEquals("", SPUtils.get().getString("buy_points_print"));
+        buy.finish();
+        int requests = server.requests.size();
+        controller.pause().resume();
+        ApiCallTest.await(() -> server.requests.size() > requests);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0", WalletTest.text(bucks.findViewById(R.id.tv_bucks_number)));
+    }
+
+    @Test
+    public void bucksRetryAnUnverifiedPurchaseAndListRecordsByDate() {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("retry@example.com");
+        // a purchase consumed on Google Play whose verification never reached the server, as BuyBucksActivity keeps it
+        PurchaseBean purchase = new PurchaseBean();
+        purchase.setPackageName("com.jalritec");
+        purchase.setProductId("bucks_500");
+        purchase.setPurchaseToken("token-500");
+        SPUtils.get().putString("buy_points_print", new Gson().toJson(purchase));
+        Robolectric.buildActivity(MyBucksActivity.class).setup();
+        ApiCallTest.await(() -> server.lastRequest("points/buy/google") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(SPUtils.get().getString("buy_points_print").isEmpty()); // not paid yet: kept for the next try
+
+        server.store.googlePlayPaid("token-500");
+        ActivityController<MyBucksActivity> controller = Robolectric.buildActivity(MyBucksActivity.class).setup();
+        MyBucksActivity bucks = controller.get();
+        ApiCallTest.await(() -> SPUtils.get().getString("buy_points_print").isEmpty());
+        controller.pause().resume();
+        ApiCallTest.await(() -> "500".equals(WalletTest.text(bucks.findViewById(R.id.tv_bucks_number))));
+
+        bucks.findViewById(R.id.tv_bucks_number).performClick();
+        BucksDetailsActivity details = Robolectric.buildActivity(BucksDetailsActivity.class, shadowOf(bucks).getNextStartedActivity()).setup().get();
+        ApiCallTest.await(() -> "+500".equals(WalletTest.text(WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point))));
+        // today to today keeps the record; a day one row further on the wheel drops it
+        pickRange(details, 0);
+        String today = TimeUtil.getSimpleTimeFormatS(System.currentTimeMillis(), "yyyy-MM-dd");
+        ApiCallTest.await(() -> (today + " 23:59:59").equals(server.lastRequest("point/list").query.get("endTime")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("+500", WalletTest.text(WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point)));
+        pickRange(details, 1);
+        ApiCallTest.await(() -> WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point) == null);
+    }
+
+    /** Opens the date filter, turns the day wheel by the given rows for the start and the end, confirms. */
+    private static void pickRange(BucksDetailsActivity details, int rows) {
+        details.findViewById(R.id.ivRight).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int box : new int[]{R.id.tv_start_date, R.id.tv_due_date}) {
+            details.findViewById(box).performClick();
+            View day = details.findViewById(R.id.day);
+            float y = day.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+            day.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, y - rows * day.getHeight() / 7f, 0));
+            day.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, y - rows * day.getHeight() / 7f, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        details.findViewById(R.id.iv_confirm).performClick();
+    }
+}
