@@ -1,0 +1,67 @@
+package com.welvovio.module_setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordefen.module_base.widget.InputViewNull;
+import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
+import com.welvovio.module_setting.coupon.MyCouponActivity;
+import com.welvovio.module_setting.coupon.MyCouponFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+/** Coupons: redeem codes, then the usable, expiring and history tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    @Test
+    public void couponsRedeemCodesAndListUsableExpiringAndHistory() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("coupons@example.com");
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        for (String code : new String[]{"WELCOME", "SOON"}) {
+            coupons.findViewById(R.id.ivRight).performClick();
+            Thread.sleep(600); // taps closer than 500 ms are taken for a double tap
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.tv_redeem_voucher).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((InputViewNull) dialog.findViewById(R.id.ed_dialog_code)).setInputString(code);
+            Thread.sleep(600);
+            dialog.findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
+            ApiCallTest.await(() -> server.lastRequest("coupon/exchange/" + code) != null);
+        }
+
+        MyCouponActivity again = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        List<RecyclerView> tabs = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCouponFragment).map(f -> (RecyclerView) ((Fragment) f).requireView().findViewById(R.id.recycler))
+                .collect(Collectors.toList());
+        // usable: both; expiring within three days: the one valid for two days, counting down
+        ApiCallTest.await(() -> tabs.get(0).getAdapter().getItemCount() == 2 && tabs.get(1).findViewHolderForAdapterPosition(0) != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the countdown ticks each second
+        assertTrue(WalletTest.text(tabs.get(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use_now)).endsWith(" left"));
+        assertEquals(1, tabs.get(1).getAdapter().getItemCount());
+        assertEquals("1 dollar off", WalletTest.text(tabs.get(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mycoupon_name)));
+        // history (used or expired): none yet, only the empty view
+        View history = tabs.get(2).findViewHolderForAdapterPosition(0).itemView;
+        assertNull(history.findViewById(R.id.tv_mycoupon_name));
+    }
+}
