@@ -2,19 +2,25 @@ package com.welvovio.module_setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lordefen.module_base.base_common.Config;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.delete.DelectVerifyActivity;
 import com.welvovio.module_setting.delete.DeleteAccountHintActivity;
+import com.welvovio.module_setting.language.LanguageActivity;
 import com.welvovio.module_setting.setting.NewSettingActivity;
+import com.welvovio.module_setting.setting.region.RegionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: the unit, and deleting the account with a code emailed to it. */
+/** Settings: the unit, deleting the account with a code emailed to it, the language and the region. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -50,5 +56,25 @@ public class SettingsTest {
         screen.findViewById(R.id.tv_delete_continue).performClick();
         ApiCallTest.await(screen::isFinishing);
         assertNull(MMkvHelper.getInstance().getUserInfo());
+    }
+
+    @Test
+    public void settingsChooseTheLanguageAndTheRegion() {
+        NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_setting_language).performClick();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        WalletTest.row(language, R.id.recyclerView, 2).performClick(); // French
+        assertEquals(LanguageManager.LocalKind.fr, LanguageManager.GetInstance(language).getCurLocalKind());
+        assertEquals("fr", SPUtils.get().getString("language"));
+        assertTrue(language.isFinishing() && settings.isFinishing()); // the settings close to show the new language
+
+        settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_setting_region).performClick();
+        RegionActivity region = Robolectric.buildActivity(RegionActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        View row = WalletTest.row(region, R.id.recyclerView, 1);
+        String country = WalletTest.text(row.findViewById(R.id.tv_country_name));
+        row.performClick();
+        assertEquals(country, SPUtils.get().getString("country_bean"));
+        assertEquals(country, WalletTest.text(Robolectric.buildActivity(NewSettingActivity.class).setup().get().findViewById(R.id.tv_setting_region)));
     }
 }
