@@ -314,7 +314,7 @@ public class GraphicPageFragment extends BaseMvvmFragment<FragmentGraphicPageBin
     public void checkDownImage(TemplateImageEditRes templateImageEditRes, int event) {
         // Downloads are cached under the app's files directory, keyed by file name, so a second
         // tap on the same image skips the network and reuses the file.
-        String filePath = context.getFilesDir().getAbsolutePath() + "/JD_Cache_Crops/";
+        String filePath = getContext().getFilesDir().getAbsolutePath() + "/JD_Cache_Crops/";
         File photoFile = new File(templateImageEditRes.getPreviewImageUrl());
         String name = photoFile.getName();
         // The cached file name is the URL's last path segment with its extension swapped for

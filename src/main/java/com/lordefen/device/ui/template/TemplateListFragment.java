@@ -94,7 +94,7 @@ public class TemplateListFragment extends BaseMvvmFragment<FragmentTemplateListB
 
     public void checkDownImage(TemplateImageEditRes templateImageEditRes) {
         // Edited images are cached here under the remote file's base name with a ".jpg" extension.
-        final String dir = context.getFilesDir().getAbsolutePath() + "/JD_Cache_Crops/";
+        final String dir = getContext().getFilesDir().getAbsolutePath() + "/JD_Cache_Crops/";
         File f = new File(templateImageEditRes.getEditImageUrl());
         String name = f.getName();
         // lastIndexOf returns -1 when the name has no dot, and substring then throws.

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class JD11TemplateModuleRes {
     private String id;
+    private String name;
     private String label;
     private boolean favorite;
     private boolean select;
@@ -18,6 +19,14 @@ public class JD11TemplateModuleRes {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getLabel() {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A template category; businessType picks the editor. Parcelable.
  */
 public class TemplateModuleRes implements Parcelable {
-    private String id;
+    private int id;
     private String name;
     private String label;
     private int businessType;
@@ -16,7 +16,7 @@ public class TemplateModuleRes implements Parcelable {
     }
 
     protected TemplateModuleRes(Parcel in) {
-        id = in.readString();
+        id = in.readInt();
         name = in.readString();
         label = in.readString();
         businessType = in.readInt();
@@ -24,7 +24,7 @@ public class TemplateModuleRes implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(label);
         dest.writeInt(businessType);
@@ -47,11 +47,11 @@ public class TemplateModuleRes implements Parcelable {
         }
     };
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
