@@ -50,8 +50,10 @@ public class TracingLabelTest {
 
         editor.findViewById(R.id.ivRight).performClick();
         Intent print = null;
-        for (int i = 0; i < 50 && print == null; i++) {
+        // the picture is saved on the main thread, the print settings open from an io thread
+        for (int i = 0; i < 100 && print == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
             print = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(PrintSettingActivity.class.getName(), print.getComponent().getClassName());
