@@ -1,0 +1,153 @@
+package com.welvovio.module_shopping.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvovio.module_shopping.BR;
+import com.welvovio.module_shopping.R;
+
+/**
+ * Binding for the add or edit address layout: a LinearLayout root, an included top bar at slot 1 and twelve id-bearing views at slots 2 to 13.
+ */
+public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
+            new String[] {"top_bar"},
+            new int[] {1},
+            new int[] {com.lordefen.module_base.R.layout.top_bar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.input_sender_name, 2);
+        sViewsWithIds.put(R.id.input_phone, 3);
+        sViewsWithIds.put(R.id.input_email, 4);
+        sViewsWithIds.put(R.id.input_street, 5);
+        sViewsWithIds.put(R.id.input_apt_suite, 6);
+        sViewsWithIds.put(R.id.input_full_address, 7);
+        sViewsWithIds.put(R.id.input_city, 8);
+        sViewsWithIds.put(R.id.rl_statelist, 9);
+        sViewsWithIds.put(R.id.tv_state, 10);
+        sViewsWithIds.put(R.id.input_zip, 11);
+        sViewsWithIds.put(R.id.cb_switch_sontact, 12);
+        sViewsWithIds.put(R.id.rl_del_address, 13);
+    }
+    @NonNull
+    private final com.lordefen.module_base.databinding.TopBarBinding mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView01;
+
+    public ActivityAddAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[12]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[6]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[8]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[4]
+            , (android.widget.EditText) bindings[7]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[3]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[2]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[5]
+            , (com.lordefen.module_base.widget.InputViewNull) bindings[11]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (com.lordefen.module_base.databinding.TopBarBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.quanoza.module_shopping.address.AddAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.quanoza.module_shopping.address.AddAddressViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lordefen.module_base.base_ac.BaseTopBarViewModel javaLangObjectNullViewModelToolbarViewModel = null;
+        com.quanoza.module_shopping.address.AddAddressViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.toolbarViewModel
+                    javaLangObjectNullViewModelToolbarViewModel = viewModel.toolbarViewModel;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setToolbarViewModel(javaLangObjectNullViewModelToolbarViewModel);
+        }
+        executeBindingsOn(mboundView0);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
