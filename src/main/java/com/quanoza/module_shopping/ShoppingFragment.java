@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -53,6 +55,7 @@ import java.util.List;
  * Shop home screen: a header with a banner, a recommended-by-device strip and category filters,
  * above a two-column product grid that pages through the list with pull-to-refresh and load-more.
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_SHOPPING_FRAGMENT)
 public class ShoppingFragment extends BaseMvvmFragment<FragmentShoppingBinding, ShoppingViewModel> implements View.OnClickListener, OnRefreshLoadMoreListener {
 
     private EasyPopup mCartPop;

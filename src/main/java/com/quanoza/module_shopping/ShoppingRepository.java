@@ -9,6 +9,7 @@ import com.lordefen.module_base.base_api.util.RequestParamsManager;
 import com.lordefen.module_network.factory.ApiCallback;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages through product lists in pages of 10 items, and forwards cart and category calls to the
@@ -55,7 +56,7 @@ public class ShoppingRepository extends BaseModel {
 
 
         RequestParamsManager paramsManager = new RequestParamsManager();
-        RequestParamsManager requestParamsManager = paramsManager.listByDevice(10, page, bindingDevice);
+        Map<String, Object> requestParamsManager = paramsManager.listByDevice(10, page, bindingDevice);
         ApiUtil.getProductApi()
                 .listByDevice(ApiUtil.getParamsJson(requestParamsManager))
                 .enqueue(callback);

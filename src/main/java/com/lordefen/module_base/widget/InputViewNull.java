@@ -1,6 +1,7 @@
 package com.lordefen.module_base.widget;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,5 +42,12 @@ public class InputViewNull extends LinearLayout {
         editText.setEnabled(editable);
         editText.setFocusable(editable);
         editText.setFocusableInTouchMode(editable);
+    }
+
+    /**
+     * Limits what can be typed, e.g. the length of a phone number.
+     */
+    public void setFilters(InputFilter[] filters) {
+        editText.setFilters(filters);
     }
 }

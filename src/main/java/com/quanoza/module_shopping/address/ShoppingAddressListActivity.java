@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping.address;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,6 +29,7 @@ import java.util.List;
 /**
  * 收货地址列表页
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_ADDRESS)
 public class ShoppingAddressListActivity extends BaseMvvmActivity<ActivityShoppingAddressListBinding, ShoppingAddressListViewModel>
         implements View.OnClickListener {
 

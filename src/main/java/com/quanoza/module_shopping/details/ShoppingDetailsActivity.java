@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping.details;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -70,6 +72,7 @@ import java.util.List;
 /**
  * 商品详情界面
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_PRODUCT_DETAILS)
 public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDetailsBinding, ShoppingDetailsViewModel> implements View.OnClickListener {
     //推荐商品
     private RecyclerView footerRecyclerView;

@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -29,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Order list screen with four tabs. The tab titles in mDataList and the fragments added in
  * initFragment must stay in the same order and have the same count.
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_ORDER)
 public class MyOrdersActivity extends BaseMvvmActivity<ActivityMyOrdersBinding, MyOrdersViewModel> {
     private BaseFragmentPagerAdapter.Buider buider;
     private List<String> mDataList;

@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -46,6 +48,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RouterActivityPath.Shopping.PAGER_ORDER_DETAILS)
 public class MyOrdersDetailsActivity extends BaseMvvmActivity<ActivityMyOrdersDetailsBinding, MyOrdersDetailsViewModel> implements View.OnClickListener {
 
     private static final String TAG = "MyOrdersDetailsActivity";

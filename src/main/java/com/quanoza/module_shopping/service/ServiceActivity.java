@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = RouterActivityPath.Shopping.PAGER_SERIVCE)
 public class ServiceActivity extends BaseMvvmActivity<ActivityServiceBinding, ServiceViewModel> implements View.OnClickListener {
 
     public static final int CAPTURE_IMAGE_REQUEST_CODE = 0x111;
