@@ -9,6 +9,7 @@ package com.lordefen.module_network.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lordefen.module_network.constrant.U;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -411,6 +412,9 @@ public class ApiStore {
                     events.add(obj("time", str(o, "createTime"), "context", "Order placed"));
                     if (o.get("status").getAsInt() >= 2) {
                         events.add(obj("time", str(o, "deliveryTime"), "context", "Shipped with " + str(o.getAsJsonObject("logistics"), "carrierCode")));
+                    }
+                    if (o.get("status").getAsInt() == 3) {
+                        events.add(obj("time", str(o, "finishTime"), "context", "Delivered"));
                     }
                     return obj("resultDataJson", events);
                 }
@@ -941,6 +945,39 @@ public class ApiStore {
     private JsonObject payment(JsonObject trade) {
         trade.addProperty("status", 1);
         return obj("apiPk", "pk_test_standin", "clientSecret", "pi_" + str(trade, "id") + "_secret_standin");
+    }
+
+    /**
+     * The card payment of a trade went through: only a test's own call says so, as nobody here
+     * takes money. Its orders then wait for shipping (status 1).
+     */
+    public void paid(String tradeId) {
+        synchronized (this) {
+            JsonObject trade = find(trades, tradeId);
+            trade.addProperty("status", 3);
+            trade.addProperty("successTime", now());
+            for (JsonObject o : orders) {
+                if (tradeId.equals(str(o, "tradeId")) && o.get("status").getAsInt() == 0) {
+                    o.addProperty("status", 1);
+                }
+            }
+        }
+    }
+
+    /** The warehouse hands a paid order to a carrier: it gets a tracking number and is shipped (status 2). */
+    public String ship(String orderId, String carrierCode) {
+        synchronized (this) {
+            JsonObject o = find(orders, orderId);
+            if (o.get("status").getAsInt() != 1) {
+                throw new IllegalStateException("Only paid orders are shipped");
+            }
+            String no = "1Z" + id();
+            o.addProperty("logisticsNo", no);
+            o.add("logistics", obj("carrierCode", carrierCode, "trackingNumber", no, "trackingUrl", U.BASE_URL + "track/" + no));
+            o.addProperty("deliveryTime", now());
+            o.addProperty("status", 2);
+            return no;
+        }
     }
 
     private void afterSaleLog(JsonObject a, int type, int status, String content) {

@@ -7,8 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.BR;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.widget.BaseFragmentPagerAdapter;
 import com.welvovio.module_shopping.R;
 import com.welvovio.module_shopping.databinding.ActivityAfterSellBinding;
@@ -29,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Hosts three after-sale list tabs (all, completed, in progress) in a ViewPager driven by a
  * MagicIndicator tab strip.
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_AFTERSELL)
 public class AfterSellActivity extends BaseMvvmActivity<ActivityAfterSellBinding, AfterSellViewModel> {
 
 

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -43,6 +44,7 @@ import com.lordefen.module_base.base_util.GlideUtil;
 import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.constant.C;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.CustomProgress;
 import com.welvovio.module_shopping.R;
@@ -69,6 +71,7 @@ import top.zibin.luban.OnRenameListener;
  * channel, address and up to three screenshot slots, then submits them. The first tap on the join
  * button only reveals the form; the second tap submits.
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_APPRAISE)
 public class AppraiseActivity extends BaseMvvmActivity<ActivityAppraiseBinding, AppraiseViewModel> implements View.OnClickListener {
     private static final int IMPORT_REQUEST_CODE = 1001;
     private static final int REQUEST_CAMERA_PERMISSION = 1;
