@@ -456,8 +456,10 @@ public class ApiStore {
         s.route("GET", "app/afterSale/{id}", r -> own(afterSales, uid(r), r.path("id")));
         s.route("DELETE", "app/afterSale/apply/cancel/{id}", r -> {
             JsonObject a = own(afterSales, uid(r), r.path("id"));
-            a.addProperty("status", 5);
-            afterSaleLog(a, 5, 1, "Request cancelled");
+            // status 4 is a closed request (it may then be deleted); log type 7 records the cancel
+            a.addProperty("status", 4);
+            afterSaleLog(a, 7, 1, "Request cancelled");
+            own(orders, uid(r), str(a, "orderId")).addProperty("afterSaleStatus", 4);
             return null;
         });
         s.route("DELETE", "app/afterSale/apply/delete/{id}", r -> remove(afterSales, uid(r), r.path("id")));

@@ -16,13 +16,13 @@ import com.lordefen.module_network.standin.ApiServer;
 import com.lordefen.module_network.util.SPUtils;
 
 /** Starts the API stand-in and logs an account in (made on its first emailed-code log in). */
-final class SettingSession {
+public final class SettingSession {
 
-    static ApiServer server() {
+    public static ApiServer server() {
         return ApiServer.start();
     }
 
-    static <T> T call(ApiCall<T> call) {
+    public static <T> T call(ApiCall<T> call) {
         ApiResponse<T>[] got = new ApiResponse[1];
         call.enqueue(new ApiCallback<T>() {
             @Override
@@ -43,7 +43,7 @@ final class SettingSession {
         return got[0].getData();
     }
 
-    static UserInfo logIn(String email) {
+    public static UserInfo logIn(String email) {
         ApiServer server = server();
         VerificationUuidBean uuid = call(ApiUtil.getPublicApi().captchaEmail(email));
         TokenInfo token = call(ApiUtil.getLoginApi().emailLogin(ApiUtil.getParamsJson(
