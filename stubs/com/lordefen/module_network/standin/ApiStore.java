@@ -263,7 +263,6 @@ public class ApiStore {
             }
             return out;
         });
-        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
         s.route("GET", "app/product/list", r -> {
             String cat = r.q("categoryId");
             String search = r.q("searchValue");
@@ -296,6 +295,9 @@ public class ApiStore {
             }
             return page(out, b.has("pageNum") ? b.get("pageNum").getAsInt() : 1, b.has("pageSize") ? b.get("pageSize").getAsInt() : 10);
         });
+
+        // after the product/list... routes, which its {id} would take
+        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
 
         // cart
         s.route("POST", "app/cart", r -> {
