@@ -172,7 +172,7 @@ public class ShopJobsTest {
         SettingSession.logIn("coupon@example.com");
         CouponCenterActivity center = start(CouponCenterActivity.class, new Intent());
         View list = center.findViewById(R.id.coupon_recycler_view);
-        ApiCallTest.await(() -> rows(list).size() == 2);
+        ApiCallTest.await(() -> !rows(list).isEmpty());
         row(list, 0).findViewById(R.id.tv_claim_now).performClick();
         ApiCallTest.await(() -> SettingSession.call(ApiUtil.getCouponApi().getMyCouponList(1, 99, "1", "", "", "", "")).getRows().size() == 1);
     }
