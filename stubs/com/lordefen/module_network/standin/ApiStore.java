@@ -263,7 +263,6 @@ public class ApiStore {
             }
             return out;
         });
-        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
         s.route("GET", "app/product/list", r -> {
             String cat = r.q("categoryId");
             String search = r.q("searchValue");
@@ -281,6 +280,8 @@ public class ApiStore {
             out.remove(find(products, r.path("id")));
             return page(out, 1, 10);
         });
+        // after the fixed paths above, which it would match too
+        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
         s.route("POST", "app/product/listByDevice", r -> {
             JsonObject b = r.json();
             List<String> names = new ArrayList<>();
@@ -581,7 +582,6 @@ public class ApiStore {
         // promotions
         s.route("GET", "app/promotion/banner/list", r -> promotions);
         s.route("GET", "app/promotion/activity/{id}", r -> find(promotions, r.path("id")));
-        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("GET", "app/promotion/shopUser/list", r -> {
             String pid = r.q("promotionId");
             List<JsonObject> out = new ArrayList<>();
@@ -592,6 +592,8 @@ public class ApiStore {
             }
             return page(out, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
         });
+        // after shopUser/list, which it would match too
+        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("POST", "app/promotion/shopUser/add", r -> {
             JsonObject b = r.json();
             find(promotions, str(b, "promotionId"));

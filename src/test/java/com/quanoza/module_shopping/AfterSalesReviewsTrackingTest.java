@@ -1,0 +1,209 @@
+package com.quanoza.module_shopping;
+
+import static com.welvovio.module_setting.SettingSession.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lordefen.module_base.base_api.module.ProductApi;
+import com.lordefen.module_base.base_api.res_data.AddressInfo;
+import com.lordefen.module_base.base_api.res_data.ShoppingOrderBean;
+import com.lordefen.module_base.base_api.util.ApiUtil;
+import com.lordefen.module_base.widget.InputViewNull;
+import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
+import com.quanoza.module_shopping.aftersell.AfterSellActivity;
+import com.quanoza.module_shopping.aftersell.AfterSellDetailsActivity;
+import com.quanoza.module_shopping.aftersell.AfterSellNextActivity;
+import com.quanoza.module_shopping.aftersell.AfterSellOptionsActivity;
+import com.quanoza.module_shopping.appraise.AppraiseActivity;
+import com.quanoza.module_shopping.appraise.AppraiseHistoryActivity;
+import com.quanoza.module_shopping.trackshipment.TrackShipmentActivity;
+import com.quanoza.module_shopping.utils.IntentUtils;
+import com.welvovio.module_setting.SettingSession;
+import com.welvovio.module_shopping.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** After a shop order: after-sale requests, the review promotion and shipment tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesReviewsTrackingTest {
+
+    @Test
+    public void askForAfterSalesOnAnOrderAndFollowIt() {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("aftersale@example.com");
+        ShoppingOrderBean order = paidOrder(server);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        // a paid order not yet shipped can only be refunded
+        IntentUtils.afterSellOptions(host, order);
+        Activity options = follow(host, AfterSellOptionsActivity.class);
+        tap(options.findViewById(R.id.cl_refund_only));
+        Activity request = follow(options, AfterSellNextActivity.class);
+        ((EditText) request.findViewById(R.id.ed_description)).setText("Ordered the wrong size");
+        tap(request.findViewById(R.id.tv_after_sell_submit));
+        ApiCallTest.await(() -> shadowOf(request).peekNextStartedActivity() != null);
+        Activity details = follow(request, AfterSellDetailsActivity.class);
+        ApiCallTest.await(() -> data(details, R.id.recyclerView) == 3);
+        assertTrue(text(details, com.lordefen.module_base.R.id.tvTitle).contains(details.getString(R.string.string_after_refund_only)));
+
+        // undo it from the details, then find it among the after-sale requests
+        tap(details.findViewById(com.lordefen.module_base.R.id.tvRight));
+        ShadowDialog.getLatestDialog().findViewById(com.lordefen.module_base.R.id.tv_custom_alert_dialog_ensure).performClick();
+        ApiCallTest.await(details::isFinishing);
+        ARouter.getInstance().build("/shopping/AfterSellActivity").navigation(host);
+        Activity lists = follow(host, AfterSellActivity.class);
+        RecyclerView rows = list(lists, R.id.recycler);
+        ApiCallTest.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        // a cancelled request can no longer be undone, only deleted
+        View row = row(rows, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_undo).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_order_del).getVisibility());
+    }
+
+    @Test
+    public void reviewAProductAndSeeTheReviewHistory() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("review@example.com");
+        AddressInfo address = address();
+        String promotion = call(ApiUtil.getPromotionApi().list("1", null)).get(0).getPathParam();
+
+        // the home tab's promotion banner opens it by its route
+        ARouter.getInstance().build("/shopping/AppraiseActivity").withString("id", promotion).navigation();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppraiseActivity screen = Robolectric.buildActivity(AppraiseActivity.class, opened).setup().get();
+        ApiCallTest.await(() -> text(screen, R.id.tv_appraise_content).startsWith("Write a review"));
+        tap(screen.findViewById(R.id.tv_go_join));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_submit).getVisibility());
+        ((InputViewNull) screen.findViewById(R.id.input_order_number)).setInputString("AMZ-1001");
+        tap(screen.findViewById(R.id.rl_address));
+        Intent pickAddress = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pickAddress, Activity.RESULT_OK, new Intent().putExtra("addressInfo", address));
+
+        // one screenshot from the files, compressed and uploaded into the first slot
+        File shot = new File(screen.getCacheDir(), "review.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFCC6633);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        row(list(screen, R.id.recyclerView), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_file).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        ApiCallTest.await(() -> server.lastRequest("oss/upload") != null);
+
+        tap(screen.findViewById(R.id.tv_go_join));
+        ApiCallTest.await(screen::isFinishing);
+        Activity history = follow(screen, AppraiseHistoryActivity.class);
+        ApiCallTest.await(() -> data(history, R.id.recyclerView) == 1);
+        assertTrue(texts(row(list(history, R.id.recyclerView), 0)).contains("AMZ-1001"));
+    }
+
+    @Test
+    public void trackAShipment() {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("track@example.com");
+        ShoppingOrderBean order = paidOrder(server);
+        server.store.ship(order.getId(), "ups");
+        order = call(ApiUtil.getProductApi().getOrderDetails(order.getId()));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        IntentUtils.goTrackShipment(host, order.getLogisticsNo(), order.getLogistics().getTrackingUrl());
+        Activity track = follow(host, TrackShipmentActivity.class);
+        ApiCallTest.await(() -> data(track, R.id.recycler) == 2);
+        assertTrue(texts(row(list(track, R.id.recycler), 1)).contains("Shipped with ups"));
+        tap(track.findViewById(R.id.tv_go_url));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(order.getLogistics().getTrackingUrl(), web.getStringExtra("url"));
+    }
+
+    /** An order of the first product to the account's address, paid (the test's own say-so). */
+    private static ShoppingOrderBean paidOrder(ApiServer server) {
+        ProductApi api = ApiUtil.getProductApi();
+        AddressInfo address = address();
+        String product = call(api.listProductAll(1, 10)).getRows().get(0).getId();
+        String trade = call(api.placeOrder(ApiUtil.getParamsJson(Map.of("addressId", address.getId(),
+                "products", List.of(Map.of("productId", product, "count", 1)))))).getTradeId();
+        server.store.paid(trade);
+        return call(api.listOrder(1, 10, null, null, "1")).getRows().get(0);
+    }
+
+    private static AddressInfo address() {
+        call(ApiUtil.getProductApi().addAddress(ApiUtil.getParamsJson(Map.of("name", "Ann Lee", "email", "ann@example.com",
+                "addressLine1", "1 Main St", "postalCode", "62701", "cityLocality", "Springfield", "stateProvince", "IL", "country", "US"))));
+        return call(ApiUtil.getProductApi().getAddressDefault());
+    }
+
+    /** Clicks after a second has passed, as a person would: the screens drop fast double clicks. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+    }
+
+    private static <A extends Activity> A follow(Activity from, Class<A> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The rows a list shows (its adapter counts an empty-list view as one). */
+    private static int data(Activity screen, int id) {
+        return ((BaseQuickAdapter<?, ?>) list(screen, id).getAdapter()).getData().size();
+    }
+
+    /** The view of one row of a list, laid out as on a screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of a view and its children, one a line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
