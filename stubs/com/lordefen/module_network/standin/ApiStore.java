@@ -303,6 +303,9 @@ public class ApiStore {
             return page(out, b.has("pageNum") ? b.get("pageNum").getAsInt() : 1, b.has("pageSize") ? b.get("pageSize").getAsInt() : 10);
         });
 
+        // after the product/list... routes, which its {id} would take
+        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
+
         // cart
         s.route("POST", "app/cart", r -> {
             String uid = uid(r);
