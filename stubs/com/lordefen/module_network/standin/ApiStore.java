@@ -285,8 +285,6 @@ public class ApiStore {
             out.remove(find(products, r.path("id")));
             return page(out, 1, 10);
         });
-        // after the fixed paths above, which it would match too
-        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
         s.route("POST", "app/product/listByDevice", r -> {
             JsonObject b = r.json();
             List<String> names = new ArrayList<>();
