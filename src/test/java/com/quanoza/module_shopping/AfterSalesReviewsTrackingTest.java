@@ -56,7 +56,7 @@ import java.util.Map;
 public class AfterSalesReviewsTrackingTest {
 
     @Test
-    public void askForAfterSalesOnAnOrderAndFollowIt() {
+    public void askForAfterSalesOnAnOrderAndFollowIt() throws Exception {
         ApiServer server = SettingSession.server();
         SettingSession.logIn("aftersale@example.com");
         ShoppingOrderBean order = paidOrder(server);
@@ -128,7 +128,7 @@ public class AfterSalesReviewsTrackingTest {
     }
 
     @Test
-    public void trackAShipment() {
+    public void trackAShipment() throws Exception {
         ApiServer server = SettingSession.server();
         SettingSession.logIn("track@example.com");
         ShoppingOrderBean order = paidOrder(server);
@@ -162,9 +162,10 @@ public class AfterSalesReviewsTrackingTest {
         return call(ApiUtil.getProductApi().getAddressDefault());
     }
 
-    /** Clicks after a second has passed, as a person would: the screens drop fast double clicks. */
-    private static void tap(View view) {
+    /** Clicks after a pause, as a person would: the screens drop clicks closer than half a second. */
+    private static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(600);
         assertTrue(view.performClick());
     }
 
