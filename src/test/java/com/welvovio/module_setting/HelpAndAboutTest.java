@@ -54,12 +54,14 @@ public class HelpAndAboutTest {
         }
         // the empty slots have no height here, so the tap on the first goes to the list's listener
         BaseQuickAdapter<?, ?> slots = (BaseQuickAdapter<?, ?>) ((RecyclerView) feedback.findViewById(R.id.recyclerView)).getAdapter();
+        // the server is shared by the tests: wait for this upload, not an earlier test's
+        ApiServer.Request earlier = server.lastRequest("oss/upload");
         slots.getOnItemClickListener().onItemClick(slots, feedback.findViewById(R.id.recyclerView), 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_file).performClick();
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         // the upload's progress dialog closes when the server has answered
-        ApiCallTest.await(() -> server.lastRequest("oss/upload") != null && !ShadowDialog.getLatestDialog().isShowing());
+        ApiCallTest.await(() -> server.lastRequest("oss/upload") != earlier && !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) feedback.findViewById(R.id.ed_description)).setText("The label jams after two prints.");
         feedback.findViewById(R.id.tv_feedback_submit).performClick();
         ApiCallTest.await(feedback::isFinishing);
