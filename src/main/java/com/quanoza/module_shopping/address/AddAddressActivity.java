@@ -1,5 +1,7 @@
 package com.quanoza.module_shopping.address;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lordefen.module_base.constant.RouterActivityPath;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -36,6 +38,7 @@ import java.util.List;
  * Screen for adding or editing a shipping address; the intent extra "type" must be "add" or
  * "change" and decides whether a new AddressInfo is built or the passed one is edited.
  */
+@Route(path = RouterActivityPath.Shopping.PAGER_ADDRESS)
 public class AddAddressActivity extends BaseMvvmActivity<ActivityAddAddressBinding, AddAddressViewModel> implements View.OnClickListener {
     private List<String> stateList;
     private AddressInfo addressInfo;
