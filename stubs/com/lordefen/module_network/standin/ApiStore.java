@@ -610,7 +610,6 @@ public class ApiStore {
         // promotions
         s.route("GET", "app/promotion/banner/list", r -> promotions);
         s.route("GET", "app/promotion/activity/{id}", r -> find(promotions, r.path("id")));
-        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("GET", "app/promotion/shopUser/list", r -> {
             String pid = r.q("promotionId");
             List<JsonObject> out = new ArrayList<>();
@@ -621,6 +620,8 @@ public class ApiStore {
             }
             return page(out, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
         });
+        // after shopUser/list, which it would match too
+        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("POST", "app/promotion/shopUser/add", r -> {
             JsonObject b = r.json();
             find(promotions, str(b, "promotionId"));
