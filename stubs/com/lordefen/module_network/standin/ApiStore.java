@@ -9,6 +9,7 @@ package com.lordefen.module_network.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lordefen.module_network.constrant.U;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -267,7 +268,6 @@ public class ApiStore {
             }
             return out;
         });
-        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
         s.route("GET", "app/product/list", r -> {
             String cat = r.q("categoryId");
             String search = r.q("searchValue");
@@ -300,6 +300,9 @@ public class ApiStore {
             }
             return page(out, b.has("pageNum") ? b.get("pageNum").getAsInt() : 1, b.has("pageSize") ? b.get("pageSize").getAsInt() : 10);
         });
+
+        // after the product/list... routes, which its {id} would take
+        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
 
         // cart
         s.route("POST", "app/cart", r -> {
@@ -417,6 +420,9 @@ public class ApiStore {
                     if (o.get("status").getAsInt() >= 2) {
                         events.add(obj("time", str(o, "deliveryTime"), "context", "Shipped with " + str(o.getAsJsonObject("logistics"), "carrierCode")));
                     }
+                    if (o.get("status").getAsInt() == 3) {
+                        events.add(obj("time", str(o, "finishTime"), "context", "Delivered"));
+                    }
                     return obj("resultDataJson", events);
                 }
             }
@@ -457,8 +463,10 @@ public class ApiStore {
         s.route("GET", "app/afterSale/{id}", r -> own(afterSales, uid(r), r.path("id")));
         s.route("DELETE", "app/afterSale/apply/cancel/{id}", r -> {
             JsonObject a = own(afterSales, uid(r), r.path("id"));
-            a.addProperty("status", 5);
-            afterSaleLog(a, 5, 1, "Request cancelled");
+            // status 4 is a closed request (it may then be deleted); log type 7 records the cancel
+            a.addProperty("status", 4);
+            afterSaleLog(a, 7, 1, "Request cancelled");
+            own(orders, uid(r), str(a, "orderId")).addProperty("afterSaleStatus", 4);
             return null;
         });
         s.route("DELETE", "app/afterSale/apply/delete/{id}", r -> remove(afterSales, uid(r), r.path("id")));
@@ -602,7 +610,6 @@ public class ApiStore {
         // promotions
         s.route("GET", "app/promotion/banner/list", r -> promotions);
         s.route("GET", "app/promotion/activity/{id}", r -> find(promotions, r.path("id")));
-        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("GET", "app/promotion/shopUser/list", r -> {
             String pid = r.q("promotionId");
             List<JsonObject> out = new ArrayList<>();
@@ -613,6 +620,8 @@ public class ApiStore {
             }
             return page(out, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
         });
+        // after shopUser/list, which it would match too
+        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("POST", "app/promotion/shopUser/add", r -> {
             JsonObject b = r.json();
             find(promotions, str(b, "promotionId"));
@@ -991,6 +1000,39 @@ public class ApiStore {
     private JsonObject payment(JsonObject trade) {
         trade.addProperty("status", 1);
         return obj("apiPk", "pk_test_standin", "clientSecret", "pi_" + str(trade, "id") + "_secret_standin");
+    }
+
+    /**
+     * The card payment of a trade went through: only a test's own call says so, as nobody here
+     * takes money. Its orders then wait for shipping (status 1).
+     */
+    public void paid(String tradeId) {
+        synchronized (this) {
+            JsonObject trade = find(trades, tradeId);
+            trade.addProperty("status", 3);
+            trade.addProperty("successTime", now());
+            for (JsonObject o : orders) {
+                if (tradeId.equals(str(o, "tradeId")) && o.get("status").getAsInt() == 0) {
+                    o.addProperty("status", 1);
+                }
+            }
+        }
+    }
+
+    /** The warehouse hands a paid order to a carrier: it gets a tracking number and is shipped (status 2). */
+    public String ship(String orderId, String carrierCode) {
+        synchronized (this) {
+            JsonObject o = find(orders, orderId);
+            if (o.get("status").getAsInt() != 1) {
+                throw new IllegalStateException("Only paid orders are shipped");
+            }
+            String no = "1Z" + id();
+            o.addProperty("logisticsNo", no);
+            o.add("logistics", obj("carrierCode", carrierCode, "trackingNumber", no, "trackingUrl", U.BASE_URL + "track/" + no));
+            o.addProperty("deliveryTime", now());
+            o.addProperty("status", 2);
+            return no;
+        }
     }
 
     private void afterSaleLog(JsonObject a, int type, int status, String content) {
