@@ -20,6 +20,7 @@ import com.google.android.cameraview.CameraView;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.widget.pictureedit.ui.PictureEditView;
 import com.lordefen.module_network.ApiCallTest;
 
 import org.junit.Test;
@@ -52,12 +53,12 @@ public class OcrJobTest {
         return jpeg.toByteArray();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** The next screen started for the given class, as the app starts it (waiting for background work). */
-    static Intent started(Class<?> screen) {
+    public static Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
         ApiCallTest.await(() -> {
             idle();
@@ -83,10 +84,8 @@ public class OcrJobTest {
         Intent edit = started(CameraImageEditActivity.class);
         assertEquals(1, edit.getIntExtra("type", 0));
         CameraImageEditActivity crop = Robolectric.buildActivity(CameraImageEditActivity.class, edit).setup().visible().get();
-        ApiCallTest.await(() -> {
-            idle();
-            return ((com.lordefen.module_base.widget.pictureedit.ui.PictureEditView) crop.findViewById(R.id.picture_edit_view)).getBitmap() != null;
-        });
+        PictureEditView preview = crop.findViewById(R.id.picture_edit_view);
+        ApiCallTest.await(() -> preview.getBitmap() != null);
         crop.findViewById(R.id.ivRight).performClick();
         Intent ocrIntent = started(OcrGeneratedActivity.class);
 
