@@ -1,0 +1,75 @@
+package com.lordefen.device.ui.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import com.lordefen.device.R;
+import com.lordefen.device.ui.image.ImageJobsTest;
+import com.lordefen.device.ui.ocr.OcrJobTest;
+import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_common.ChooseFileBean;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.constant.C;
+import com.lordefen.module_network.ApiCallTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** Job: on an A4 printer, turn a page and split it into two halves to print. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropSplitTest {
+
+    @Test
+    public void turnedPageIsSplitIntoTwoHalves() throws Exception {
+        SPUtils.get().putString("bltNAme", "PD-A4-0001");
+        File page = ImageJobsTest.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.png"));
+        Activity print = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("path", page.getPath());
+        bundle.putString("type", "Image");
+        IntentUtils.goImageEidt(print, bundle, C.INTENT_IMAGE_EDIT);
+        ImageEditActivity crop = Robolectric.buildActivity(ImageEditActivity.class,
+                shadowOf(print).getNextStartedActivityForResult().intent).setup().visible().get();
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return crop.getPageSize() == 1;
+        });
+
+        crop.findViewById(R.id.ll_roate_right).performClick(); // 120 x 80 stands up as 80 x 120
+        crop.findViewById(R.id.rl_crop_right).performClick(); // split left and right
+        crop.findViewById(R.id.ivRight).performClick();
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return crop.isFinishing();
+        });
+        Intent result = shadowOf(crop).getResultIntent();
+        assertTrue(result.getBooleanExtra("isDividePage", false));
+        ArrayList<ChooseFileBean> halves = result.getParcelableArrayListExtra("image_edit_beans");
+        assertEquals(2, halves.size());
+        // the square (columns 40..79, rows 20..59) now lies in columns 20..59, rows 40..79: half in each
+        int[] squareAt = {30, 10};
+        for (int i = 0; i < 2; i++) {
+            Bitmap half = BitmapFactory.decodeFile(halves.get(i).getFilePath());
+            assertEquals(40, half.getWidth());
+            assertEquals(120, half.getHeight());
+            assertTrue(Color.red(half.getPixel(squareAt[i], 60)) < 60);
+            assertTrue(Color.red(half.getPixel(squareAt[i], 10)) > 200);
+        }
+    }
+}
