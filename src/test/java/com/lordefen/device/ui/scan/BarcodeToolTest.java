@@ -21,6 +21,7 @@ import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.history.BarCodeHistoryBean;
 import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
 import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.maning.mlkitscanner.scan.MNScanManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -109,5 +111,18 @@ public class BarcodeToolTest {
         OcrJobTest.idle();
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertTrue(HistoryBeanUtils.getBarCodeHistoryList(PRINTER).isEmpty());
+    }
+
+    @Test
+    public void customScannerShowsWhatItReadsOrThatItWasCancelled() {
+        MNScanManager.setScanText("LP-0043");
+        Robolectric.buildActivity(CustomScanActivity.class).setup();
+        OcrJobTest.idle();
+        assertEquals("[LP-0043]", ShadowToast.getTextOfLatestToast());
+
+        MNScanManager.setScanText(null);
+        Robolectric.buildActivity(CustomScanActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_back).performClick();
+        assertEquals("取消扫码", ShadowToast.getTextOfLatestToast());
     }
 }
