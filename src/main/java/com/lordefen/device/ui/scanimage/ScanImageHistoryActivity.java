@@ -100,6 +100,7 @@ public class ScanImageHistoryActivity extends BaseMvvmActivity<ActivityScanImage
                                     // The image is first copied into the app's file directory, and
                                     // the copy is what goes to print settings. A missing source or
                                     // a non-image path does nothing.
+                                    new File(getAppFilePath()).mkdirs();
                                     FileUtils.copyStream(new FileInputStream(srcFile),new FileOutputStream(new File(getAppFilePath(),srcFile.getName())));
                                     ChooseFileBean chooseFileBean = FileUtils.convertChooseFileBean(new File(getAppFilePath(),srcFile.getName()));
                                     Bundle bundle = new Bundle();

@@ -14,18 +14,25 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.cameraview.CameraView;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.ocr.CameraActivity;
+import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.device.ui.ocr.CameraImageEditActivity;
 import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.device.weight.ErasureImageView;
 import com.lordefen.module_base.base_common.ChooseFileBean;
+import com.lordefen.module_base.base_common.history.HistoryBean;
+import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
+import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.widget.pictureedit.ui.PictureEditView;
 import com.lordefen.module_network.ApiCallTest;
 
@@ -35,9 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 
 /** Job: photograph a document, make it black and white, adjust its contrast, erase a stroke, save it and print it. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +134,49 @@ public class DocumentScanTest {
         Bitmap kept = BitmapFactory.decodeFile(saved.getFilePath());
         assertTrue(Color.red(kept.getPixel(cx, cy)) > 200); // erased
         assertTrue(Color.red(kept.getPixel(cx, cy - 30)) < 60);
+    }
+
+    private static void tapFirst(Activity screen) {
+        OcrJobTest.idle();
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1000);
+        grid.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void scanHistoryReprintsAndDeletesTheSelected() throws IOException {
+        String printer = "DC:0D:30:00:00:03";
+        SPUtils.get().putString("bltAddress", printer);
+        File scan = ImageJobsTest.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "scan/scan_1.png"));
+        HistoryBean entry = new HistoryBean();
+        entry.setName(scan.getName());
+        entry.setType("Scan");
+        entry.setPath(scan.getPath());
+        entry.setBleAddress(printer);
+        HistoryBeanUtils.addData("HistoryBeanUtils", entry);
+
+        IntentUtils.goScanImage(Robolectric.buildActivity(Activity.class).setup().get());
+        ScanImageActivity start = Robolectric.buildActivity(ScanImageActivity.class, OcrJobTest.started(ScanImageActivity.class)).setup().get();
+        OcrJobTest.idle();
+        assertEquals(View.VISIBLE, start.findViewById(R.id.rl_hisotry).getVisibility());
+        tapFirst(start);
+        assertEquals(scan.getPath(), ((ChooseFileBean) OcrJobTest.started(PrintSettingActivity.class).getParcelableExtra("file_bean")).getFilePath());
+
+        start.findViewById(R.id.tv_scanimage_all).performClick();
+        ScanImageHistoryActivity history = Robolectric.buildActivity(ScanImageHistoryActivity.class,
+                OcrJobTest.started(ScanImageHistoryActivity.class)).setup().get();
+        tapFirst(history);
+        ChooseFileBean copy = OcrJobTest.started(PrintSettingActivity.class).getParcelableExtra("file_bean");
+        assertEquals(scan.length(), new File(copy.getFilePath()).length());
+
+        history.findViewById(R.id.ivRight).performClick();
+        history.findViewById(R.id.iv_check_all).performClick();
+        OcrJobTest.idle();
+        history.findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lordefen.module_base.R.id.tv_custom_alert_dialog_ensure).performClick();
+        OcrJobTest.idle();
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(HistoryBeanUtils.getDataList("HistoryBeanUtils").isEmpty());
     }
 }
