@@ -87,9 +87,7 @@ public class TranslateLanguageViewModel extends BaseTopBarViewModel<BaseModel> {
             translateLanguageBean4.setSelect(false);
         }
         translateLanguageBean4.setLanguage("Spanish(Español)");
-        // This code is the same string as the French row, so the code alone cannot tell those two
-        // rows apart; only the display name can.
-        translateLanguageBean4.setLanguageCode("fra");
+        translateLanguageBean4.setLanguageCode("spa");
         list.add(translateLanguageBean4);
 
         TranslateLanguageBean translateLanguageBean5 = new TranslateLanguageBean();
