@@ -140,9 +140,20 @@ public class ApiStore {
                     "businessType", Integer.parseInt(m[2]), "favorite", false, "imageUrl", "", "children", children));
             for (int i = 1; i <= 3; i++) {
                 JsonArray frames = new JsonArray();
-                frames.add(obj("category", 1, "content", m[1] + " " + i, "frameX", 10, "frameY", 10, "frameWidth", 200,
-                        "frameHeight", 60, "textFont", "", "textFontSize", 24, "textFontStyle", "1", "textAlign", 1,
-                        "label", "Light", "isDown", false));
+                if (m[0].equals("5")) {
+                    // preschool cards: one picture per print shade, served by files/{ossId}
+                    String[] shades = {"Light", "Medium", "Dark"};
+                    for (int k = 0; k < shades.length; k++) {
+                        String ossId = id();
+                        files.put(ossId, ImageWork.png(ImageWork.card(k)));
+                        frames.add(obj("category", 2, "content", "files/" + ossId, "frameX", 0, "frameY", 0, "frameWidth", 48,
+                                "frameHeight", 48, "label", shades[k], "isDown", false));
+                    }
+                } else {
+                    frames.add(obj("category", 1, "content", m[1] + " " + i, "frameX", 10, "frameY", 10, "frameWidth", 200,
+                            "frameHeight", 60, "textFont", "", "textFontSize", 24, "textFontStyle", "1", "textAlign", 1,
+                            "label", "Light", "isDown", false));
+                }
                 JsonArray rect = new JsonArray();
                 rect.add(obj("frameX", 20, "frameY", 20, "frameWidth", 360, "frameHeight", 200));
                 templates.add(obj("id", id(), "moduleId", mid, "parentId", child.get("id").getAsString(),
@@ -704,7 +715,7 @@ public class ApiStore {
                 if ((module == null || module.equals(str(t, "moduleId")) || module.equals(str(t, "parentId")))
                         && (parent == null || parent.equals(str(t, "parentId")))
                         && (type == null || type.equals(str(t, "type")))) {
-                    out.add(t);
+                    out.add(withFileUrls(r, t));
                 }
             }
             if (r.q("pageNum") == null) {
@@ -1096,6 +1107,18 @@ public class ApiStore {
         String ossId = id();
         files.put(ossId, part.data);
         return obj("ossId", ossId, "url", fileUrl(r, ossId), "fileName", part.fileName);
+    }
+
+    /** A copy of the template whose served frame pictures ("files/{ossId}") are full addresses. */
+    private static JsonObject withFileUrls(ApiServer.Request r, JsonObject t) {
+        JsonObject copy = t.deepCopy();
+        for (JsonElement f : copy.getAsJsonArray("frameList")) {
+            String content = str(f.getAsJsonObject(), "content");
+            if (content.startsWith("files/")) {
+                f.getAsJsonObject().addProperty("content", fileUrl(r, content.substring("files/".length())));
+            }
+        }
+        return copy;
     }
 
     private static String fileUrl(ApiServer.Request r, String ossId) {

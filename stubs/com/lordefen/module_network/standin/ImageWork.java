@@ -62,6 +62,19 @@ final class ImageWork {
         return img;
     }
 
+    /** A 48x48 card picture: a dark frame on a ground that gets darker with the shade (0, 1, 2). */
+    static BufferedImage card(int shade) {
+        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int ground = 0xff - shade * 0x50;
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 48; x++) {
+                boolean edge = x < 4 || y < 4 || x > 43 || y > 43;
+                img.setRGB(x, y, edge ? 0 : ground * 0x010101);
+            }
+        }
+        return img;
+    }
+
     /** The picture in inverted colours, tinted by the prompt. */
     static BufferedImage restyle(BufferedImage src, String prompt) {
         int tint = prompt == null ? 0 : prompt.hashCode() & 0x3f3f3f;
