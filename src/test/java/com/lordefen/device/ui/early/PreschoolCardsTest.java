@@ -22,7 +22,7 @@ import com.lordefen.device.ui.printsetting.PreStudyPrintActivity;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_api.res_data.EarlyMaterialRes;
 import com.lordefen.module_network.ApiCallTest;
-import com.welvovio.module_setting.SettingSession;
+import com.lordefen.module_network.standin.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +64,7 @@ public class PreschoolCardsTest {
     @Test
     public void aCardSetIsFavouredAndTwoCardsGoToBatchPrint() {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        SettingSession.logIn("preschool@example.com");
+        ApiServer.start();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         IntentUtils.goEarlyEducation(home);
 
