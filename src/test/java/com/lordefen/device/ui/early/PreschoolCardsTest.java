@@ -21,6 +21,7 @@ import com.lordefen.device.ui.early.select.SelectMaterialActivity;
 import com.lordefen.device.ui.printsetting.PreStudyPrintActivity;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_api.res_data.EarlyMaterialRes;
+import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 
@@ -32,9 +33,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job: preschool cards — a category, its material grid, the card set's details (favourite kept in
@@ -62,7 +65,12 @@ public class PreschoolCardsTest {
     }
 
     @Test
-    public void aCardSetIsFavouredAndTwoCardsGoToBatchPrint() {
+    public void aCardSetIsFavouredAndTwoCardsGoToBatchPrint() throws ReflectiveOperationException {
+        // a fresh process has no "skip_tab" value (which closes these screens); earlier tests in
+        // this JVM may have left one on the app-wide bus
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).remove("skip_tab");
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         ApiServer.start();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
