@@ -56,9 +56,10 @@ public class PreschoolCardsTest {
         return screen;
     }
 
-    private static void tapRow(Activity screen, int id, int position) {
+    /** Taps a row once the list shows its rows (an empty list shows one "no data" row). */
+    private static void tapRow(Activity screen, int id, int rows, int position) {
         RecyclerView list = screen.findViewById(id);
-        ApiCallTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+        ApiCallTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
                 && list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,9 +78,9 @@ public class PreschoolCardsTest {
         IntentUtils.goEarlyEducation(home);
 
         EarlyEducationActivity categories = next(home, EarlyEducationActivity.class);
-        tapRow(categories, R.id.recycler, 0);
+        tapRow(categories, R.id.recycler, 2, 0);
         EarlyEducationListActivity grid = next(categories, EarlyEducationListActivity.class);
-        tapRow(grid, R.id.recycler, 0);
+        tapRow(grid, R.id.recycler, 1, 0);
         EarlyEducationDetailsActivity details = next(grid, EarlyEducationDetailsActivity.class);
 
         RecyclerView cards = details.findViewById(R.id.recycler);
@@ -94,8 +95,8 @@ public class PreschoolCardsTest {
 
         details.findViewById(R.id.tv_print).performClick();
         SelectMaterialActivity select = next(details, SelectMaterialActivity.class);
-        tapRow(select, R.id.recycler, 0);
-        tapRow(select, R.id.recycler, 2);
+        tapRow(select, R.id.recycler, 3, 0);
+        tapRow(select, R.id.recycler, 3, 2);
         select.findViewById(R.id.iv_next_step).performClick();
 
         Intent print = shadowOf(select).getNextStartedActivity();
