@@ -11,9 +11,12 @@ import com.lordefen.device.widget.Filter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Images made printable by the native imageprocessing library over OpenCV, on images made here. */
 @RunWith(RobolectricTestRunner.class)
+// the JVM loads the native library into one class loader only: the sandbox of the screens that use it
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThresholdTest {
 
     @Test
