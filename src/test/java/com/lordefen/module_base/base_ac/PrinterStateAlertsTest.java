@@ -1,0 +1,92 @@
+package com.lordefen.module_base.base_ac;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lordefen.module_base.R;
+import com.lordefen.module_base.base_common.connect.BlueToothUtils;
+import com.lordefen.module_base.base_common.print.ESCService;
+import com.lordefen.module_base.base_common.print.PrinterEvents;
+import com.lordefen.module_network.ApiCallTest;
+import com.welvovio.module_setting.language.LanguageActivity;
+import com.welvovio.module_setting.setting.NewSettingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.printer.BluetoothPrinterRig;
+import standin.printer.StandInPrinter;
+
+/** Job: every screen pops up the printer's state (connected, lid open, out of paper, low battery, disconnected). */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterStateAlertsTest {
+
+    private final PrinterEvents events = PrinterEvents.register();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        events.unregister();
+    }
+
+    /** Waits for that many alerts with that text on the screens (the events reach them through the main thread). */
+    private List<Dialog> alerts(int count, int text) {
+        ApiCallTest.await(() -> open(text).size() == count);
+        return open(text);
+    }
+
+    private List<Dialog> open(int text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            TextView content = d.findViewById(R.id.tv_custom_alert_dialog_content);
+            if (content == null) {
+                content = d.findViewById(R.id.ll_custom_alert_dialog_ensure_content);
+            }
+            return d.isShowing() && content != null && app.getString(text).contentEquals(content.getText());
+        }).collect(Collectors.toList());
+    }
+
+    @Test
+    public void printerStatesPopUpOnEveryScreen() throws Exception {
+        Robolectric.buildActivity(NewSettingActivity.class).setup();
+        Robolectric.buildActivity(LanguageActivity.class).setup();
+        BlueToothUtils.getInstance().registerBleConnectReceiver(app);
+        BluetoothPrinterRig rig = events.connect("PD-A4_0001", StandInPrinter.Language.ESC);
+        alerts(2, R.string.string_dialog_connected);
+
+        rig.printer.openLid();
+        events.reply(ESCService.StatusFLAG);
+        List<Dialog> lidOpen = alerts(2, R.string.string_device_state_open);
+        // "got it" on one screen closes the other screen's copy too
+        lidOpen.get(0).findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
+        alerts(0, R.string.string_device_state_open);
+        assertFalse(lidOpen.get(1).isShowing());
+
+        rig.printer.closeLid();
+        events.reply(ESCService.StatusFLAG);
+        rig.printer.runOutOfPaper();
+        events.reply(ESCService.StatusFLAG);
+        alerts(2, R.string.string_device_state_paper);
+        rig.printer.setBattery(10);
+        events.reply(ESCService.StatusFLAG);
+        alerts(2, R.string.string_device_state_low_battery);
+        // the paper alert is not shown twice
+        alerts(2, R.string.string_device_state_paper);
+
+        rig.printer.switchOff();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, rig.device));
+        alerts(2, R.string.string_dialog_connect_fail);
+    }
+}
