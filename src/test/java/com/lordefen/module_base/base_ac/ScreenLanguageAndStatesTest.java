@@ -1,0 +1,56 @@
+package com.lordefen.module_base.base_ac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordefen.module_base.R;
+import com.lordefen.module_network.ApiCallTest;
+import com.welvovio.module_setting.language.LanguageActivity;
+import com.welvovio.module_setting.setting.NewSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** Job: every screen comes in the chosen language, in portrait, with its loading and empty states. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenLanguageAndStatesTest {
+
+    /** Whether a text of the screen's resources is on show. */
+    private static boolean shows(BaseActivity screen, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
+    }
+
+    @Test
+    public void screensComeInTheChosenLanguageInPortraitWithTheirStates() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        RecyclerView rows = language.findViewById(R.id.recyclerView);
+        ApiCallTest.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Deutsch
+
+        NewSettingActivity screen = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        assertEquals("de", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
+
+        screen.showLoading();
+        assertTrue(shows(screen, R.string.base_loading));
+        screen.showEmpty();
+        assertFalse(shows(screen, R.string.base_loading));
+        assertTrue(shows(screen, R.string.base_empty));
+        screen.showSuccess();
+        assertFalse(shows(screen, R.string.base_empty));
+        assertTrue(shows(screen, R.string.string_language));
+    }
+}
