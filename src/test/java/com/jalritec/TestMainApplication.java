@@ -6,6 +6,8 @@ import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -17,7 +19,8 @@ import sun.misc.Unsafe;
  * gets a new Application in the same JVM, while on a device each start is a new process: the singletons
  * that keep the first Application (the router's context, the network module's preferences) are pointed
  * at this one; the language manager and its preferences are built anew and the message channels start
- * empty, as in a new process.
+ * empty, as in a new process. So does the event bus: a fresh one, with none of the last test's screens
+ * subscribed and no delivery to the main thread left pending from the last test's looper.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -45,6 +48,9 @@ public class TestMainApplication extends MainApplication {
             Field channels = LiveDataBus.class.getDeclaredField("bus");
             channels.setAccessible(true);
             ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
+            Field events = EventBus.class.getDeclaredField("defaultInstance");
+            events.setAccessible(true);
+            events.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -37,12 +40,16 @@ public class PrinterStateAlertsTest {
     private final PrinterEvents events = PrinterEvents.register();
     private final Context app = RuntimeEnvironment.getApplication();
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The screens end with the test, so none hears the next test's printer events. */
     @After
     public void tearDown() {
         events.unregister();
+        screens.forEach(ActivityController::destroy);
     }
 
-    /** Waits for that many alerts with that text on the screens (the events reach them through the main thread). */
+    /** Waits for that many alerts with that text on this test's screens (the events reach them through the main thread). */
     private List<Dialog> alerts(int count, int text) {
         ApiCallTest.await(() -> open(text).size() == count);
         return open(text);
@@ -54,14 +61,15 @@ public class PrinterStateAlertsTest {
             if (content == null) {
                 content = d.findViewById(R.id.ll_custom_alert_dialog_ensure_content);
             }
-            return d.isShowing() && content != null && app.getString(text).contentEquals(content.getText());
+            return d.isShowing() && content != null
+                    && screens.stream().anyMatch(screen -> screen.get() == ((ContextWrapper) d.getContext()).getBaseContext()) && app.getString(text).contentEquals(content.getText());
         }).collect(Collectors.toList());
     }
 
     @Test
     public void printerStatesPopUpOnEveryScreen() throws Exception {
-        Robolectric.buildActivity(NewSettingActivity.class).setup();
-        Robolectric.buildActivity(LanguageActivity.class).setup();
+        screens.add(Robolectric.buildActivity(NewSettingActivity.class).setup());
+        screens.add(Robolectric.buildActivity(LanguageActivity.class).setup());
         BlueToothUtils.getInstance().registerBleConnectReceiver(app);
         BluetoothPrinterRig rig = events.connect("PD-A4_0001", StandInPrinter.Language.ESC);
         alerts(2, R.string.string_dialog_connected);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -35,12 +36,14 @@ public class ScreenLanguageAndStatesTest {
 
     @Test
     public void screensComeInTheChosenLanguageInPortraitWithTheirStates() {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        RecyclerView rows = language.findViewById(R.id.recyclerView);
+        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class).setup();
+        RecyclerView rows = language.get().findViewById(R.id.recyclerView);
         ApiCallTest.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Deutsch
+        language.destroy();
 
-        NewSettingActivity screen = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        ActivityController<NewSettingActivity> controller = Robolectric.buildActivity(NewSettingActivity.class).setup();
+        NewSettingActivity screen = controller.get();
         assertEquals("de", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
 
@@ -52,5 +55,6 @@ public class ScreenLanguageAndStatesTest {
         screen.showSuccess();
         assertFalse(shows(screen, R.string.base_empty));
         assertTrue(shows(screen, R.string.string_language));
+        controller.destroy();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the app-wide dialogs CustomProgress and CustomTextProgress, shown and hidden as a screen uses them. */
@@ -28,7 +29,8 @@ public class ProgressDialogsTest {
     public void screensShowAndHideTheAppDialogs() {
         SettingSession.server();
         SettingSession.logIn("user@example.com");
-        UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
+        ActivityController<UserActivity> controller = Robolectric.buildActivity(UserActivity.class).setup();
+        UserActivity screen = controller.get();
 
         // the name input: cancel closes it
         screen.findViewById(R.id.rl_nikename).performClick();
@@ -55,5 +57,6 @@ public class ProgressDialogsTest {
                 ((TextView) question.findViewById(R.id.ll_custom_alert_dialog_content)).getText().toString());
         question.findViewById(R.id.tv_custom_alert_dialog_cancel).performClick();
         assertFalse(question.isShowing());
+        controller.destroy();
     }
 }
