@@ -14,7 +14,7 @@ import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.ESCService;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
 import com.lordefen.module_network.ApiCallTest;
-import com.welvovio.module_setting.language.LanguageActivity;
+import com.welvovio.module_setting.user.UserActivity;
 import com.welvovio.module_setting.setting.NewSettingActivity;
 
 import org.junit.After;
@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +43,15 @@ public class PrinterStateAlertsTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** The screens end with the test, so none hears the next test's printer events. */
+    /**
+     * The alerts and screens end with the test, so none hears the next test's printer events and the
+     * alerts' own closing timers find them closed.
+     */
     @After
     public void tearDown() {
         events.unregister();
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        ShadowLooper.idleMainLooper();
         screens.forEach(ActivityController::destroy);
     }
 
@@ -69,7 +75,7 @@ public class PrinterStateAlertsTest {
     @Test
     public void printerStatesPopUpOnEveryScreen() throws Exception {
         screens.add(Robolectric.buildActivity(NewSettingActivity.class).setup());
-        screens.add(Robolectric.buildActivity(LanguageActivity.class).setup());
+        screens.add(Robolectric.buildActivity(UserActivity.class).setup());
         BlueToothUtils.getInstance().registerBleConnectReceiver(app);
         BluetoothPrinterRig rig = events.connect("PD-A4_0001", StandInPrinter.Language.ESC);
         alerts(2, R.string.string_dialog_connected);
