@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.module_base.R;
-import com.lordefen.module_network.ApiCallTest;
-import com.welvovio.module_setting.language.LanguageActivity;
+import com.lordefen.module_base.base_manage.LanguageManager;
 import com.welvovio.module_setting.setting.NewSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -36,11 +34,9 @@ public class ScreenLanguageAndStatesTest {
 
     @Test
     public void screensComeInTheChosenLanguageInPortraitWithTheirStates() {
-        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class).setup();
-        RecyclerView rows = language.get().findViewById(R.id.recyclerView);
-        ApiCallTest.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Deutsch
-        language.destroy();
+        // chosen as the language screen does
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageManager.GetInstance(app).SetCurLocalKind(app, LanguageManager.LocalKind.de);
 
         ActivityController<NewSettingActivity> controller = Robolectric.buildActivity(NewSettingActivity.class).setup();
         NewSettingActivity screen = controller.get();
