@@ -67,7 +67,6 @@ public class MainActivity2Test {
     @Test
     public void mainScreenSwitchesBetweenItsTabs() {
         ApiServer.start();
-        blankPageFor("/device/DeviceFragment");
         blankPageFor("/shopping/ShoppingFragment");
         SPUtils.get().putString("country_bean", "United States");
         // no printer saved yet: home and profile

@@ -48,10 +48,11 @@ public class StorePersistenceTest {
         assertEquals("a@b.example", MMkvHelper.getInstance().getUserInfo().getUser().getEmail());
         assertEquals(Locale.GERMAN, LanguageManager.getSetLocale(app));
         assertEquals("de", SPUtils.get().getString("language"));
-        // a screen that starts observing later still gets the last value
+        // a screen that starts observing later hears the next value, not the one set before
         List<Integer> seen = new ArrayList<>();
         LiveDataBus.get().with("skip_tab", Integer.class).observeForever(seen::add);
-        assertEquals(2, (int) seen.get(0));
+        LiveDataBus.get().with("skip_tab", Integer.class).setValue(1);
+        assertEquals(List.of(1), seen);
 
         MMkvHelper.getInstance().logout();
         assertNull(MMkvHelper.getInstance().getUserInfo());

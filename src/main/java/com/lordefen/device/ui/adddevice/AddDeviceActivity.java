@@ -71,6 +71,8 @@ public class AddDeviceActivity extends BaseMvvmActivity<ActivityAddDeviceBinding
         viewModel.deviceLiveData.observe(this, new Observer<List<FixDeviceBean>>() {
             @Override
             public void onChanged(List<FixDeviceBean> fixDeviceBeans) {
+                deviceList.clear();
+                deviceList.addAll(fixDeviceBeans);
                 rvAdapterFixDevice.refresh(fixDeviceBeans);
                 binding.tvNotFoundDevice.setVisibility(fixDeviceBeans.isEmpty() ? View.VISIBLE : View.GONE);
             }

@@ -1,0 +1,152 @@
+package com.lordefen.device.ui.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalritec.MainActivity2;
+import com.lordefen.device.R;
+import com.lordefen.device.ui.adddevice.AddDeviceActivity;
+import com.lordefen.module_base.base_common.connect.BlueToothUtils;
+import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
+import com.lordefen.module_network.standin.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.printer.BluetoothPrinterRig;
+import standin.printer.StandInPrinter;
+
+/**
+ * Job: the home tab. A printer found by the search is added and connected; the tab shows its
+ * name, the model's features, and in its details the battery, serial number and firmware the
+ * printer reports; the printer is renamed and disconnected.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    /** The printer answers on its own threads and the app's timers run in real time. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The shop is not in the build yet: a blank page takes its route (the tabs are rebuilt on connect). */
+    static void blankShopPage() {
+        String path = "/shopping/ShoppingFragment";
+        if (ARouter.getInstance().build(path).navigation() == null) {
+            ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
+                    RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, "shopping", -1, Integer.MIN_VALUE)));
+        }
+    }
+
+    /** The home tab's view; connecting rebuilds the tabs, so it is looked up each time. */
+    static View homeTab(MainActivity2 main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceFragment home = (DeviceFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        return home.getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void printerIsAddedConnectedRenamedAndDisconnected() throws Exception {
+        ApiServer.start();
+        blankShopPage();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the user allows Bluetooth and location
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothPrinterRig rig = BluetoothPrinterRig.switchOn("D11 0001", "DC:0D:30:00:00:01", StandInPrinter.Language.ESC);
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        View home = homeTab(screen.get());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ns_device_null).getVisibility());
+
+        // add: the search lists the printer, a tap connects it
+        home.findViewById(R.id.btn_add_device).performClick();
+        Intent search = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), search.getComponent().getClassName());
+        ActivityController<AddDeviceActivity> adding = Robolectric.buildActivity(AddDeviceActivity.class, search).setup();
+        AddDeviceActivity add = adding.get();
+        RecyclerView found = add.findViewById(R.id.recyclerView);
+        until(() -> found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 1920);
+        found.getChildAt(0).performClick();
+        until(add::isFinishing);
+        adding.destroy();
+        until(() -> "D11 0001".equals(text(homeTab(screen.get()), R.id.tv_choose_device_name)));
+        home = homeTab(screen.get());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_choose_device).getVisibility());
+        assertEquals(1, FixDeviceBeanUtils.getDataList().size());
+
+        // the D11's features, and the paper its tag reports
+        RxAdapterDeviceOperation features = (RxAdapterDeviceOperation) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter();
+        List<Integer> operations = new ArrayList<>();
+        for (OperationBean operation : features.getData()) {
+            operations.add(operation.getOperation());
+        }
+        assertEquals(List.of(2, 1, 6, 7), operations);
+        until(() -> "40".equals(features.getData().get(0).getPaperWith()));
+        // this paper model is always 74 mm long
+        assertEquals("74", features.getData().get(0).getPaperHeight());
+
+        // details: battery, serial number and firmware the printer reported after connecting
+        View connected = home;
+        until(() -> connected.findViewById(R.id.batteryView).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.rl_choose_device).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("D11 0001", text(sheet, R.id.iv_dialog_device_name));
+        assertEquals("SN20240001", text(sheet, R.id.tv_dialog_serial_number));
+        assertEquals("V1.2", text(sheet, R.id.tv_device_version));
+
+        // rename: the tab and the saved printer take the new name
+        sheet.findViewById(R.id.iv_dialog_device_rename).performClick();
+        View rename = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) rename.findViewById(R.id.ed_size)).setText("Kitchen");
+        rename.findViewById(R.id.tv_custom_ensure).performClick();
+        assertEquals("Kitchen", text(home, R.id.tv_choose_device_name));
+        assertEquals("Kitchen", FixDeviceBeanUtils.getDataList().get(0).getDeviceRename());
+
+        // disconnect: the link drops and the tab offers to connect
+        sheet.findViewById(R.id.iv_dialog_device_disconnect).performClick();
+        assertFalse(BlueToothUtils.getInstance().isConectESC());
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, rig.device));
+        until(() -> connected.findViewById(R.id.rl_choose_null).getVisibility() == View.VISIBLE);
+        screen.destroy();
+    }
+}
