@@ -9,6 +9,7 @@ package com.lordefen.module_network.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lordefen.module_network.constrant.U;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -139,9 +140,20 @@ public class ApiStore {
                     "businessType", Integer.parseInt(m[2]), "favorite", false, "imageUrl", "", "children", children));
             for (int i = 1; i <= 3; i++) {
                 JsonArray frames = new JsonArray();
-                frames.add(obj("category", 1, "content", m[1] + " " + i, "frameX", 10, "frameY", 10, "frameWidth", 200,
-                        "frameHeight", 60, "textFont", "", "textFontSize", 24, "textFontStyle", "1", "textAlign", 1,
-                        "label", "Light", "isDown", false));
+                if (m[0].equals("5")) {
+                    // preschool cards: one picture per print shade, served by files/{ossId}
+                    String[] shades = {"Light", "Medium", "Dark"};
+                    for (int k = 0; k < shades.length; k++) {
+                        String ossId = id();
+                        files.put(ossId, ImageWork.png(ImageWork.card(k)));
+                        frames.add(obj("category", 2, "content", "files/" + ossId, "frameX", 0, "frameY", 0, "frameWidth", 48,
+                                "frameHeight", 48, "label", shades[k], "isDown", false));
+                    }
+                } else {
+                    frames.add(obj("category", 1, "content", m[1] + " " + i, "frameX", 10, "frameY", 10, "frameWidth", 200,
+                            "frameHeight", 60, "textFont", "", "textFontSize", 24, "textFontStyle", "1", "textAlign", 1,
+                            "label", "Light", "isDown", false));
+                }
                 JsonArray rect = new JsonArray();
                 rect.add(obj("frameX", 20, "frameY", 20, "frameWidth", 360, "frameHeight", 200));
                 templates.add(obj("id", id(), "moduleId", mid, "parentId", child.get("id").getAsString(),
@@ -267,7 +279,6 @@ public class ApiStore {
             }
             return out;
         });
-        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
         s.route("GET", "app/product/list", r -> {
             String cat = r.q("categoryId");
             String search = r.q("searchValue");
@@ -300,6 +311,9 @@ public class ApiStore {
             }
             return page(out, b.has("pageNum") ? b.get("pageNum").getAsInt() : 1, b.has("pageSize") ? b.get("pageSize").getAsInt() : 10);
         });
+
+        // after the product/list... routes, which its {id} would take
+        s.route("GET", "app/product/{id}", r -> find(products, r.path("id")));
 
         // cart
         s.route("POST", "app/cart", r -> {
@@ -417,6 +431,9 @@ public class ApiStore {
                     if (o.get("status").getAsInt() >= 2) {
                         events.add(obj("time", str(o, "deliveryTime"), "context", "Shipped with " + str(o.getAsJsonObject("logistics"), "carrierCode")));
                     }
+                    if (o.get("status").getAsInt() == 3) {
+                        events.add(obj("time", str(o, "finishTime"), "context", "Delivered"));
+                    }
                     return obj("resultDataJson", events);
                 }
             }
@@ -457,8 +474,10 @@ public class ApiStore {
         s.route("GET", "app/afterSale/{id}", r -> own(afterSales, uid(r), r.path("id")));
         s.route("DELETE", "app/afterSale/apply/cancel/{id}", r -> {
             JsonObject a = own(afterSales, uid(r), r.path("id"));
-            a.addProperty("status", 5);
-            afterSaleLog(a, 5, 1, "Request cancelled");
+            // status 4 is a closed request (it may then be deleted); log type 7 records the cancel
+            a.addProperty("status", 4);
+            afterSaleLog(a, 7, 1, "Request cancelled");
+            own(orders, uid(r), str(a, "orderId")).addProperty("afterSaleStatus", 4);
             return null;
         });
         s.route("DELETE", "app/afterSale/apply/delete/{id}", r -> remove(afterSales, uid(r), r.path("id")));
@@ -602,7 +621,6 @@ public class ApiStore {
         // promotions
         s.route("GET", "app/promotion/banner/list", r -> promotions);
         s.route("GET", "app/promotion/activity/{id}", r -> find(promotions, r.path("id")));
-        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("GET", "app/promotion/shopUser/list", r -> {
             String pid = r.q("promotionId");
             List<JsonObject> out = new ArrayList<>();
@@ -613,6 +631,8 @@ public class ApiStore {
             }
             return page(out, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
         });
+        // after shopUser/list, which it would match too
+        s.route("GET", "app/promotion/shopUser/{id}", r -> own(promotionEntries, uid(r), r.path("id")));
         s.route("POST", "app/promotion/shopUser/add", r -> {
             JsonObject b = r.json();
             find(promotions, str(b, "promotionId"));
@@ -695,7 +715,7 @@ public class ApiStore {
                 if ((module == null || module.equals(str(t, "moduleId")) || module.equals(str(t, "parentId")))
                         && (parent == null || parent.equals(str(t, "parentId")))
                         && (type == null || type.equals(str(t, "type")))) {
-                    out.add(t);
+                    out.add(withFileUrls(r, t));
                 }
             }
             if (r.q("pageNum") == null) {
@@ -993,6 +1013,39 @@ public class ApiStore {
         return obj("apiPk", "pk_test_standin", "clientSecret", "pi_" + str(trade, "id") + "_secret_standin");
     }
 
+    /**
+     * The card payment of a trade went through: only a test's own call says so, as nobody here
+     * takes money. Its orders then wait for shipping (status 1).
+     */
+    public void paid(String tradeId) {
+        synchronized (this) {
+            JsonObject trade = find(trades, tradeId);
+            trade.addProperty("status", 3);
+            trade.addProperty("successTime", now());
+            for (JsonObject o : orders) {
+                if (tradeId.equals(str(o, "tradeId")) && o.get("status").getAsInt() == 0) {
+                    o.addProperty("status", 1);
+                }
+            }
+        }
+    }
+
+    /** The warehouse hands a paid order to a carrier: it gets a tracking number and is shipped (status 2). */
+    public String ship(String orderId, String carrierCode) {
+        synchronized (this) {
+            JsonObject o = find(orders, orderId);
+            if (o.get("status").getAsInt() != 1) {
+                throw new IllegalStateException("Only paid orders are shipped");
+            }
+            String no = "1Z" + id();
+            o.addProperty("logisticsNo", no);
+            o.add("logistics", obj("carrierCode", carrierCode, "trackingNumber", no, "trackingUrl", U.BASE_URL + "track/" + no));
+            o.addProperty("deliveryTime", now());
+            o.addProperty("status", 2);
+            return no;
+        }
+    }
+
     private void afterSaleLog(JsonObject a, int type, int status, String content) {
         a.getAsJsonArray("shopAfterSaleLogVoList").add(obj("operateType", type, "operateStatus", status, "content", content, "createTime", now()));
         if (type == 0) {
@@ -1054,6 +1107,18 @@ public class ApiStore {
         String ossId = id();
         files.put(ossId, part.data);
         return obj("ossId", ossId, "url", fileUrl(r, ossId), "fileName", part.fileName);
+    }
+
+    /** A copy of the template whose served frame pictures ("files/{ossId}") are full addresses. */
+    private static JsonObject withFileUrls(ApiServer.Request r, JsonObject t) {
+        JsonObject copy = t.deepCopy();
+        for (JsonElement f : copy.getAsJsonArray("frameList")) {
+            String content = str(f.getAsJsonObject(), "content");
+            if (content.startsWith("files/")) {
+                f.getAsJsonObject().addProperty("content", fileUrl(r, content.substring("files/".length())));
+            }
+        }
+        return copy;
     }
 
     private static String fileUrl(ApiServer.Request r, String ossId) {
