@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lordefen.device.ui.device.DeviceFragment;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.NewSettingFragment;
@@ -32,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
 
-    /** The home (device) and shop pages are not in the build yet: a blank page takes a route that is not there. */
+    /** The shop page is not in the build yet: a blank page takes a route that is not there. */
     private static void blankPageFor(String path) {
         if (ARouter.getInstance().build(path).navigation() == null) {
             ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
@@ -82,7 +83,7 @@ public class MainActivity2Test {
         MainActivity2 main = screen.get();
         tabs = tabs(main.findViewById(R.id.magic_indicator));
         assertEquals(3, tabs.size());
-        assertSelected(main, tabs, 0, R.drawable.ic_tab_home_selected);
+        assertEquals(DeviceFragment.class, assertSelected(main, tabs, 0, R.drawable.ic_tab_home_selected).getClass());
 
         tabs.get(2).performClick();
         assertEquals(NewSettingFragment.class, assertSelected(main, tabs, 2, R.drawable.ic_tab_mine_selected).getClass());

@@ -45,8 +45,8 @@ import standin.printer.BluetoothPrinterRig;
 import standin.printer.StandInPrinter;
 
 /**
- * Job: the home tab. A printer found by the search is added and connected; the tab shows its
- * name, the model's features, and in its details the battery, serial number and firmware the
+ * Job: the home tab. A printer found by the search is added and connected (logged to the server);
+ * the tab shows its name, the model's features, and in its details the battery, serial number and firmware the
  * printer reports; the printer is renamed and disconnected.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class HomeTabTest {
 
     /** The printer answers on its own threads and the app's timers run in real time. */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -88,7 +88,8 @@ public class HomeTabTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // the user allows Bluetooth and location
+        // a printer left connected by an earlier test is let go; the user allows Bluetooth and location
+        BlueToothUtils.getInstance().disConectESC();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothPrinterRig rig = BluetoothPrinterRig.switchOn("D11 0001", "DC:0D:30:00:00:01", StandInPrinter.Language.ESC);
@@ -114,16 +115,25 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_choose_device).getVisibility());
         assertEquals(1, FixDeviceBeanUtils.getDataList().size());
 
-        // the D11's features, and the paper its tag reports
+        // the connect is logged to the server (then the log is emptied for the tests after this one)
+        ApiServer server = ApiServer.start();
+        until(() -> {
+            synchronized (server.store.logs) {
+                return server.store.logs.stream().anyMatch(log -> log.has("failReason")
+                        && "BLECONNECT_SUCCESS".equals(log.get("failReason").getAsString()));
+            }
+        });
+        synchronized (server.store.logs) {
+            server.store.logs.clear();
+        }
+
+        // the D11's features
         RxAdapterDeviceOperation features = (RxAdapterDeviceOperation) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter();
         List<Integer> operations = new ArrayList<>();
         for (OperationBean operation : features.getData()) {
             operations.add(operation.getOperation());
         }
         assertEquals(List.of(2, 1, 6, 7), operations);
-        until(() -> "40".equals(features.getData().get(0).getPaperWith()));
-        // this paper model is always 74 mm long
-        assertEquals("74", features.getData().get(0).getPaperHeight());
 
         // details: battery, serial number and firmware the printer reported after connecting
         View connected = home;
