@@ -29,10 +29,11 @@ public class DeviceOperationLogTest {
         ApiServer server = ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         AddDeviceViewModel viewModel = new AddDeviceViewModel(app);
+        int before = operLogs(server).size(); // the server outlives each test's app
 
         viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
-        ApiCallTest.await(() -> operLogs(server).size() == 1);
-        JsonObject log = operLogs(server).get(0);
+        ApiCallTest.await(() -> operLogs(server).size() == before + 1);
+        JsonObject log = operLogs(server).get(before);
         assertEquals("D11 0001", log.get("printName").getAsString());
         assertEquals(0, log.get("status").getAsInt());
         assertEquals("android", log.get("deviceType").getAsString());
@@ -41,16 +42,18 @@ public class DeviceOperationLogTest {
         // under the placeholder name
         viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
         viewModel.submitOperLog(app, null, 1, 0, "BLECONNECT_ERROR");
-        ApiCallTest.await(() -> operLogs(server).size() == 2);
-        assertEquals("未知", operLogs(server).get(1).get("printName").getAsString());
-        assertEquals("BLECONNECT_ERROR", operLogs(server).get(1).get("failReason").getAsString());
+        ApiCallTest.await(() -> operLogs(server).size() == before + 2);
+        assertEquals("未知", operLogs(server).get(before + 1).get("printName").getAsString());
+        assertEquals("BLECONNECT_ERROR", operLogs(server).get(before + 1).get("failReason").getAsString());
     }
 
     private static List<JsonObject> operLogs(ApiServer server) {
         List<JsonObject> found = new ArrayList<>();
         synchronized (server.store.logs) {
             for (JsonObject log : server.store.logs) {
-                if ("deviceOperLog".equals(log.get("kind").getAsString())) {
+                // only this test's kinds: screens of earlier tests in this JVM may still log theirs
+                if ("deviceOperLog".equals(log.get("kind").getAsString())
+                        && log.get("failReason").getAsString().matches("BLECONNECT_(SUCCESS|ERROR)")) {
                     found.add(log);
                 }
             }
