@@ -16,7 +16,7 @@ import sun.misc.Unsafe;
  * Robolectric uses this in place of MainApplication (it looks for "Test" + the manifest's name). Each test
  * gets a new Application in the same JVM, while on a device each start is a new process: the singletons
  * that keep the first Application (the router's context, the network module's preferences) are pointed
- * at this one; the language manager and its preferences are built anew and the message channels start
+ * at this one; the language manager and its preferences and the Bluetooth entry are built anew and the message channels start
  * empty, as in a new process.
  */
 public class TestMainApplication extends MainApplication {
@@ -41,6 +41,12 @@ public class TestMainApplication extends MainApplication {
                 Field instance = kept.getDeclaredField("mInstance");
                 instance.setAccessible(true);
                 instance.set(null, null);
+            }
+            // the Bluetooth entry listens for scan results on the Application it was started with
+            for (String kept : new String[]{"context", "adapter"}) {
+                Field field = com.printer.psdk.device.bluetooth.Bluetooth.class.getDeclaredField(kept);
+                field.setAccessible(true);
+                field.set(com.printer.psdk.device.bluetooth.Bluetooth.getInstance(), null);
             }
             Field channels = LiveDataBus.class.getDeclaredField("bus");
             channels.setAccessible(true);
