@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,18 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 /**
  * Job: the full-size preview shows a picture as it will print, fitted to the label width in dots.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FullSizeImageActivityTest {
 
     @Test
@@ -40,9 +41,12 @@ public class FullSizeImageActivityTest {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         Application app = RuntimeEnvironment.getApplication();
         Config.get().setLabelWidth(40);
-        // a real PNG, written here as the preview's threshold library runs in the default graphics
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLACK);
         File png = new File(app.getCacheDir(), "photo.png");
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         FileBean file = new FileBean();
         file.setFilePath(png.getPath());
         file.setFileType("Image");
