@@ -83,7 +83,7 @@ public class AfterSalesReviewsTrackingTest {
         RecyclerView rows = list(lists, R.id.recycler);
         ApiCallTest.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         // a cancelled request can no longer be undone, only deleted
-        View row = row(rows, 0);
+        View row = ShopJobsTest.row(rows, 0);
         assertEquals(View.GONE, row.findViewById(R.id.tv_undo).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_order_del).getVisibility());
     }
@@ -114,7 +114,7 @@ public class AfterSalesReviewsTrackingTest {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        row(list(screen, R.id.recyclerView), 0).performClick();
+        ShopJobsTest.row(list(screen, R.id.recyclerView), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_file).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
@@ -124,7 +124,7 @@ public class AfterSalesReviewsTrackingTest {
         ApiCallTest.await(screen::isFinishing);
         Activity history = follow(screen, AppraiseHistoryActivity.class);
         ApiCallTest.await(() -> data(history, R.id.recyclerView) == 1);
-        assertTrue(texts(row(list(history, R.id.recyclerView), 0)).contains("AMZ-1001"));
+        assertTrue(texts(ShopJobsTest.row(list(history, R.id.recyclerView), 0)).contains("AMZ-1001"));
     }
 
     @Test
@@ -139,7 +139,7 @@ public class AfterSalesReviewsTrackingTest {
         IntentUtils.goTrackShipment(host, order.getLogisticsNo(), order.getLogistics().getTrackingUrl());
         Activity track = follow(host, TrackShipmentActivity.class);
         ApiCallTest.await(() -> data(track, R.id.recycler) == 2);
-        assertTrue(texts(row(list(track, R.id.recycler), 1)).contains("Shipped with ups"));
+        assertTrue(texts(ShopJobsTest.row(list(track, R.id.recycler), 1)).contains("Shipped with ups"));
         tap(track.findViewById(R.id.tv_go_url));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(order.getLogistics().getTrackingUrl(), web.getStringExtra("url"));
@@ -186,13 +186,6 @@ public class AfterSalesReviewsTrackingTest {
     /** The rows a list shows (its adapter counts an empty-list view as one). */
     private static int data(Activity screen, int id) {
         return ((BaseQuickAdapter<?, ?>) list(screen, id).getAdapter()).getData().size();
-    }
-
-    /** The view of one row of a list, laid out as on a screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of a view and its children, one a line. */

@@ -63,7 +63,7 @@ public class ShopJobsTest {
     }
 
     /** The view of one row of a list, laid out as on a screen. */
-    private static View row(View list, int position) {
+    static View row(View list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
