@@ -114,11 +114,12 @@ public class AfterSalesReviewsTrackingTest {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        ApiServer.Request earlier = server.lastRequest("oss/upload"); // the server outlives each test
         ShopJobsTest.row(list(screen, R.id.recyclerView), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_file).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
-        ApiCallTest.await(() -> server.lastRequest("oss/upload") != null);
+        ApiCallTest.await(() -> server.lastRequest("oss/upload") != earlier);
 
         tap(screen.findViewById(R.id.tv_go_join));
         ApiCallTest.await(screen::isFinishing);
