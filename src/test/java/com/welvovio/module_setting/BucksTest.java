@@ -79,7 +79,10 @@ public class BucksTest {
 
         bucks.findViewById(R.id.tv_bucks_number).performClick();
         BucksDetailsActivity details = Robolectric.buildActivity(BucksDetailsActivity.class, shadowOf(bucks).getNextStartedActivity()).setup().get();
-        ApiCallTest.await(() -> "+500".equals(WalletTest.text(WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point))));
+        ApiCallTest.await(() -> { // row 0 is the empty view until the records arrive
+            View point = WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point);
+            return point != null && "+500".equals(WalletTest.text(point));
+        });
         // today to today keeps the record; a day one row further on the wheel drops it
         pickRange(details, 0);
         String today = TimeUtil.getSimpleTimeFormatS(System.currentTimeMillis(), "yyyy-MM-dd");

@@ -124,7 +124,7 @@ public class DocumentScanTest {
         edit.findViewById(R.id.ll_edit_down).performClick();
         ApiCallTest.await(() -> {
             OcrJobTest.idle();
-            return edit.getString(R.string.string_save_success).equals(ShadowToast.getTextOfLatestToast());
+            return ShadowToast.showedToast(edit.getString(R.string.string_save_success));
         });
 
         edit.findViewById(R.id.ivRight).performClick();
