@@ -130,7 +130,7 @@ public class ApiStore {
                 "activityDesc", "Write a review of your printer and get bucks.", "ruleDesc", "One entry per order.",
                 "startTime", "2024-01-01 00:00:00", "endTime", "2099-12-31 23:59:59", "status", 0));
         promotions.get(0).addProperty("pathParam", promotions.get(0).get("id").getAsString());
-        String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}};
+        String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"4", "Name tags", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}};
         for (String[] m : modules) {
             String mid = id();
             JsonObject child = obj("id", id(), "parentId", mid, "name", m[1] + " A", "label", m[1] + " A");
@@ -156,8 +156,14 @@ public class ApiStore {
                 }
                 JsonArray rect = new JsonArray();
                 rect.add(obj("frameX", 20, "frameY", 20, "frameWidth", 360, "frameHeight", 200));
+                // graphics and materials: their picture, served by files/{ossId}.png
+                String preview = "";
+                if (m[0].equals("3")) {
+                    preview = "files/" + id() + ".png";
+                    files.put(preview.substring("files/".length()), ImageWork.png(ImageWork.card(i - 1)));
+                }
                 templates.add(obj("id", id(), "moduleId", mid, "parentId", child.get("id").getAsString(),
-                        "type", m[0], "name", m[1] + " " + i, "previewImageUrl", "", "editImageUrl", "", "iconImageUrl", "",
+                        "type", m[0], "name", m[1] + " " + i, "previewImageUrl", preview, "editImageUrl", "", "iconImageUrl", "",
                         "previewWidth", 40, "previewHeight", 30, "frameList", frames, "imageEditFrameList", rect,
                         "contentEditFrameList", rect, "fullLineFlag", 0, "lineWidth", 2, "contentRows", 4, "contentColumns", 3));
             }
@@ -1109,9 +1115,12 @@ public class ApiStore {
         return obj("ossId", ossId, "url", fileUrl(r, ossId), "fileName", part.fileName);
     }
 
-    /** A copy of the template whose served frame pictures ("files/{ossId}") are full addresses. */
+    /** A copy of the template whose served pictures ("files/{ossId}", its preview and frames) are full addresses. */
     private static JsonObject withFileUrls(ApiServer.Request r, JsonObject t) {
         JsonObject copy = t.deepCopy();
+        if (str(copy, "previewImageUrl").startsWith("files/")) {
+            copy.addProperty("previewImageUrl", fileUrl(r, str(copy, "previewImageUrl").substring("files/".length())));
+        }
         for (JsonElement f : copy.getAsJsonArray("frameList")) {
             String content = str(f.getAsJsonObject(), "content");
             if (content.startsWith("files/")) {
