@@ -1,0 +1,130 @@
+package com.lordefen.device.ui.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordefen.device.R;
+import com.lordefen.device.ui.graphic.GraphicsTest;
+import com.lordefen.device.ui.ocr.OcrJobTest;
+import com.lordefen.device.ui.printsetting.PrintSettingActivity;
+import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_common.history.HistoryBean;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.widget.edit.ebase.NoteLayout;
+import com.lordefen.module_base.widget.edit.ebase.StickerEBase;
+import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.io.File;
+
+/**
+ * Job: the long-note label editor — type a text, insert a material from the server, keep the label
+ * as a favourite (the favourites list shows it) and print it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LongNoteTest {
+
+    static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, OcrJobTest.started(screen)).setup().visible().get();
+        GraphicsTest.layOut(activity.getWindow().getDecorView());
+        OcrJobTest.idle();
+        return activity;
+    }
+
+    /** Taps an item of a list once it shows the item (scrolled into view). */
+    static void tap(Activity screen, RecyclerView list, int position) {
+        ApiCallTest.await(() -> {
+            list.scrollToPosition(position);
+            GraphicsTest.layOut(screen.getWindow().getDecorView());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        OcrJobTest.idle();
+    }
+
+    /** Double-taps a label element and types its new content in the editor's input row. */
+    static void retype(Activity screen, View element, String text) {
+        for (int i = 0; i < 2; i++) {
+            long now = SystemClock.uptimeMillis();
+            float x = element.getWidth() / 2f, y = element.getHeight() / 2f;
+            element.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            element.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        ((EditText) screen.findViewById(R.id.dialog_edit_text)).setText(text);
+        screen.findViewById(R.id.dialog_edit_ok).performClick();
+        OcrJobTest.idle();
+    }
+
+    /** The element shows a loaded picture. */
+    static boolean shows(ViewGroup element) {
+        for (int i = 0; i < element.getChildCount(); i++) {
+            if (element.getChildAt(i) instanceof ImageView && ((ImageView) element.getChildAt(i)).getDrawable() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aNoteWithTextAndMaterialIsKeptAsFavouriteAndPrinted() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ApiServer.start();
+        SPUtils.get().putString("bltNAme", "PD-Q2_0001");
+        SPUtils.get().putString("bltAddress", "01:02:03:04:05:06");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle size = new Bundle();
+        size.putString("labelName", "Jam");
+        size.putInt("labelWidth", 50);
+        size.putInt("labelHeight", 30);
+        IntentUtils.goLongEditing(home, size);
+        LongNoteActivity editor = open(LongNoteActivity.class);
+        NoteLayout note = editor.findViewById(R.id.nl_note);
+        RecyclerView tools = editor.findViewById(R.id.diy_recycler);
+
+        tap(editor, tools, 0);
+        GraphicsTest.layOut(editor.getWindow().getDecorView());
+        retype(editor, note.getChildAt(0), "Plum jam");
+        tap(editor, tools, 5);
+        tap(editor, editor.findViewById(R.id.logo_rv), 2);
+        ApiCallTest.await(() -> note.getChildCount() == 2 && shows((StickerEBase) note.getChildAt(1)));
+
+        editor.findViewById(R.id.ivfavor).performClick();
+        IntentUtils.goLongNoteFavorite(home, null);
+        LongNoteFavoriteActivity favourites = open(LongNoteFavoriteActivity.class);
+        RecyclerView rows = favourites.findViewById(R.id.recyclerView);
+        tap(favourites, rows, 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Jam", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_print_history_name)).getText().toString());
+        // a tapped favourite reopens in the editor
+        HistoryBean kept = OcrJobTest.started(LongNoteActivity.class).getParcelableExtra("historybean");
+        assertTrue(kept.getLabelConfig().contains("Plum jam"));
+
+        editor.findViewById(R.id.tvRight).performClick();
+        Intent print = OcrJobTest.started(PrintSettingActivity.class);
+        assertEquals("label", print.getStringExtra("from"));
+        assertTrue(new File(print.getStringExtra("path")).length() > 0);
+        String elements = print.getStringExtra("lable_viewConfigs");
+        assertTrue(elements, elements.contains("Plum jam") && elements.contains("/files/"));
+    }
+}
