@@ -45,7 +45,7 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LongNoteTest {
 
-    static <T extends Activity> T open(Class<T> screen) {
+    public static <T extends Activity> T open(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen, OcrJobTest.started(screen)).setup().visible().get();
         GraphicsTest.layOut(activity.getWindow().getDecorView());
         OcrJobTest.idle();
@@ -53,7 +53,7 @@ public class LongNoteTest {
     }
 
     /** Taps an item of a list once it shows the item (scrolled into view). */
-    static void tap(Activity screen, RecyclerView list, int position) {
+    public static void tap(Activity screen, RecyclerView list, int position) {
         ApiCallTest.await(() -> {
             list.scrollToPosition(position);
             GraphicsTest.layOut(screen.getWindow().getDecorView());
