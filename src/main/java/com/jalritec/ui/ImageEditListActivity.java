@@ -40,7 +40,7 @@ public class ImageEditListActivity extends BaseActivity {
         binding.mainToolbar.setRightTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtils.goNewPrintSetting(null);
+                IntentUtils.goNewPrintSetting(getIntent().getExtras());
             }
         });
 
