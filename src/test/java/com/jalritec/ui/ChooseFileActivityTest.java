@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Job: the files imported into the app are listed (pictures and PDFs only), a picked one is
- * copied in at the top, a tapped picture opens the image editor and the ticked files go to print.
+ * copied in at the top, a tapped picture opens the image editor and the ticked files go to print;
+ * another app can be opened for other documents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseFileActivityTest {
@@ -86,5 +87,9 @@ public class ChooseFileActivityTest {
         assertEquals(2, files.size());
         assertTrue(print.getBooleanExtra("isMultipleFile", false));
         assertEquals("Image", print.getStringExtra("chooseFileType"));
+
+        // Office documents are sent from another app
+        screen.findViewById(R.id.ll_whatsapp).performClick();
+        assertEquals("com.whatsapp", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
     }
 }
