@@ -91,6 +91,8 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
 
         fileBeans = getIntent().getParcelableArrayListExtra("file_beans");
 
+        // Must run before anything that uses scaleFactor, including the background initData.
+        hightOrLowResolusion();
         ExecutorService executors = Executors.newSingleThreadExecutor();
         // Decoding runs on a worker thread. The preview is refreshed by posting message 1 to the
         // main-looper handler.
@@ -100,8 +102,6 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
         // "Dynamic Text Mode" whatever was stored before.
         Config.get().setPrintMode(1);
 
-        // Must run before anything that uses scaleFactor, including the background initData.
-        hightOrLowResolusion();
         initCopies();
         initMode();
         initDensity();
