@@ -1353,8 +1353,8 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                             if (!nextBeans.getAddress().equals(SPUtils.get().getString("bltAddress"))) {
                                 SPUtils.get().putString("bltNAme", nextBeans.getDeviceName());
                                 SPUtils.get().putString("bltAddress", nextBeans.getAddress());
-                                setConfigForWidthAndScale(fixDeviceBean);
-                                LiveDataBus.get().with("change_language").setValue("");
+                                setConfigForWidthAndScale(nextBeans);
+                                LiveDataBus.get().with("change_tab").setValue("");
                                 dialog.dismiss();
                             }
                         }
