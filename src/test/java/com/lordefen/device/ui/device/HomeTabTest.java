@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +61,17 @@ public class HomeTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The "connected" notices close themselves from another thread seconds on: a later test must not get that. */
+    static void noticeClosed() throws InterruptedException {
+        String connected = RuntimeEnvironment.getApplication().getString(R.string.string_dialog_connected);
+        List<Dialog> notices = new ArrayList<>();
+        until(() -> {
+            ShadowDialog.getShownDialogs().stream().filter(shown -> !notices.contains(shown)
+                    && ShadowView.innerText(shown.getWindow().getDecorView()).contains(connected)).forEach(notices::add);
+            return !notices.isEmpty() && notices.stream().noneMatch(Dialog::isShowing);
+        });
     }
 
     /** The shop is not in the build yet: a blank page takes its route (the tabs are rebuilt on connect). */
@@ -111,6 +124,7 @@ public class HomeTabTest {
         until(add::isFinishing);
         adding.destroy();
         until(() -> "D11 0001".equals(text(homeTab(screen.get()), R.id.tv_choose_device_name)));
+        noticeClosed();
         home = homeTab(screen.get());
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_choose_device).getVisibility());
         assertEquals(1, FixDeviceBeanUtils.getDataList().size());

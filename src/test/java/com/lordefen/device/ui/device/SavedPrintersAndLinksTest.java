@@ -1,6 +1,7 @@
 package com.lordefen.device.ui.device;
 
 import static com.lordefen.device.ui.device.HomeTabTest.homeTab;
+import static com.lordefen.device.ui.device.HomeTabTest.noticeClosed;
 import static com.lordefen.device.ui.device.HomeTabTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,6 @@ import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_util.FixDeviceBean;
 import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
-import com.lordefen.module_base.widget.CustomProgress;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.quanoza.module_shopping.appraise.AppraiseActivity;
@@ -88,11 +88,6 @@ public class SavedPrintersAndLinksTest {
     private static void usedBefore(FixDeviceBean printer) {
         printer.setLastUpdateTime(System.currentTimeMillis() - 3600000);
         FixDeviceBeanUtils.upData(printer);
-    }
-
-    /** The "connected" notice closes itself from another thread two seconds on: a later test must not get that. */
-    private static void noticeClosed() throws InterruptedException {
-        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof CustomProgress && !shown.isShowing()));
     }
 
     private static String name(MainActivity2 main) {
