@@ -12,6 +12,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import io.reactivex.schedulers.Schedulers;
 import sun.misc.Unsafe;
 
 /**
@@ -20,12 +21,17 @@ import sun.misc.Unsafe;
  * that keep the first Application (the router's context, the network module's preferences) are pointed
  * at this one; the language manager and its preferences and the Bluetooth entry are built anew and the message channels start
  * empty, as in a new process. So does the event bus: a fresh one, with none of the last test's screens
- * subscribed and no delivery to the main thread left pending from the last test's looper.
+ * subscribed and no delivery to the main thread left pending from the last test's looper, and so do the
+ * background schedulers.
  */
 public class TestMainApplication extends MainApplication {
 
     @Override
     public void onCreate() {
+        // the last test's background work and timers (a notice that closes itself seconds later) end
+        // with it, as they would with its process
+        Schedulers.shutdown();
+        Schedulers.start();
         super.onCreate();
         try {
             Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -1,6 +1,7 @@
 package com.quanoza.module_shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,5 +215,6 @@ public class ShopJobsTest {
         ServiceActivity service = start(ServiceActivity.class, next(host, ServiceActivity.class));
         assertEquals(View.VISIBLE, service.findViewById(R.id.rl_card).getVisibility());
         assertEquals("$" + product.getShopPrice(), text(service.getWindow().getDecorView(), R.id.tv_dialog_content));
+        assertFalse(service.isFinishing()); // the chat started with the app
     }
 }

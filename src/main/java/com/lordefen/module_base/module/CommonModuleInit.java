@@ -6,18 +6,21 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.kingja.loadsir.core.LoadSir;
 import com.lordefen.module_base.BaseApplication;
+import com.lordefen.module_base.R;
 import com.lordefen.module_base.base_util.LogUtils;
 import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.loadsir.EmptyCallback;
 import com.lordefen.module_base.loadsir.LoadingCallback;
 import com.lordefen.module_base.widget.edit.loader.LibraryKit;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Method;
 
 /**
- * Sets up the libraries every module relies on: routing, the key-value store, load states and
- * toasts. Loaded by name by ModuleLifecycleConfig.
+ * Sets up the libraries every module relies on: routing, the key-value store, load states,
+ * toasts and the customer-service chat. Loaded by name by ModuleLifecycleConfig.
  */
 public class CommonModuleInit implements IModuleInit {
 
@@ -48,6 +51,7 @@ public class CommonModuleInit implements IModuleInit {
                 .addCallback(new LoadingCallback())
                 .commit();
         ToastUtils.Init();
+        Unicorn.init(application, application.getString(R.string.service_chat_app_key), new YSFOptions(), null);
         return false;
     }
 

@@ -1,7 +1,6 @@
 package com.lordefen.device.ui.bucks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -99,18 +98,19 @@ public class AiPicturesTest {
         PictureEditView preview = edit.findViewById(R.id.picture_edit_view);
         ApiCallTest.await(() -> preview.getBitmap() != null);
         edit.findViewById(R.id.ivRight).performClick();
-        OcrJobTest.idle();
-        assertEquals(View.VISIBLE, image.findViewById(R.id.rl_show_image).getVisibility());
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return image.findViewById(R.id.rl_show_image).getVisibility() == View.VISIBLE;
+        });
 
         int before = bucks();
+        Object earlier = server.lastRequest("img2img/upload"); // the stand-in server is shared by the tests
         ((TextView) image.findViewById(R.id.et_prompt)).setText("SKETCH");
         image.findViewById(R.id.tv_buy_new).performClick();
         ApiCallTest.await(() -> {
             OcrJobTest.idle();
-            return server.lastRequest("img2img/upload") != null;
+            return server.lastRequest("img2img/upload") != earlier && bucks() == before - 10
+                    && ((ImageView) image.findViewById(R.id.iv_show_image)).getDrawable() != null;
         });
-        assertEquals(before - 10, bucks());
-        OcrJobTest.idle();
-        assertNotNull(((ImageView) image.findViewById(R.id.iv_show_image)).getDrawable());
     }
 }

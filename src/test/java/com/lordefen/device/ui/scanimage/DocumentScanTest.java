@@ -48,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import io.reactivex.disposables.Disposable;
 
 /** Job: photograph a document, make it black and white, adjust its contrast, erase a stroke, save it and print it. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,16 @@ public class DocumentScanTest {
 
     private static Bitmap shown(ErasureImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    private static boolean previewDone(ScanImageEditActivity edit) {
+        try {
+            Field preview = ScanImageEditActivity.class.getDeclaredField("mBitmapDisposable");
+            preview.setAccessible(true);
+            return ((Disposable) preview.get(edit)).isDisposed();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void drag(ErasureImageView view, float y, float fromX, float toX) {
@@ -115,7 +128,11 @@ public class DocumentScanTest {
             return shown(image) != clean;
         });
         edit.findViewById(R.id.tv_edit_reset).performClick();
-        OcrJobTest.idle();
+        // the reset's preview lands in the background; saving reads the picture while it is set
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return previewDone(edit);
+        });
         assertEquals(clean, shown(image));
 
         ((CheckBox) edit.findViewById(R.id.cb_edit_edit)).setChecked(true);
