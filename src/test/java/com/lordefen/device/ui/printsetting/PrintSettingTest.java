@@ -1,0 +1,154 @@
+package com.lordefen.device.ui.printsetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordefen.device.R;
+import com.lordefen.device.data.UnitSizeModel;
+import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_common.ChooseFileBean;
+import com.lordefen.module_base.base_common.print.PrintService;
+import com.lordefen.module_base.base_common.print.PrinterEvents;
+import com.lordefen.module_base.base_util.FixDeviceBean;
+import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.printer.BluetoothPrinterRig;
+import standin.printer.StandInPrinter;
+
+/**
+ * Jobs of the print settings: an image chosen for printing is printed on the connected printer
+ * in the copies, density and paper size chosen on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrintSettingTest {
+
+    private final PrinterEvents events = PrinterEvents.register();
+
+    @Before
+    public void setUp() {
+        // the printing dialog's icon bobs forever: frames run only as the test moves the clock
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void tearDown() {
+        events.unregister();
+    }
+
+    /** Runs the main looper in bounded steps (the screens keep posting frame work) until done. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A printer switched on and connected as the home tab connects it, with its saved record. */
+    static BluetoothPrinterRig connect(PrinterEvents events, String name, StandInPrinter.Language language) throws Exception {
+        BluetoothPrinterRig rig = events.connect(name, language);
+        // Bluetooth on, as the main screen finds it
+        PrintService.getInstance().bleOn = true;
+        FixDeviceBeanUtils.addData(new FixDeviceBean(name, rig.device.getAddress(), UnitSizeModel.get4inch().get(0), false, true, false, false));
+        return rig;
+    }
+
+    /** A PNG of 200 x 100 pixels: black on the left half, white on the right. */
+    static File halfBlackPng(String name) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        for (int y = 0; y < 100; y++) {
+            for (int x = 0; x < 100; x++) {
+                picture.setPixel(x, y, Color.BLACK);
+            }
+        }
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Taps row {@code index} of the list in the latest bottom dialog. */
+    static void tapRow(int index) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+    }
+
+    @Test
+    public void imageIsPrintedInTheChosenCopiesDensityAndPaperSize() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
+        ChooseFileBean file = new ChooseFileBean();
+        file.setFilePath(halfBlackPng("half.png").getPath());
+        file.setFileType("Image");
+        file.setFileName("half.png");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("file_bean", file);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.goPrintSetting(home, bundle);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        ActivityController<PrintSettingActivity> screen = Robolectric.buildActivity(PrintSettingActivity.class, started).setup();
+        PrintSettingActivity settings = screen.get();
+        until(() -> settings.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+
+        // paper 50 x 50 mm from the printer's size list, 2 copies, dark
+        settings.findViewById(R.id.rl_paper_setting).performClick();
+        tapRow(3);
+        settings.findViewById(R.id.numadj_col).findViewById(R.id.btn_add).performClick();
+        settings.findViewById(R.id.rb_desity_dark).performClick();
+        settings.findViewById(R.id.tv_print).performClick();
+        until(() -> rig.printer.pages().size() == 2);
+
+        List<StandInPrinter.Page> pages = rig.printer.pages();
+        for (StandInPrinter.Page page : pages) {
+            assertEquals(15, page.density);
+            // the picture at the paper width: 400 x 200 dots, centred on the 50 mm label
+            assertEquals(400, page.width);
+            assertEquals(200, page.height);
+            assertEquals(100, page.y);
+            assertTrue(page.dot(10, 100) && page.dot(190, 10));
+            assertTrue(!page.dot(210, 100) && !page.dot(390, 190));
+        }
+        assertTrue(new String(rig.printer.received(), StandardCharsets.ISO_8859_1).contains("SIZE 50 mm,50 mm"));
+        // the size chosen is kept for this printer
+        assertEquals(50, FixDeviceBeanUtils.getDataByNameAddress("JD-168_0001", rig.device.getAddress()).getUnitSizeBean().getHeight());
+        screen.destroy();
+    }
+}
