@@ -12,12 +12,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.device.R;
 import com.lordefen.device.data.UnitSizeModel;
+import com.lordefen.device.ui.pdfshow.PdfShowActivity;
+import com.lordefen.device.ui.template.TemplateItemBean;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_api.res_data.EarlyMaterialRes;
 import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.print.PrintService;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
@@ -41,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -86,11 +91,11 @@ public class PrintSettingTest {
         return rig;
     }
 
-    /** A PNG of 200 x 100 pixels: black on the left half, white on the right. */
-    static File halfBlackPng(String name) throws Exception {
-        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+    /** A PNG of 200 x {@code height} pixels: black on the left half, white on the right. */
+    static File halfBlackPng(String name, int height) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(200, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
-        for (int y = 0; y < 100; y++) {
+        for (int y = 0; y < height; y++) {
             for (int x = 0; x < 100; x++) {
                 picture.setPixel(x, y, Color.BLACK);
             }
@@ -116,7 +121,7 @@ public class PrintSettingTest {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
         ChooseFileBean file = new ChooseFileBean();
-        file.setFilePath(halfBlackPng("half.png").getPath());
+        file.setFilePath(halfBlackPng("half.png", 100).getPath());
         file.setFileType("Image");
         file.setFileName("half.png");
         Bundle bundle = new Bundle();
@@ -150,5 +155,74 @@ public class PrintSettingTest {
         // the size chosen is kept for this printer
         assertEquals(50, FixDeviceBeanUtils.getDataByNameAddress("JD-168_0001", rig.device.getAddress()).getUnitSizeBean().getHeight());
         screen.destroy();
+    }
+
+    /**
+     * Preview: a template opened from the A4 template list is shown as one page, and its
+     * confirm button prints it. (PDF pages can't be drawn here: Android's PdfRenderer and the
+     * viewer's pdfium have no native part under Robolectric.)
+     */
+    @Test
+    public void previewedTemplateIsPrinted() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
+        TemplateItemBean template = new TemplateItemBean();
+        template.setServerUrl(halfBlackPng("card.png", 100).getPath());
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("item", template);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.goPdfShow(list, bundle);
+        PdfShowActivity preview = Robolectric.buildActivity(PdfShowActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView pages = preview.findViewById(R.id.tv_paper_hint);
+        until(() -> "1/1".contentEquals(pages.getText()));
+
+        preview.findViewById(R.id.ivRight).performClick();
+        Intent print = shadowOf(preview).getNextStartedActivity();
+        PrintSettingActivity settings = Robolectric.buildActivity(PrintSettingActivity.class, print).setup().get();
+        until(() -> settings.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+        settings.findViewById(R.id.tv_print).performClick();
+        until(() -> rig.printer.pages().size() == 1);
+        // the card at the 100 mm paper width, black on its left half
+        StandInPrinter.Page page = rig.printer.pages().get(0);
+        assertEquals(800, page.width);
+        assertTrue(page.dot(100, 200) && !page.dot(700, 200));
+    }
+
+    /** Preschool cards chosen together are printed in one go, the last frame of each. */
+    @Test
+    public void selectedCardsArePrintedAsABatch() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "PD-Q2_0001", StandInPrinter.Language.ESC);
+        ArrayList<EarlyMaterialRes.RowsBean> cards = new ArrayList<>();
+        for (String name : new String[]{"cat", "dog"}) {
+            List<EarlyMaterialRes.RowsBean.FrameListBean> frames = new ArrayList<>();
+            for (String label : new String[]{"Light", "Dark"}) {
+                EarlyMaterialRes.RowsBean.FrameListBean frame = new EarlyMaterialRes.RowsBean.FrameListBean();
+                frame.setLabel(label);
+                frame.setContent(halfBlackPng(name + label + ".png", 10).getPath());
+                frames.add(frame);
+            }
+            EarlyMaterialRes.RowsBean card = new EarlyMaterialRes.RowsBean();
+            card.setName(name);
+            card.setFrameList(frames);
+            cards.add(card);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("pre_study_beans", cards);
+        Activity select = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.goPreStudyPrint(select, bundle);
+        PreStudyPrintActivity batch = Robolectric.buildActivity(PreStudyPrintActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        until(() -> batch.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+
+        batch.findViewById(R.id.tv_print).performClick();
+        // roll paper: all pages at once (short cards: the stand-in link stalls past 4 KB sent)
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_print).performClick();
+        until(() -> rig.printer.pages().size() == 2);
+        for (StandInPrinter.Page page : rig.printer.pages()) {
+            // 48 mm roll, the card's left half black
+            assertEquals(384, page.width);
+            assertEquals(19, page.height);
+            assertTrue(page.dot(20, 10) && !page.dot(360, 10));
+        }
     }
 }
