@@ -109,7 +109,11 @@ public class PrintSettingTest {
 
     /** Taps row {@code index} of the list in the latest bottom dialog. */
     static void tapRow(int index) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), index);
+    }
+
+    /** Lays out the list and taps its row {@code index}. */
+    static void tapRow(RecyclerView list, int index) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
