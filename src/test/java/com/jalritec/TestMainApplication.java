@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
+import com.lordefen.module_base.base_util.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,6 +58,10 @@ public class TestMainApplication extends MainApplication {
                 field.setAccessible(true);
                 field.set(com.printer.psdk.device.bluetooth.Bluetooth.getInstance(), null);
             }
+            // a tap in the last test is not a double tap in this one
+            Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
             Field channels = LiveDataBus.class.getDeclaredField("bus");
             channels.setAccessible(true);
             ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
