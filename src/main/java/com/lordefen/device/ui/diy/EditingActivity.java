@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.lordefen.device.BR;
 import com.lordefen.device.R;
@@ -98,6 +99,16 @@ public class EditingActivity extends BaseMvvmActivity<ActivityEditingBinding, Ed
 
             @Override
             public void onItemRotate() {
+                // a quarter turn, kept in the element's config and undone by the layout's revoke
+                View selected = binding.dragLayout.getSelectedView();
+                ViewConfig config = binding.dragLayout.getViewConfig(selected);
+                config.rotation = (config.rotation + 90) % 360;
+                selected.setRotation(config.rotation);
+                selected.setTag(new Gson().toJson(config));
+                NewDragLayout.ViewAct act = new NewDragLayout.ViewAct(selected.getId(), NewDragLayout.ViewAct.ActType.ROTATION,
+                        new NewDragLayout.ViewAct.Point(selected.getLeft(), selected.getTop()));
+                act.rotation = (int) config.rotation;
+                binding.dragLayout.getViewActs().push(act);
             }
         });
     }

@@ -1,0 +1,100 @@
+package com.lordefen.device.ui.diy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.jalritec.utils.IntentUtils;
+import com.lordefen.device.R;
+import com.lordefen.device.ui.note.LongNoteTest;
+import com.lordefen.device.ui.ocr.OcrJobTest;
+import com.lordefen.device.ui.printsetting.PrintSettingActivity;
+import com.lordefen.device.widget.diy.NewDragLayout;
+import com.lordefen.module_base.base_common.diy.ViewConfig;
+import com.lordefen.module_base.base_common.history.HistoryBean;
+import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Job: the label editor's material, table and shape; the shape zoomed by its corner, rotated,
+ * moved and the move undone; the label kept as a favourite and printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LabelEditorToolsTest {
+
+    /** A finger on the label, from one point of the shape (its own coordinates) through the given steps. */
+    private static void drag(NewDragLayout label, View shape, float x, float y, float... steps) {
+        // the screen shows the label (and the selected element's handles) before the touch
+        label.draw(new Canvas(Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        float px = shape.getLeft() + x, py = shape.getTop() + y;
+        label.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
+        for (float step : steps) {
+            label.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, px + step, py + step, 0));
+        }
+        float last = steps.length == 0 ? 0 : steps[steps.length - 1];
+        label.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, px + last, py + last, 0));
+        OcrJobTest.idle();
+    }
+
+    @Test
+    public void shapeMaterialAndTableAreEditedKeptAsFavouriteAndPrinted() {
+        Bundle size = new Bundle();
+        size.putString("labelName", "Box");
+        size.putInt("labelWidth", 50);
+        size.putInt("labelHeight", 30);
+        IntentUtils.goNewDiy(size);
+        EditingActivity editor = LongNoteTest.open(EditingActivity.class);
+        NewDragLayout label = editor.findViewById(R.id.dragLayout);
+        for (int tool : new int[]{5, 6, 4}) {
+            LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), tool);
+        }
+        assertEquals(3, label.getChildCount());
+        View shape = label.getSelectedView();
+        int width = shape.getWidth();
+
+        // zoom by the corner handle (a first small step keeps the label from taking the drag)
+        drag(label, shape, shape.getWidth() - 5, shape.getHeight() - 5, 2, 30, 60);
+        assertTrue(shape.getWidth() >= width + 50);
+        drag(label, shape, shape.getWidth() - 30, 30);
+        assertEquals(90f, shape.getRotation(), 0);
+        int left = shape.getLeft();
+        drag(label, shape, shape.getWidth() / 2f, shape.getHeight() / 2f, 20, 60, 100);
+        assertTrue(shape.getLeft() > left + 50);
+        editor.findViewById(R.id.iv_direction_left).performClick();
+        OcrJobTest.idle();
+        assertEquals(left, shape.getLeft());
+
+        editor.findViewById(R.id.ivfavor).performClick();
+        List<HistoryBean> kept = HistoryBeanUtils.getDataList("FavoriteBeanUtils");
+        assertEquals(1, kept.size());
+        String elements = kept.get(0).getLabelConfig();
+        List<?> configs = new Gson().fromJson(elements, List.class);
+        ViewConfig saved = label.convertViewConfig((String) configs.get(2));
+        assertEquals(ViewConfig.ViewTag.SHAPE, saved.viewTag);
+        assertEquals(90f, saved.rotation, 0);
+        assertEquals(left, saved.layoutParams.leftMargin);
+        assertTrue(elements, elements.contains("MATERIAL") && elements.contains("TABLE"));
+
+        editor.findViewById(R.id.tvRight).performClick();
+        Intent print = OcrJobTest.started(PrintSettingActivity.class);
+        assertEquals(elements, print.getStringExtra("lable_viewConfigs"));
+        assertTrue(new File(print.getStringExtra("path")).length() > 0);
+    }
+}
