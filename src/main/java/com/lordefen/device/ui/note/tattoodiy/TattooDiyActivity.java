@@ -95,6 +95,9 @@ public class TattooDiyActivity extends BaseMvvmActivity<ActivityTattooDiyBinding
             viewConfig.layoutParams.height = cell;
             viewConfig.layoutParams.leftMargin = (i % columns) * cell;
             viewConfig.layoutParams.topMargin = (i / columns) * cell;
+            // the note layout takes a 0 margin as unset (it would centre the picture): -1 keeps it at the edge
+            if (viewConfig.layoutParams.leftMargin == 0) viewConfig.layoutParams.leftMargin = -1;
+            if (viewConfig.layoutParams.topMargin == 0) viewConfig.layoutParams.topMargin = -1;
             binding.nlNote.isRevoke = true;
             binding.nlNote.addEBase(viewConfig);
             binding.nlNote.isRevoke = false;
