@@ -130,7 +130,7 @@ public class ApiStore {
                 "activityDesc", "Write a review of your printer and get bucks.", "ruleDesc", "One entry per order.",
                 "startTime", "2024-01-01 00:00:00", "endTime", "2099-12-31 23:59:59", "status", 0));
         promotions.get(0).addProperty("pathParam", promotions.get(0).get("id").getAsString());
-        String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"4", "Name tags", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}};
+        String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"4", "Name tags", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}, {"1", "To-do", "3"}};
         for (String[] m : modules) {
             String mid = id();
             JsonObject child = obj("id", id(), "parentId", mid, "name", m[1] + " A", "label", m[1] + " A");
@@ -162,8 +162,13 @@ public class ApiStore {
                     preview = "files/" + id() + ".png";
                     files.put(preview.substring("files/".length()), ImageWork.png(ImageWork.card(i - 1)));
                 }
+                // editor templates (greeting, sticker, to-do): the background the editor draws on
+                String edit = m[0].equals("1") ? "files/" + id() + ".png" : "";
+                if (!edit.isEmpty()) {
+                    files.put(edit.substring("files/".length()), ImageWork.png(ImageWork.card(i - 1)));
+                }
                 templates.add(obj("id", id(), "moduleId", mid, "parentId", child.get("id").getAsString(),
-                        "type", m[0], "name", m[1] + " " + i, "previewImageUrl", preview, "editImageUrl", "", "iconImageUrl", "",
+                        "type", m[0], "name", m[1] + " " + i, "previewImageUrl", preview, "editImageUrl", edit, "iconImageUrl", "",
                         "previewWidth", 40, "previewHeight", 30, "frameList", frames, "imageEditFrameList", rect,
                         "contentEditFrameList", rect, "fullLineFlag", 0, "lineWidth", 2, "contentRows", 4, "contentColumns", 3));
             }
@@ -1120,6 +1125,9 @@ public class ApiStore {
         JsonObject copy = t.deepCopy();
         if (str(copy, "previewImageUrl").startsWith("files/")) {
             copy.addProperty("previewImageUrl", fileUrl(r, str(copy, "previewImageUrl").substring("files/".length())));
+        }
+        if (str(copy, "editImageUrl").startsWith("files/")) {
+            copy.addProperty("editImageUrl", fileUrl(r, str(copy, "editImageUrl").substring("files/".length())));
         }
         for (JsonElement f : copy.getAsJsonArray("frameList")) {
             String content = str(f.getAsJsonObject(), "content");

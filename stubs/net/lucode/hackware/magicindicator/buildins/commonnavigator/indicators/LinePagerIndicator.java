@@ -43,6 +43,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineWidth = 10 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** Under a navigator of no set height, the line needs only its own height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize((int) Math.ceil(mLineHeight), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (mTitleBounds.isEmpty()) {
