@@ -204,6 +204,11 @@ public class StandInPrinter {
             if (!on) {
                 throw new IOException("switched off");
             }
+            // a pipe's writer waiting for room is woken only by a read that blocks (which this
+            // loop never does) or after a second: wake it, or a page over the pipe's 1 KB crawls
+            synchronized (fromApp) {
+                fromApp.notifyAll();
+            }
             pause(1);
         }
     }

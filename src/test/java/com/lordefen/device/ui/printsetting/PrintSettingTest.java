@@ -203,7 +203,7 @@ public class PrintSettingTest {
             for (String label : new String[]{"Light", "Dark"}) {
                 EarlyMaterialRes.RowsBean.FrameListBean frame = new EarlyMaterialRes.RowsBean.FrameListBean();
                 frame.setLabel(label);
-                frame.setContent(halfBlackPng(name + label + ".png", 10).getPath());
+                frame.setContent(halfBlackPng(name + label + ".png", 100).getPath());
                 frames.add(frame);
             }
             EarlyMaterialRes.RowsBean card = new EarlyMaterialRes.RowsBean();
@@ -219,13 +219,13 @@ public class PrintSettingTest {
         until(() -> batch.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
 
         batch.findViewById(R.id.tv_print).performClick();
-        // roll paper: all pages at once (short cards: the stand-in link stalls past 4 KB sent)
+        // roll paper: all pages at once
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_print).performClick();
         until(() -> rig.printer.pages().size() == 2);
         for (StandInPrinter.Page page : rig.printer.pages()) {
             // 48 mm roll, the card's left half black
             assertEquals(384, page.width);
-            assertEquals(19, page.height);
+            assertEquals(192, page.height);
             assertTrue(page.dot(20, 10) && !page.dot(360, 10));
         }
     }
