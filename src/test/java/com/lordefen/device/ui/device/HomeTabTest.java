@@ -75,7 +75,7 @@ public class HomeTabTest {
     }
 
     /** The shop is not in the build yet: a blank page takes its route (the tabs are rebuilt on connect). */
-    static void blankShopPage() {
+    public static void blankShopPage() {
         String path = "/shopping/ShoppingFragment";
         if (ARouter.getInstance().build(path).navigation() == null) {
             ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
@@ -84,7 +84,7 @@ public class HomeTabTest {
     }
 
     /** The home tab's view; connecting rebuilds the tabs, so it is looked up each time. */
-    static View homeTab(MainActivity2 main) {
+    public static View homeTab(MainActivity2 main) {
         shadowOf(Looper.getMainLooper()).idle();
         DeviceFragment home = (DeviceFragment) main.getSupportFragmentManager().findFragmentByTag("0");
         return home.getView();

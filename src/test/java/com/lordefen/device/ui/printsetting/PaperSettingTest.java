@@ -8,18 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalritec.MainActivity2;
 
 import com.lordefen.device.R;
+import com.lordefen.device.ui.device.HomeTabTest;
 import com.lordefen.device.ui.labelpaper.SelectLabelPaperActivity;
-import com.lordefen.device.ui.labelpaper.SelectLabelPaperBean;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.PaperType;
+import com.lordefen.module_base.base_common.UnitSizeBean;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
-import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_util.FixDeviceBean;
 import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_base.constant.C;
+import com.lordefen.module_network.standin.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import standin.printer.BluetoothPrinterRig;
 import standin.printer.StandInPrinter;
@@ -66,26 +76,36 @@ public class PaperSettingTest {
     }
 
     @Test
-    public void jd24GapLabelIsChosenFromTheLabelPapers() throws Exception {
+    public void jd24GapLabelIsChosenFromTheLabelPapersAndTakenByTheHomeTab() throws Exception {
         BluetoothPrinterRig rig = connect(events, "JD-24_0001", StandInPrinter.Language.ESC);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentUtils.Jd24PaperSetting(home);
-        JD24PaperSettingActivity jd24 = Robolectric.buildActivity(JD24PaperSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ApiServer.start();
+        HomeTabTest.blankShopPage();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // the paper setting of the home tab's device sheet
+        HomeTabTest.homeTab(main).findViewById(R.id.rl_choose_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_device_paper_setting).performClick();
+        JD24PaperSettingActivity jd24 = Robolectric.buildActivity(JD24PaperSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         jd24.findViewById(R.id.iv_gap_paper).performClick();
         Intent choose = shadowOf(jd24).getNextStartedActivity();
         assertEquals(SelectLabelPaperActivity.class.getName(), choose.getComponent().getClassName());
         SelectLabelPaperActivity labels = Robolectric.buildActivity(SelectLabelPaperActivity.class, choose).setup().visible().get();
-        // the fourth colour label: scratch cards
+        // the fourth colour label: scratch cards, 60 x 40 mm
         tapRow(labels.findViewById(R.id.recycler), 3);
         labels.findViewById(R.id.ivRight).performClick();
         until(() -> rig.printer.paperType() == 3);
         shadowOf(jd24).receiveResult(choose, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
 
-        // the home tab takes the chosen label from here
-        SelectLabelPaperBean chosen = LiveDataBus.get().with("change_jd24", SelectLabelPaperBean.class).getValue();
-        assertEquals(60, chosen.getPaperWith());
-        assertEquals(40, chosen.getPaperHeight());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.string_scratch_card), chosen.getName());
+        // the home tab keeps the label for the printer and shows it on its first tile
+        String scratch = RuntimeEnvironment.getApplication().getString(R.string.string_scratch_card);
+        UnitSizeBean kept = FixDeviceBeanUtils.getDataByNameAddress("JD-24_0001", rig.device.getAddress()).getUnitSizeBean();
+        assertEquals(List.of(60, 40, scratch), List.of(kept.getWidth(), kept.getHeight(), kept.getRemark()));
+        assertEquals(PaperType.FOLD, FixDeviceBeanUtils.getDataByNameAddress("JD-24_0001", rig.device.getAddress()).getPaperType());
+        assertEquals(60, Config.get().getLabelWidth());
+        RecyclerView tiles = HomeTabTest.homeTab(main).findViewById(R.id.recyclerView);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, 1920);
+        TextView size = tiles.findViewById(R.id.tv_jd24_size);
+        assertEquals(scratch + "(1.57\"/2.36\")", size.getText().toString());
     }
 }
