@@ -6,6 +6,7 @@ import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
 import com.lordefen.module_base.base_util.ClickUtils;
+import com.lordefen.module_network.api2.RetrofitCreateHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +34,8 @@ public class TestMainApplication extends MainApplication {
         // with it, as they would with its process
         Schedulers.shutdown();
         Schedulers.start();
+        // and its requests still on their way are cancelled: no answer of theirs reaches this test's screens
+        RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().cancelAll();
         super.onCreate();
         try {
             Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
