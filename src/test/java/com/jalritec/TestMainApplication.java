@@ -15,7 +15,6 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
-import sun.misc.Unsafe;
 
 /**
  * Robolectric uses this in place of MainApplication (it looks for "Test" + the manifest's name). Each test
@@ -42,13 +41,16 @@ public class TestMainApplication extends MainApplication {
             routerContext.setAccessible(true);
             routerContext.set(null, this);
 
+            // the network module keeps its preferences in a constant: re-point that one's fields
+            // (a replaced constant may be folded into compiled code)
             Constructor<?> preferences = com.lordefen.module_network.util.SPUtils.class.getDeclaredConstructor(Context.class);
             preferences.setAccessible(true);
-            Field holder = Class.forName("com.lordefen.module_network.util.SPUtils$Holder").getDeclaredField("INSTANCE");
-            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-            unsafe.putObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder), preferences.newInstance(this));
+            Object fresh = preferences.newInstance(this);
+            for (String name : new String[]{"preference", "preferenceEditor"}) {
+                Field field = com.lordefen.module_network.util.SPUtils.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(com.lordefen.module_network.util.SPUtils.get(), field.get(fresh));
+            }
 
             for (Class<?> kept : new Class<?>[]{LanguageManager.class, Preferences.class}) {
                 Field instance = kept.getDeclaredField("mInstance");
