@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lordefen.device.R;
+import com.lordefen.device.ui.graphic.GraphicsTest;
 import com.lordefen.device.ui.note.LongNoteTest;
 import com.lordefen.device.ui.ocr.OcrJobTest;
+import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.ui.template.sticker.StickerActivity;
 import com.lordefen.device.ui.template.todo.TodolistActivity;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_api.res_data.TemplateImageEditRes;
+import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 
@@ -29,24 +35,49 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job: browse the device's template categories and open a sticker and a to-do template in their editors. */
+/**
+ * Job: browse the device's template categories and open a sticker and a to-do template in their editors;
+ * text typed on the sticker is printed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateBrowseTest {
 
     /** Taps the first template of a category's page: its picture is fetched and its editor opened with it. */
-    private static void open(NewTemplateListActivity list, int category, Class<? extends Activity> editor) {
+    private static Intent open(NewTemplateListActivity list, int category, Class<? extends Activity> editor) {
         ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(category, false);
         RecyclerView templates = list.getSupportFragmentManager().getFragments().get(category).getView().findViewById(R.id.recycler);
         ApiCallTest.await(() -> templates.getAdapter().getItemCount() == 3);
         LongNoteTest.tap(list, templates, 0);
-        TemplateImageEditRes template = (TemplateImageEditRes) OcrJobTest.started(editor).getSerializableExtra("TEMPLATE_EDIT_RES");
+        Intent started = OcrJobTest.started(editor);
+        TemplateImageEditRes template = (TemplateImageEditRes) started.getSerializableExtra("TEMPLATE_EDIT_RES");
         String picture = new File(template.getEditImageUrl()).getName().replace(".png", ".jpg");
         assertTrue(new File(list.getFilesDir(), "JD_Cache_Crops/" + picture).length() > 0);
+        return started;
+    }
+
+    /** Lays the editor out until the given view shows (a part of) the template picture. */
+    private static void shown(Activity editor, int view) {
+        ApiCallTest.await(() -> {
+            GraphicsTest.layOut(editor.getWindow().getDecorView());
+            OcrJobTest.idle();
+            return editor.findViewById(view).getBackground() != null;
+        });
+    }
+
+    /** Presses print once the sticker shows its template picture: the picture of the print area goes to print settings. */
+    private static Bitmap print(Activity editor) {
+        shown(editor, R.id.sticky_note_bg);
+        editor.findViewById(R.id.ivRight).performClick();
+        Intent print = OcrJobTest.started(PrintSettingActivity.class);
+        assertEquals("Q2_TEMPLATE", print.getStringExtra("from"));
+        ChooseFileBean file = print.getParcelableExtra("file_bean");
+        assertEquals("TEMPLATE", file.getFileType());
+        return BitmapFactory.decodeFile(file.getFilePath());
     }
 
     @Test
-    public void theDevicesCategoriesOpenStickerAndToDoTemplatesInTheirEditors() {
+    public void theDevicesCategoriesOpenStickerAndToDoTemplatesInTheirEditorsAndTheStickersTextIsPrinted() {
         ApiServer.start();
         IntentUtils.goNewTemplate(Robolectric.buildActivity(Activity.class).setup().get());
         NewTemplateListActivity list = LongNoteTest.open(NewTemplateListActivity.class);
@@ -54,7 +85,12 @@ public class TemplateBrowseTest {
         ViewPager pages = list.findViewById(R.id.viewPager);
         ApiCallTest.await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
         assertEquals("Stickers", pages.getAdapter().getPageTitle(1).toString());
-        open(list, 1, StickerActivity.class);
-        open(list, 2, TodolistActivity.class);
+        Activity sticker = Robolectric.buildActivity(StickerActivity.class, open(list, 1, StickerActivity.class)).setup().visible().get();
+        Bitmap empty = print(sticker);
+        sticker.findViewById(R.id.keyboardTv).performClick();
+        ((EditText) sticker.findViewById(R.id.editView)).setText("Buy milk");
+        assertTrue(TemplateEditorsTest.darkDots(print(sticker)) > TemplateEditorsTest.darkDots(empty) + 20);
+        Activity todo = Robolectric.buildActivity(TodolistActivity.class, open(list, 2, TodolistActivity.class)).setup().visible().get();
+        shown(todo, R.id.tv_top);
     }
 }

@@ -109,7 +109,7 @@ public class TemplateEditorsTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    private static int darkDots(Bitmap picture) {
+    static int darkDots(Bitmap picture) {
         int dark = 0;
         for (int y = 0; y < picture.getHeight(); y++) {
             for (int x = 0; x < picture.getWidth(); x++) {
