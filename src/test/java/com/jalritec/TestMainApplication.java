@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
+import com.lordefen.module_base.base_common.print.PrintService;
 import com.lordefen.module_base.base_util.ClickUtils;
 import com.lordefen.module_network.api2.RetrofitCreateHelper;
 
@@ -63,6 +64,10 @@ public class TestMainApplication extends MainApplication {
                 field.setAccessible(true);
                 field.set(com.printer.psdk.device.bluetooth.Bluetooth.getInstance(), null);
             }
+            // the print service starts unknowing of Bluetooth, as in a new process
+            Field printService = PrintService.class.getDeclaredField("printService");
+            printService.setAccessible(true);
+            printService.set(null, null);
             // a tap in the last test is not a double tap in this one
             Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
