@@ -169,7 +169,7 @@ public class ApiStore {
                 }
                 templates.add(obj("id", id(), "moduleId", mid, "parentId", child.get("id").getAsString(),
                         "type", m[0], "name", m[1] + " " + i, "previewImageUrl", preview, "editImageUrl", edit, "iconImageUrl", "",
-                        "previewWidth", 40, "previewHeight", 30, "frameList", frames, "imageEditFrameList", rect,
+                        "previewWidth", 40, "previewHeight", m[0].equals("4") && i == 3 ? 14 : 30, "frameList", frames, "imageEditFrameList", rect,
                         "contentEditFrameList", rect, "fullLineFlag", 0, "lineWidth", 2, "contentRows", 4, "contentColumns", 3));
             }
         }
@@ -721,11 +721,16 @@ public class ApiStore {
             String module = r.q("moduleId") != null ? r.q("moduleId") : r.q("module");
             String parent = r.q("parentId");
             String type = r.q("type");
+            // a size of 0 (or none) is the "all sizes" choice
+            String width = r.q("previewWidth");
+            String height = r.q("previewHeight");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : templates) {
                 if ((module == null || module.equals(str(t, "moduleId")) || module.equals(str(t, "parentId")))
                         && (parent == null || parent.equals(str(t, "parentId")))
-                        && (type == null || type.equals(str(t, "type")))) {
+                        && (type == null || type.equals(str(t, "type")))
+                        && (width == null || width.equals("0") || width.equals(str(t, "previewWidth")))
+                        && (height == null || height.equals("0") || height.equals(str(t, "previewHeight")))) {
                     out.add(withFileUrls(r, t));
                 }
             }

@@ -2,17 +2,21 @@ package com.lordefen.device.ui.template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.graphic.GraphicsTest;
 import com.lordefen.device.ui.note.LongNoteTest;
@@ -21,8 +25,10 @@ import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.ui.template.sticker.StickerActivity;
 import com.lordefen.device.ui.template.todo.TodolistActivity;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_api.res_data.Jd11TemplateItemRes;
 import com.lordefen.module_base.base_api.res_data.TemplateImageEditRes;
 import com.lordefen.module_base.base_common.ChooseFileBean;
+import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 
@@ -37,7 +43,7 @@ import java.io.File;
 
 /**
  * Job: browse the device's template categories and open a sticker and a to-do template in their editors;
- * text typed on the sticker is printed.
+ * text typed on the sticker is printed. Job: browse the device's templates by size.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,5 +98,25 @@ public class TemplateBrowseTest {
         assertTrue(TemplateEditorsTest.darkDots(print(sticker)) > TemplateEditorsTest.darkDots(empty) + 20);
         Activity todo = Robolectric.buildActivity(TodolistActivity.class, open(list, 2, TodolistActivity.class)).setup().visible().get();
         shown(todo, R.id.tv_top);
+    }
+
+    @Test
+    public void theDevicesTemplatesAreBrowsedBySize() {
+        ApiServer.start();
+        SPUtils.get().putString("bltNAme", "D11 0001");
+        Bundle noSize = new Bundle();
+        noSize.putInt("Width", 0);
+        noSize.putInt("Height", 0);
+        IntentUtils.goTemplateList(Robolectric.buildActivity(Activity.class).setup().get(), noSize);
+        TemplateListActivity list = LongNoteTest.open(TemplateListActivity.class);
+        BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
+        ApiCallTest.await(() -> templates.getData().size() == 3);
+        list.findViewById(R.id.rl_all_size).performClick();
+        View sizes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GraphicsTest.layOut(sizes);
+        ((RecyclerView) sizes.findViewById(R.id.rv_all_size)).findViewHolderForAdapterPosition(1).itemView.performClick(); // 14 x 40
+        ApiCallTest.await(() -> templates.getData().size() == 1);
+        Jd11TemplateItemRes.RowsBean template = (Jd11TemplateItemRes.RowsBean) templates.getItem(0);
+        assertEquals("40x14", template.getPreviewWidth() + "x" + template.getPreviewHeight());
     }
 }
