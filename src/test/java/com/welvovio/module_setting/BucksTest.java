@@ -86,7 +86,12 @@ public class BucksTest {
         // today to today keeps the record; a day one row further on the wheel drops it
         pickRange(details, 0);
         String today = TimeUtil.getSimpleTimeFormatS(System.currentTimeMillis(), "yyyy-MM-dd");
-        ApiCallTest.await(() -> (today + " 23:59:59").equals(server.lastRequest("point/list").query.get("endTime")));
+        ApiCallTest.await(() -> { // the other tabs' first loads may reach the server after it
+            synchronized (server) {
+                return server.requests.stream().anyMatch(r -> r.path.endsWith("point/list")
+                        && (today + " 23:59:59").equals(r.query.get("endTime")));
+            }
+        });
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("+500", WalletTest.text(WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point)));
         pickRange(details, 1);
