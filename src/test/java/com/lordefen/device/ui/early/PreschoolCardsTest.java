@@ -48,7 +48,7 @@ import java.util.Map;
 public class PreschoolCardsTest {
 
     /** Starts the screen the last one asked for and lets its first answers arrive. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, started).setup().visible().get();

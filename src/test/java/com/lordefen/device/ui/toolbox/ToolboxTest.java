@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lordefen.device.R;
+import com.lordefen.device.ui.early.PreschoolCardsTest;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.ChooseFileBean;
@@ -34,19 +35,11 @@ import java.io.IOException;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolboxTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, started).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     /** Opens a tool from the list, as the home tab's toolbox entry does. */
     private static Activity tool(int entry) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         IntentUtils.goToolList(home);
-        ToolListActivity list = next(home, ToolListActivity.class);
+        ToolListActivity list = PreschoolCardsTest.next(home, ToolListActivity.class);
         list.findViewById(entry).performClick();
         return list;
     }
@@ -67,7 +60,7 @@ public class ToolboxTest {
 
     @Test
     public void bannerPrintsItsCharactersAsTallAsThePaperIsWide() throws IOException {
-        BannerActivity banner = next(tool(R.id.ll_toolbox_banner), BannerActivity.class);
+        BannerActivity banner = PreschoolCardsTest.next(tool(R.id.ll_toolbox_banner), BannerActivity.class);
         EditText content = banner.findViewById(R.id.et_content);
         content.setText("HI");
         content.append("!");
@@ -88,7 +81,7 @@ public class ToolboxTest {
 
     @Test
     public void rulerOfTheChosenLengthIsPrinted() throws IOException {
-        RulerActivity ruler = next(tool(R.id.ll_toolbox_ruler), RulerActivity.class);
+        RulerActivity ruler = PreschoolCardsTest.next(tool(R.id.ll_toolbox_ruler), RulerActivity.class);
         EditText size = ruler.findViewById(R.id.et_size);
         size.setText("10");
         Bitmap tenCm = print(ruler, R.id.ivRight, "Ruler");
