@@ -3,8 +3,10 @@ package com.jalritec;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.lordefen.module_base.BaseApplication;
+import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.config.ModuleLifecycleConfig;
 
 /**
@@ -21,6 +23,8 @@ public class MainApplication extends BaseApplication {
         super.onCreate();
         appStatus = -1;
         ModuleLifecycleConfig.getInstance().initModuleAhead(this);
+        // the device id the operation logs carry
+        SPUtils.get().putString("Android_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

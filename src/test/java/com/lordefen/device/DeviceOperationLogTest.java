@@ -3,6 +3,7 @@ package com.lordefen.device;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.lordefen.device.ui.adddevice.AddDeviceViewModel;
@@ -28,6 +29,9 @@ public class DeviceOperationLogTest {
     public void connectResultsReachTheServerOncePerTwoSeconds() {
         ApiServer server = ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the device's id (Robolectric's device has none), read at the next start of the app
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.onCreate();
         AddDeviceViewModel viewModel = new AddDeviceViewModel(app);
         int before = operLogs(server).size(); // the server outlives each test's app
 
@@ -37,6 +41,7 @@ public class DeviceOperationLogTest {
         assertEquals("D11 0001", log.get("printName").getAsString());
         assertEquals(0, log.get("status").getAsInt());
         assertEquals("android", log.get("deviceType").getAsString());
+        assertEquals("a1b2c3d4e5f60718", log.get("id").getAsString());
 
         // a second failure of the same kind right away is held back; a nameless printer is logged
         // under the placeholder name

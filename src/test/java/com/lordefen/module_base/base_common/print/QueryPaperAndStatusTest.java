@@ -53,4 +53,22 @@ public class QueryPaperAndStatusTest {
         assertEquals(ReadMark.OPERATE_STATUS, ESCService.readMark);
         assertArrayEquals(new byte[]{2}, events.reply(ESCService.ReceiveFLAG));
     }
+
+    @Test
+    public void labelPrinterStatusBatteryAndVersionComeBack() throws Exception {
+        BluetoothPrinterRig rig = events.connect("BY-C10_0001", StandInPrinter.Language.TSPL);
+        TSPLService tspl = TSPLService.getInstance();
+        rig.printer.openLid();
+        assertArrayEquals(new byte[]{-1, 2}, events.reply(ESCService.StatusFLAG));
+
+        assertEquals(-1, tspl.tsplState());
+        assertEquals(ReadMark.OPERATE_STATUS, ESCService.readMark);
+        assertArrayEquals(new byte[]{2}, events.reply(ESCService.ReceiveFLAG));
+        tspl.powerTspl();
+        assertEquals(ReadMark.OPERATE_BATVOL, ESCService.readMark);
+        assertArrayEquals(new byte[]{0x50, 80}, events.reply(ESCService.ReceiveFLAG));
+        // the version comes back to the caller itself (and to the listeners as a reply)
+        assertEquals("V1.2_3", tspl.sversionTspl());
+        assertEquals("V1.2_3", new String(events.reply(ESCService.ReceiveFLAG), StandardCharsets.US_ASCII));
+    }
 }
