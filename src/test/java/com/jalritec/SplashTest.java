@@ -10,6 +10,7 @@ import android.os.SystemClock;
 
 import com.jalritec.ui.LogoActivity;
 import com.lordefen.module_base.base_api.res_data.UserInfo;
+import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.quanoza.module_login.login.EmailLoginActivity;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job: splash, after 800 ms login on first launch with no user, else the main screen. */
+/** Job: splash, after 800 ms login on first launch with no user, else (a later launch or a stored user) the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -38,6 +39,13 @@ public class SplashTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EmailLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(first.get().isFinishing());
+
+        // the main screen was shown once (it marks the first launch done), still no user: the main screen
+        SPUtils.get().putBoolean("firstlaunch", false);
+        ActivityController<LogoActivity> again = Robolectric.buildActivity(LogoActivity.class).setup();
+        shadowOf(again.get().getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(MainActivity2.class.getName(), shadowOf(again.get()).getNextStartedActivity().getComponent().getClassName());
+        SPUtils.get().putBoolean("firstlaunch", true);
 
         // a stored user: the main screen
         UserInfo user = new UserInfo();
