@@ -7,13 +7,17 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Message;
 import android.widget.TextView;
 
+import com.jalritec.MainActivity2;
 import com.lordefen.module_base.R;
 import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.ESCService;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
+import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.user.UserActivity;
 import com.welvovio.module_setting.setting.NewSettingActivity;
 
@@ -28,13 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import standin.printer.BluetoothPrinterRig;
 import standin.printer.StandInPrinter;
 
-/** Job: every screen pops up the printer's state (connected, lid open, out of paper, low battery, disconnected). */
+/**
+ * Job: every screen pops up the printer's state (connected, lid open, out of paper, low battery,
+ * disconnected); the paper and stop notices reach the print screens' channels.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterStateAlertsTest {
 
@@ -42,6 +50,7 @@ public class PrinterStateAlertsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    private ActivityController<MainActivity2> main;
 
     /**
      * The alerts and screens end with the test, so none hears the next test's printer events and the
@@ -53,6 +62,15 @@ public class PrinterStateAlertsTest {
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
         ShadowLooper.idleMainLooper();
         screens.forEach(ActivityController::destroy);
+        main.destroy();
+    }
+
+    /** Waits for the channel to carry the printer's message with these bytes. */
+    private static void awaitChannel(String channel, byte[] bytes) {
+        ApiCallTest.await(() -> {
+            Message message = (Message) LiveDataBus.get().with(channel).getValue();
+            return message != null && Arrays.equals(bytes, (byte[]) message.obj);
+        });
     }
 
     /** Waits for that many alerts with that text on this test's screens (the events reach them through the main thread). */
@@ -74,6 +92,9 @@ public class PrinterStateAlertsTest {
 
     @Test
     public void printerStatesPopUpOnEveryScreen() throws Exception {
+        // the main screen passes the paper and stop notices on to the print screens' channels
+        ApiServer.start();
+        main = Robolectric.buildActivity(MainActivity2.class).setup();
         screens.add(Robolectric.buildActivity(NewSettingActivity.class).setup());
         screens.add(Robolectric.buildActivity(UserActivity.class).setup());
         BlueToothUtils.getInstance().registerBleConnectReceiver(app);
@@ -93,11 +114,15 @@ public class PrinterStateAlertsTest {
         rig.printer.runOutOfPaper();
         events.reply(ESCService.StatusFLAG);
         alerts(2, R.string.string_device_state_paper);
+        awaitChannel("paper_error", new byte[]{-2, 4});
         rig.printer.setBattery(10);
         events.reply(ESCService.StatusFLAG);
         alerts(2, R.string.string_device_state_low_battery);
         // the paper alert is not shown twice
         alerts(2, R.string.string_device_state_paper);
+
+        rig.printer.pressStop();
+        awaitChannel("StartOrStopFLAG", new byte[]{-3, 2});
 
         rig.printer.switchOff();
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, rig.device));
