@@ -1062,6 +1062,18 @@ public class ApiStore {
         }
     }
 
+    /**
+     * The back office approves an after-sale request (log type 1, status 0: not rejected): the
+     * customer may now send the item back with its tracking number (status 2).
+     */
+    public void approveAfterSale(String afterSaleId) {
+        synchronized (this) {
+            JsonObject a = find(afterSales, afterSaleId);
+            a.addProperty("status", 2);
+            afterSaleLog(a, 1, 0, "Request approved");
+        }
+    }
+
     private void afterSaleLog(JsonObject a, int type, int status, String content) {
         a.getAsJsonArray("shopAfterSaleLogVoList").add(obj("operateType", type, "operateStatus", status, "content", content, "createTime", now()));
         if (type == 0) {

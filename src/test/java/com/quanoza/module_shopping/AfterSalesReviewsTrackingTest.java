@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +21,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordefen.module_base.base_api.module.ProductApi;
 import com.lordefen.module_base.base_api.res_data.AddressInfo;
+import com.lordefen.module_base.base_api.res_data.AfterSellDetailsInfo;
+import com.lordefen.module_base.base_api.res_data.AfterSellInfo;
 import com.lordefen.module_base.base_api.res_data.ShoppingOrderBean;
 import com.lordefen.module_base.base_api.util.ApiUtil;
+import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
@@ -33,8 +35,11 @@ import com.quanoza.module_shopping.aftersell.AfterSellNextActivity;
 import com.quanoza.module_shopping.aftersell.AfterSellOptionsActivity;
 import com.quanoza.module_shopping.appraise.AppraiseActivity;
 import com.quanoza.module_shopping.appraise.AppraiseHistoryActivity;
+import com.quanoza.module_shopping.service.ServiceActivity;
 import com.quanoza.module_shopping.trackshipment.TrackShipmentActivity;
 import com.quanoza.module_shopping.utils.IntentUtils;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.api.msg.MessageService;
 import com.welvovio.module_setting.SettingSession;
 import com.welvovio.module_shopping.R;
 
@@ -46,7 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +72,8 @@ public class AfterSalesReviewsTrackingTest {
         tap(options.findViewById(R.id.cl_refund_only));
         Activity request = follow(options, AfterSellNextActivity.class);
         ((EditText) request.findViewById(R.id.ed_description)).setText("Ordered the wrong size");
+        tap(request.findViewById(R.id.iv_commit));
+        attachPhoto(request);
         tap(request.findViewById(R.id.tv_after_sell_submit));
         ApiCallTest.await(() -> shadowOf(request).peekNextStartedActivity() != null);
         Activity details = follow(request, AfterSellDetailsActivity.class);
@@ -86,6 +92,56 @@ public class AfterSalesReviewsTrackingTest {
         View row = ShopJobsTest.row(rows, 0);
         assertEquals(View.GONE, row.findViewById(R.id.tv_undo).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_order_del).getVisibility());
+        // the request kept the address of the photo sent with it
+        AfterSellInfo kept = (AfterSellInfo) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        assertTrue(kept.getApplyPicUrls(), kept.getApplyPicUrls().matches("http.*/files/\\w+;"));
+        tap(row.findViewById(R.id.iv_order_del));
+        ShadowDialog.getLatestDialog().findViewById(com.lordefen.module_base.R.id.tv_custom_alert_dialog_ensure).performClick();
+        ApiCallTest.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void sendAnItemBackWithItsTrackingAndAskAboutIt() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("return@example.com");
+        ShoppingOrderBean order = paidOrder(server);
+        server.store.ship(order.getId(), "ups");
+        order = call(ApiUtil.getProductApi().getOrderDetails(order.getId()));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        // a shipped order may be returned for a refund
+        IntentUtils.afterSellOptions(host, order);
+        Activity options = follow(host, AfterSellOptionsActivity.class);
+        tap(options.findViewById(R.id.cl_return_for_refund));
+        Activity request = follow(options, AfterSellNextActivity.class);
+        ((EditText) request.findViewById(R.id.ed_description)).setText("Arrived broken");
+        tap(request.findViewById(R.id.tv_after_sell_submit));
+        ApiCallTest.await(() -> shadowOf(request).peekNextStartedActivity() != null);
+        String id = shadowOf(request).getNextStartedActivity().getStringExtra("afterSellInfoId");
+
+        // once the shop approves it (a back-office step), its details ask for the parcel's tracking
+        server.store.approveAfterSale(id);
+        IntentUtils.goAfterSellDetails(host, id);
+        Activity details = follow(host, AfterSellDetailsActivity.class);
+        ApiCallTest.await(() -> data(details, R.id.recyclerView) == 5);
+        View form = ShopJobsTest.row(list(details, R.id.recyclerView), 0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_submit).getVisibility());
+        ((InputViewNull) form.findViewById(R.id.input_logisticsNo)).setInputString("1ZRETURN01");
+        tap(form.findViewById(R.id.ll_expressage));
+        ShopJobsTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1).performClick();
+        tap(form.findViewById(R.id.tv_submit));
+        ApiCallTest.await(() -> form.findViewById(R.id.ll_submit_content).getVisibility() == View.VISIBLE);
+        AfterSellDetailsInfo sent = call(ApiUtil.getAfterSellApi().getAfterSale(id));
+        assertEquals("1ZRETURN01", sent.getReturnLogisticsNo());
+        assertEquals("usps", sent.getReturnLogistics().getCarrierCode());
+
+        // ask customer service about it: the request's card goes into the chat
+        tap(form.findViewById(R.id.iv_service));
+        Activity chat = follow(details, ServiceActivity.class);
+        chat.findViewById(R.id.rl_card).performClick();
+        List<IMMessage> said = MessageService.getMessages();
+        assertEquals(details.getString(R.string.string_afterSale_num) + " " + order.getOrderNo(),
+                said.get(said.size() - 1).getContent().split("\n")[1]);
     }
 
     @Test
@@ -108,18 +164,7 @@ public class AfterSalesReviewsTrackingTest {
         shadowOf(screen).receiveResult(pickAddress, Activity.RESULT_OK, new Intent().putExtra("addressInfo", address));
 
         // one screenshot from the files, compressed and uploaded into the first slot
-        File shot = new File(screen.getCacheDir(), "review.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFCC6633);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ApiServer.Request earlier = server.lastRequest("oss/upload"); // the server outlives each test
-        ShopJobsTest.row(list(screen, R.id.recyclerView), 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_file).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
-        ApiCallTest.await(() -> server.lastRequest("oss/upload") != earlier);
+        attachPhoto(screen);
 
         tap(screen.findViewById(R.id.tv_go_join));
         ApiCallTest.await(screen::isFinishing);
@@ -146,6 +191,18 @@ public class AfterSalesReviewsTrackingTest {
         assertEquals(order.getLogistics().getTrackingUrl(), web.getStringExtra("url"));
     }
 
+    /** Picks a PNG from the files for the screen's first photo slot and waits until the slot holds its upload. */
+    static void attachPhoto(Activity screen) throws Exception {
+        RecyclerView slots = list(screen, R.id.recyclerView);
+        ShopJobsTest.row(slots, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_file).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity(); // the same picker, off the list of started screens
+        File photo = ImageJobsTest.png(new File(screen.getCacheDir(), "photo.png"));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ApiCallTest.await(() -> ShopJobsTest.row(slots, 0).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
+    }
+
     /** An order of the first product to the account's address, paid (the test's own say-so). */
     private static ShoppingOrderBean paidOrder(ApiServer server) {
         ProductApi api = ApiUtil.getProductApi();
@@ -157,40 +214,40 @@ public class AfterSalesReviewsTrackingTest {
         return call(api.listOrder(1, 10, null, null, "1")).getRows().get(0);
     }
 
-    private static AddressInfo address() {
+    static AddressInfo address() {
         call(ApiUtil.getProductApi().addAddress(ApiUtil.getParamsJson(Map.of("name", "Ann Lee", "email", "ann@example.com",
                 "addressLine1", "1 Main St", "postalCode", "62701", "cityLocality", "Springfield", "stateProvince", "IL", "country", "US"))));
         return call(ApiUtil.getProductApi().getAddressDefault());
     }
 
     /** Clicks after a pause, as a person would: the screens drop clicks closer than half a second. */
-    private static void tap(View view) throws InterruptedException {
+    static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(600);
         assertTrue(view.performClick());
     }
 
-    private static <A extends Activity> A follow(Activity from, Class<A> screen) {
+    static <A extends Activity> A follow(Activity from, Class<A> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static RecyclerView list(Activity screen, int id) {
+    static RecyclerView list(Activity screen, int id) {
         return screen.findViewById(id);
     }
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The rows a list shows (its adapter counts an empty-list view as one). */
-    private static int data(Activity screen, int id) {
+    static int data(Activity screen, int id) {
         return ((BaseQuickAdapter<?, ?>) list(screen, id).getAdapter()).getData().size();
     }
 
     /** The texts of a view and its children, one a line. */
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
