@@ -1,11 +1,13 @@
 package com.lordefen.module_network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lordefen.module_base.base_api.res_data.UserInfo;
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.bean.ApiResponse;
+import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.factory.ApiCallback;
 import com.lordefen.module_network.standin.ApiServer;
 import com.lordefen.module_network.standin.ApiStore;
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +39,13 @@ public class ApiCallTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** A loopback URL no server listens on. */
+    public static String closedUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
         }
     }
 
@@ -94,5 +106,22 @@ public class ApiCallTest {
         await(result::done);
         assertEquals(401, result.response.getCode());
         assertTrue(!result.response.isSuccess());
+    }
+
+    /** ApiUtil builds its Api for the URL U holds at the call, so a closed port gets no answer. */
+    @Test
+    public void aCallWithoutAnswerReachesOnError() throws IOException {
+        ApiServer.start();
+        String appUrl = U.APP_URL;
+        U.APP_URL = closedUrl();
+        Result<UserInfo> result = new Result<>();
+        try {
+            ApiUtil.getUserApi().getUserInfo().enqueue(result);
+            await(result::done);
+        } finally {
+            U.APP_URL = appUrl;
+        }
+        assertNull(result.response);
+        assertEquals("Cannot connect to the server", result.error);
     }
 }

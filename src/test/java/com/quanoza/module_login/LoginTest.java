@@ -9,16 +9,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalritec.MainActivity2;
+import com.jalritec.ui.X5WebViewActivity;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.lordefen.module_network.standin.ApiStore;
 import com.quanoza.module_login.login.PasswordLoginActivity;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the log-in screens, reached by the route /module_login/Login, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,13 +82,19 @@ public class LoginTest {
         assertTrue(screen.findViewById(id).performClick());
     }
 
-    /** Sends a code to the email, types it from the store's outbox and taps Get Started. */
-    private Activity logInByCode(String email, String orderNumber) throws ClassNotFoundException {
+    /** Opens the log-in screen by its route and has a code sent to the email. */
+    private Activity codeSent(String email) throws ClassNotFoundException {
         ARouter.getInstance().build("/module_login/Login").navigation();
         Activity login = next();
         type(login, R.id.ed_email, email);
         tap(login, R.id.tv_obtain);
         ApiCallTest.await(() -> !login.findViewById(R.id.tv_obtain).isEnabled());
+        return login;
+    }
+
+    /** Sends a code to the email, types it from the store's outbox and taps Get Started. */
+    private Activity logInByCode(String email, String orderNumber) throws ClassNotFoundException {
+        Activity login = codeSent(email);
         type(login, R.id.ed_email_code, server.store.outbox.get(email));
         type(login, R.id.input_orderid, orderNumber);
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
@@ -100,6 +112,21 @@ public class LoginTest {
         countries.findViewById(R.id.tv_select_confirm).performClick();
     }
 
+    /** Types the email and password, agrees and taps Log In. */
+    private static void logIn(Activity password, String email, String pwd) {
+        type(password, R.id.ed_email, email);
+        type(password, R.id.ed_passwrod, pwd);
+        ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(password, R.id.tv_login);
+    }
+
+    /** The toast is shown, no screen is started and no token kept. */
+    private void assertRefused(String toast) {
+        ApiCallTest.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("", SPUtils.get().getString("Token"));
+    }
+
     private static void assertLoggedIn(String email) {
         assertEquals(email, MMkvHelper.getInstance().getUserInfo().getUser().getEmail());
         assertTrue(SPUtils.get().getString("Token").length() > 0);
@@ -109,11 +136,7 @@ public class LoginTest {
     public void logInByPassword() throws Exception {
         ARouter.getInstance().build("/module_login/Login").navigation();
         tap(next(), R.id.tv_passwordlogin);
-        Activity password = next();
-        type(password, R.id.ed_email, ApiStore.DEMO_EMAIL);
-        type(password, R.id.ed_passwrod, ApiStore.DEMO_PASSWORD);
-        ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
-        tap(password, R.id.tv_login);
+        logIn(next(), ApiStore.DEMO_EMAIL, ApiStore.DEMO_PASSWORD);
         // the first log in asks for the country
         pickCountry(1);
 
@@ -134,15 +157,53 @@ public class LoginTest {
         assertEquals("Canada", SPUtils.get().getString("country_bean"));
     }
 
-    /** Registering is the first log in by an emailed code; a marketplace order number asks for the warranty. */
+    /**
+     * Registering is the first log in by an emailed code; the first log in asks for the country; a
+     * marketplace order number asks for the warranty. The privacy-policy link opens the web screen.
+     */
     @Test
     public void registerByEmailedCode() throws Exception {
-        SPUtils.get().putString("country_bean", "Canada");
-        logInByCode("new@example.com", "114-3941689-8772232");
+        Activity login = logInByCode("new@example.com", "114-3941689-8772232");
+        pickCountry(3);
 
         assertMainOpens();
         assertLoggedIn("new@example.com");
+        assertEquals("Australia", SPUtils.get().getString("country_bean"));
         assertEquals("114-3941689-8772232", server.store.logs.get(server.store.logs.size() - 1).get("orderNo").getAsString());
+
+        TextView protocol = login.findViewById(R.id.tv_protocol);
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+        Intent web = started();
+        assertEquals(X5WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://vendor.example/policies/privacy-policy", web.getStringExtra("url"));
+    }
+
+    /** An empty or wrong code and a wrong password are refused; a call that gets no answer shows its error. */
+    @Test
+    public void wrongCodeOrPasswordIsRefused() throws Exception {
+        Activity login = codeSent("refused@example.com");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        int sent = server.requests.size();
+        tap(login, R.id.tv_get_started);
+        assertRefused(app.getString(R.string.string_input_code_error_hint));
+        assertEquals(sent, server.requests.size());
+        type(login, R.id.ed_email_code, server.store.outbox.get("refused@example.com") + "0");
+        tap(login, R.id.tv_get_started);
+        assertRefused("Wrong verification code");
+
+        tap(login, R.id.tv_passwordlogin);
+        Activity password = next();
+        logIn(password, ApiStore.DEMO_EMAIL, "abc12346");
+        assertRefused("Wrong email or password");
+
+        String appUrl = U.APP_URL;
+        U.APP_URL = ApiCallTest.closedUrl();
+        try {
+            logIn(password, ApiStore.DEMO_EMAIL, ApiStore.DEMO_PASSWORD);
+            assertRefused("Cannot connect to the server");
+        } finally {
+            U.APP_URL = appUrl;
+        }
     }
 
     @Test
@@ -167,10 +228,7 @@ public class LoginTest {
         Activity password = next();
         assertEquals(PasswordLoginActivity.class, password.getClass());
 
-        type(password, R.id.ed_email, "forgetful@example.com");
-        type(password, R.id.ed_passwrod, "new2pass");
-        ((CheckBox) password.findViewById(R.id.cb_agree)).setChecked(true);
-        tap(password, R.id.tv_login);
+        logIn(password, "forgetful@example.com", "new2pass");
         assertMainOpens();
         assertLoggedIn("forgetful@example.com");
     }
