@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,9 +50,9 @@ public class ShippingJobsTest {
         assertTrue(texts(root).contains(root.getContext().getString(R.string.string_shipping_wallet_balance)));
 
         root.findViewById(R.id.cl_balance).performClick();
-        assertRouted("/setting/ShippingBalanceActivity", "com.welvovio.module_setting.balance.ShippingBalanceActivity");
+        assertRouted("com.welvovio.module_setting.balance.ShippingBalanceActivity");
         root.findViewById(R.id.tv_go_recharge).performClick();
-        assertRouted("/setting/WalletRechargeActivity", "com.welvovio.module_setting.recharge.WalletRechargeActivity");
+        assertRouted("com.welvovio.module_setting.recharge.WalletRechargeActivity");
         root.findViewById(R.id.ll_create_shipping_label).performClick();
         assertEquals(CreateShipmentActivity.class.getName(), nextStarted().getComponent().getClassName());
         root.findViewById(R.id.tv_view_all).performClick();
@@ -65,6 +64,8 @@ public class ShippingJobsTest {
         Activity create = openCreateShipment();
         assertTrue(texts(create.getWindow().getDecorView()).contains(create.getString(R.string.string_create_shipment)));
 
+        create.findViewById(R.id.rl_form).performClick();
+        assertEquals("from", follow(AddShipAddressActivity.class).getIntent().getStringExtra("type"));
         create.findViewById(R.id.rl_to).performClick();
         assertEquals("to", follow(AddShipAddressActivity.class).getIntent().getStringExtra("type"));
         create.findViewById(R.id.tv_preset).performClick();
@@ -101,7 +102,7 @@ public class ShippingJobsTest {
         assertFalse(byTime.isSelected());
 
         carriers.getChildAt(0).findViewById(R.id.tv_buy_lable).performClick();
-        assertRouted("/setting/WalletRechargeActivity", "com.welvovio.module_setting.recharge.WalletRechargeActivity");
+        assertRouted("com.welvovio.module_setting.recharge.WalletRechargeActivity");
     }
 
     @Test
@@ -122,12 +123,18 @@ public class ShippingJobsTest {
         View dashboard = openDashboard();
         dashboard.findViewById(R.id.tv_view_all).performClick();
         Activity orders = follow(OrderAllActivity.class);
-        List<String> shown = texts(list(orders.getWindow().getDecorView(), R.id.order_rv));
+        List<String> statuses = new ArrayList<>();
         for (int status : new int[] {R.string.string_shipping_order_awaiting, R.string.string_shipping_order_shipped,
                 R.string.string_shipping_order_transit, R.string.string_shipping_order_delivered}) {
-            assertTrue(shown.contains(orders.getString(status)));
+            statuses.add(orders.getString(status));
         }
-        assertTrue(shown.contains("$30.00"));
+        assertEquals(statuses, texts(list(orders.getWindow().getDecorView(), R.id.order_top_rv)));
+        RecyclerView rows = list(orders.getWindow().getDecorView(), R.id.order_rv);
+        for (int i = 0; i < 4; i++) {
+            List<String> row = texts(rows.getChildAt(i));
+            assertTrue(row.contains(i % 2 == 0 ? "Gregory" : "Bernard") && row.contains(statuses.get(i)));
+        }
+        assertTrue(texts(rows.getChildAt(3)).contains("$30.00"));
 
         list(dashboard, R.id.order_rv).getChildAt(1).performClick();
         Activity details = follow(OrderDetailActivity.class);
@@ -136,7 +143,6 @@ public class ShippingJobsTest {
 
     /** Opens the dashboard by its route, as a fragment in a host activity, and returns its view. */
     private View openDashboard() {
-        ARouter.openLog();
         Fragment fragment = (Fragment) ARouter.getInstance().build(RouterActivityPath.Shipping.PAGER_SHIPPING_FRAGMENT).navigation();
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -149,18 +155,9 @@ public class ShippingJobsTest {
         return follow(CreateShipmentActivity.class);
     }
 
-    /**
-     * A route into the wallet screens of module_setting opens that screen; while those screens are
-     * not in the build, ARouter reports the path as lost instead.
-     */
-    private static void assertRouted(String path, String screen) {
-        Intent started = nextStarted();
-        if (started != null) {
-            assertEquals(screen, started.getComponent().getClassName());
-        } else {
-            assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("no route match the path [" + path + "]")));
-        }
-        ShadowLog.clear();
+    /** A route into the wallet screens of module_setting opens that screen. */
+    private static void assertRouted(String screen) {
+        assertEquals(screen, nextStarted().getComponent().getClassName());
     }
 
     private static void settle() {
