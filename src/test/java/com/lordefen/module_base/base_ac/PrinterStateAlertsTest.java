@@ -11,11 +11,14 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.jalritec.MainActivity2;
+import com.lordefen.device.data.UnitSizeModel;
 import com.lordefen.module_base.R;
 import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.ESCService;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
 import com.lordefen.module_base.base_manage.LiveDataBus;
+import com.lordefen.module_base.base_util.FixDeviceBean;
+import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.user.UserActivity;
@@ -95,6 +98,8 @@ public class PrinterStateAlertsTest {
         // the main screen passes the paper and stop notices on to the print screens' channels
         ApiServer.start();
         main = Robolectric.buildActivity(MainActivity2.class).setup();
+        // the printer as the device list saves it before connecting
+        FixDeviceBeanUtils.addData(new FixDeviceBean("PD-A4_0001", "DC:0D:30:00:00:01", UnitSizeModel.get4inch().get(0), false, true, false, false));
         screens.add(Robolectric.buildActivity(NewSettingActivity.class).setup());
         screens.add(Robolectric.buildActivity(UserActivity.class).setup());
         BlueToothUtils.getInstance().registerBleConnectReceiver(app);

@@ -63,16 +63,19 @@ public class ScreenLanguageAndStatesTest {
     public void screensComeInTheChosenLanguageInPortraitWithTheirStates() throws Exception {
         // Japanese chosen on the language screen; then the app starts anew (a new process) from its launcher
         Application app = RuntimeEnvironment.getApplication();
-        LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        RecyclerView list = languages.findViewById(R.id.recyclerView);
+        ActivityController<LanguageActivity> languages = Robolectric.buildActivity(LanguageActivity.class).setup();
+        RecyclerView list = languages.get().findViewById(R.id.recyclerView);
         ApiCallTest.await(() -> list.findViewHolderForAdapterPosition(4) != null);
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        languages.destroy();
         app.onCreate();
-        Robolectric.buildActivity(LogoActivity.class).setup();
+        ActivityController<LogoActivity> logo = Robolectric.buildActivity(LogoActivity.class).setup();
         shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(800));
         Intent next = shadowOf(app).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        assertEquals("ja", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        logo.destroy();
+        ActivityController<? extends Activity> login = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        assertEquals("ja", login.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        login.destroy();
 
         ActivityController<NewSettingActivity> controller = Robolectric.buildActivity(NewSettingActivity.class).setup();
         NewSettingActivity screen = controller.get();
