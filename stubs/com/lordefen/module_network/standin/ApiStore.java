@@ -220,7 +220,10 @@ public class ApiStore {
             String uid = u.get("id").getAsString();
             return obj("coupons", count(userCoupons, c -> uid.equals(str(c, "userId")) && c.get("status").getAsInt() == 1),
                     "points", u.get("points").getAsInt(),
-                    "unpaidOrders", count(orders, o -> uid.equals(str(o, "userId")) && o.get("status").getAsInt() == 0));
+                    "unpaidOrders", count(orders, o -> uid.equals(str(o, "userId")) && o.get("status").getAsInt() == 0),
+                    "shippedOrders", count(orders, o -> uid.equals(str(o, "userId")) && o.get("status").getAsInt() == 2),
+                    // requests still open: not refunded (3) nor closed (4)
+                    "afterSales", count(afterSales, a -> uid.equals(str(a, "userId")) && a.get("status").getAsInt() < 3));
         });
         s.route("POST", "app/shopUser/update", r -> {
             JsonObject u = user(r);
@@ -694,7 +697,8 @@ public class ApiStore {
         s.route("GET", "app/common/print/instruction/list", r -> {
             List<JsonObject> out = new ArrayList<>();
             String model = r.q("printType") == null ? "printer" : r.q("printType");
-            out.add(obj("id", id(), "title", model + " user manual", "url", ""));
+            String vid = id();
+            out.add(obj("id", vid, "title", model + " user manual", "url", fileUrl(r, vid + ".mp4")));
             return page(out, r.qInt("pageNum", 1), r.qInt("pageSize", 20));
         });
         s.route("POST", "office/word2pdf", r -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,11 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Bucks: the balance, buying a package, retrying a purchase left unverified, records by date. */
+/** Bucks: the balance, buying a package, retrying a purchase left unverified (on opening, or on a tap after a notice), records by date. */
 @RunWith(RobolectricTestRunner.class)
 public class BucksTest {
 
@@ -65,10 +67,23 @@ public class BucksTest {
         purchase.setProductId("bucks_500");
         purchase.setPurchaseToken("token-500");
         SPUtils.get().putString("buy_points_print", new Gson().toJson(purchase));
-        Robolectric.buildActivity(MyBucksActivity.class).setup();
+        MyBucksActivity first = Robolectric.buildActivity(MyBucksActivity.class).setup().get();
         ApiCallTest.await(() -> server.lastRequest("points/buy/google") != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(SPUtils.get().getString("buy_points_print").isEmpty()); // not paid yet: kept for the next try
+
+        // a package tapped meanwhile retries the kept purchase, after a notice, and buys nothing new
+        ApiServer.Request automatic = server.lastRequest("points/buy/google");
+        first.findViewById(R.id.tv_buy_bucks).performClick();
+        BuyBucksActivity buy = Robolectric.buildActivity(BuyBucksActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        WalletTest.row(buy, R.id.rv_buy_list, 1).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Last order was abnormal, please try again!", WalletTest.text(notice.findViewById(R.id.ll_custom_alert_dialog_ensure_content)));
+        notice.findViewById(R.id.tv_custom_alert_dialog_ensure_ensure).performClick();
+        ApiCallTest.await(() -> server.lastRequest("points/buy/google") != automatic);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(SPUtils.get().getString("buy_points_print").isEmpty()); // refused again: still kept
+        buy.finish();
 
         server.store.googlePlayPaid("token-500");
         ActivityController<MyBucksActivity> controller = Robolectric.buildActivity(MyBucksActivity.class).setup();

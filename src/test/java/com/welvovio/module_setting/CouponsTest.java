@@ -11,11 +11,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordefen.module_base.base_api.res_data.MyCouponInfo;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.coupon.MyCouponActivity;
 import com.welvovio.module_setting.coupon.MyCouponFragment;
+import com.welvovio.module_setting.coupon.RxAdapterCouponItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-/** Coupons: redeem codes, then the usable, expiring and history tabs. */
+/** Coupons: redeem codes, then the usable, expiring and history tabs; a coupon used on an order goes to the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 
@@ -50,10 +52,7 @@ public class CouponsTest {
             ApiCallTest.await(() -> server.lastRequest("coupon/exchange/" + code) != null);
         }
 
-        MyCouponActivity again = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        List<RecyclerView> tabs = again.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyCouponFragment).map(f -> (RecyclerView) ((Fragment) f).requireView().findViewById(R.id.recycler))
-                .collect(Collectors.toList());
+        List<RecyclerView> tabs = tabs();
         // usable: both; expiring within three days: the one valid for two days, counting down
         ApiCallTest.await(() -> tabs.get(0).getAdapter().getItemCount() == 2 && tabs.get(1).findViewHolderForAdapterPosition(0) != null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the countdown ticks each second
@@ -63,5 +62,22 @@ public class CouponsTest {
         // history (used or expired): none yet, only the empty view
         View history = tabs.get(2).findViewHolderForAdapterPosition(0).itemView;
         assertNull(history.findViewById(R.id.tv_mycoupon_name));
+
+        // an order that uses the redeemed two dollars off moves it to the history
+        MyCouponInfo welcome = ((RxAdapterCouponItem) tabs.get(0).getAdapter()).getData().stream()
+                .filter(c -> "2 dollars off".equals(c.getName())).findFirst().get();
+        SettingSession.placeOrder(welcome.getId());
+        List<RecyclerView> after = tabs();
+        ApiCallTest.await(() -> after.get(0).getAdapter().getItemCount() == 1 && after.get(2).findViewHolderForAdapterPosition(0) != null
+                && after.get(2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mycoupon_name) != null);
+        assertEquals("2 dollars off", WalletTest.text(after.get(2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mycoupon_name)));
+    }
+
+    /** The coupons screen anew: the lists of its usable, expiring and history tabs. */
+    private static List<RecyclerView> tabs() {
+        MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCouponFragment).map(f -> (RecyclerView) ((Fragment) f).requireView().findViewById(R.id.recycler))
+                .collect(Collectors.toList());
     }
 }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.welvovio.module_setting.features.FeaturesActivity;
 import com.welvovio.module_setting.help.HelpActivity;
 import com.welvovio.module_setting.setting.feedback.FeedbackActivity;
@@ -72,19 +73,33 @@ public class HelpAndAboutTest {
 
     @Test
     public void versionShowsTheNewReleaseAndFeaturesAndTutorialsPlay() {
-        SettingSession.server();
+        ApiServer server = SettingSession.server();
         VersionActivity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
         ApiCallTest.await(() -> version.findViewById(R.id.tv_update).getVisibility() == View.VISIBLE);
         assertTrue(WalletTest.text(version.findViewById(R.id.tv_new_version)).contains("1.2.0"));
         version.findViewById(R.id.tv_update).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(version).getNextStartedActivity().getAction());
         version.findViewById(R.id.rl_features).performClick();
-        Robolectric.buildActivity(FeaturesActivity.class, shadowOf(version).getNextStartedActivity()).setup();
+        FeaturesActivity features = Robolectric.buildActivity(FeaturesActivity.class, shadowOf(version).getNextStartedActivity()).setup().get();
+        ApiCallTest.await(() -> features.getString(R.string.setting_features).equals(WalletTest.text(features.findViewById(R.id.tvTitle))));
+        assertEquals(features.getString(R.string.setting_features_content), WalletTest.text(features.findViewById(R.id.tv_features)));
 
         VideoTutorialActivity videos = Robolectric.buildActivity(VideoTutorialActivity.class).setup().get();
+        ApiCallTest.await(() -> WalletTest.row(videos, R.id.recyclerView, 0).findViewById(R.id.tv_hint) != null); // not the empty view
         WalletTest.row(videos, R.id.recyclerView, 0).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals("printer user manual", play.getStringExtra("title"));
-        Robolectric.buildActivity(WatchVideoActivity.class, play).setup();
+        String url = play.getStringExtra("url");
+        assertTrue(url.startsWith(server.root() + ApiServer.BASE_PATH));
+        // the player is set up with the tutorial: its start button starts that video
+        StandardGSYVideoPlayer player = Robolectric.buildActivity(WatchVideoActivity.class, play).setup().get().findViewById(R.id.video_player);
+        String[] started = new String[1];
+        player.setVideoAllCallBack((video, titles) -> started[0] = video);
+        for (int i = 0; i < player.getChildCount(); i++) {
+            if (player.getChildAt(i) != player.getBackButton() && player.getChildAt(i).hasOnClickListeners()) {
+                player.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(url, started[0]);
     }
 }

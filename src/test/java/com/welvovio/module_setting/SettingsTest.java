@@ -1,6 +1,7 @@
 package com.welvovio.module_setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lordefen.module_base.base_api.res_data.VerificationUuidBean;
+import com.lordefen.module_base.base_api.util.ApiUtil;
+import com.lordefen.module_base.base_api.util.RequestParamsManager;
 import com.lordefen.module_base.base_common.Config;
+import com.lordefen.module_base.base_common.utils.RSAUtils;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_manage.LanguageManager;
+import com.lordefen.module_base.constant.C;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
@@ -28,12 +34,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: the unit, deleting the account with a code emailed to it, the language and the region. */
+/** Settings: the unit, deleting the account with a code emailed to it or its password, the language and the region. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    /** From the settings to the deletion notice, on to the form that confirms it. */
+    private static DelectVerifyActivity deleteForm(NewSettingActivity settings) {
+        settings.findViewById(R.id.tv_delete_account).performClick();
+        Intent hint = shadowOf(settings).getNextStartedActivity();
+        DeleteAccountHintActivity notice = Robolectric.buildActivity(DeleteAccountHintActivity.class, hint).setup().get();
+        notice.findViewById(R.id.tv_delete_continue).performClick();
+        Intent verify = shadowOf(notice).getNextStartedActivity();
+        assertEquals(DelectVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        return Robolectric.buildActivity(DelectVerifyActivity.class, verify).setup().get();
+    }
+
     @Test
-    public void settingsSetTheUnitAndDeleteTheAccountWithAnEmailedCode() {
+    public void settingsSetTheUnitAndDeleteTheAccountWithAnEmailedCodeOrThePassword() {
         ApiServer server = SettingSession.server();
         SettingSession.logIn("leaving@example.com");
         NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
@@ -42,13 +59,7 @@ public class SettingsTest {
         assertEquals("inch", Config.get().getLabelUnit());
         assertEquals(settings.getString(R.string.string_inch), ((TextView) settings.findViewById(R.id.tv_setting_unit)).getText().toString());
 
-        settings.findViewById(R.id.tv_delete_account).performClick();
-        Intent hint = shadowOf(settings).getNextStartedActivity();
-        DeleteAccountHintActivity notice = Robolectric.buildActivity(DeleteAccountHintActivity.class, hint).setup().get();
-        notice.findViewById(R.id.tv_delete_continue).performClick();
-        Intent verify = shadowOf(notice).getNextStartedActivity();
-        assertEquals(DelectVerifyActivity.class.getName(), verify.getComponent().getClassName());
-        DelectVerifyActivity screen = Robolectric.buildActivity(DelectVerifyActivity.class, verify).setup().get();
+        DelectVerifyActivity screen = deleteForm(settings);
         screen.findViewById(R.id.tv_get_verity).performClick();
         screen.findViewById(R.id.tv_obtain).performClick();
         ApiCallTest.await(() -> server.lastRequest("captchaEmail") != null && !screen.findViewById(R.id.tv_obtain).isEnabled());
@@ -56,6 +67,21 @@ public class SettingsTest {
         screen.findViewById(R.id.tv_delete_continue).performClick();
         ApiCallTest.await(screen::isFinishing);
         assertNull(MMkvHelper.getInstance().getUserInfo());
+
+        // an account given a password (the reset call) is deleted with it, the form's first choice
+        String email = "leaving-pw@example.com";
+        SettingSession.logIn(email);
+        VerificationUuidBean uuid = SettingSession.call(ApiUtil.getPublicApi().captchaEmail(email));
+        SettingSession.call(ApiUtil.getUserApi().resetPwd(ApiUtil.getParamsJson(new RequestParamsManager().resetPwd(
+                server.store.outbox.get(email), RSAUtils.encryptByPublicKey("gone12345", C.RSA_PUBLIC_KEY), uuid.getUuid()))));
+        ApiServer.Request before = server.lastRequest("deleteByPwd");
+        DelectVerifyActivity form = deleteForm(Robolectric.buildActivity(NewSettingActivity.class).setup().get());
+        ((InputViewNull) form.findViewById(R.id.ip_delect_password)).setInputString("gone12345");
+        form.findViewById(R.id.tv_delete_continue).performClick();
+        ApiCallTest.await(form::isFinishing);
+        assertNull(MMkvHelper.getInstance().getUserInfo());
+        assertNotSame(before, server.lastRequest("deleteByPwd"));
+        assertNull(SettingSession.passwordLogIn(email, "gone12345")); // the account is gone
     }
 
     @Test

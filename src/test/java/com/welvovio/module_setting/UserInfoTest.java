@@ -2,13 +2,19 @@ package com.welvovio.module_setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
-/** User info: rename, a new avatar from the gallery (uploaded), a new password, log out. */
+/** User info: rename, a new avatar from the gallery or the camera (uploaded), a new password to log in with, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 
@@ -59,6 +68,25 @@ public class UserInfoTest {
         ApiCallTest.await(() -> server.lastRequest("shopUser/avatar") != null
                 && !MMkvHelper.getInstance().getUserInfo().getUser().getAvatar().isEmpty());
 
+        // or a camera app takes one, writing it where the screen asked
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+        IntentFilter captures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        captures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, captures);
+        String fromGallery = MMkvHelper.getInstance().getUserInfo().getUser().getAvatar();
+        screen.findViewById(R.id.rl_user_url).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_picture).performClick();
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (OutputStream out = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(Files.readAllBytes(picture.toPath()));
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        ApiCallTest.await(() -> !fromGallery.equals(MMkvHelper.getInstance().getUserInfo().getUser().getAvatar()));
+
         screen.findViewById(R.id.rl_change_password).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
@@ -71,6 +99,7 @@ public class UserInfoTest {
         ((InputViewNull) change.findViewById(R.id.ed_password_again)).setInputString("newpass123");
         change.findViewById(R.id.tv_confirm).performClick();
         ApiCallTest.await(change::isFinishing);
+        assertNotNull(SettingSession.passwordLogIn("user@example.com", "newpass123")); // the new password lets the user in
 
         screen.findViewById(R.id.tv_btn_lgout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();

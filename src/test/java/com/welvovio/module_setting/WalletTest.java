@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.stripe.android.paymentsheet.PaymentSheet;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet: balance, a recharge the card sheet leaves unpaid, its record and details, paying it again. */
+/** The wallet: balance, a recharge the card sheet leaves unpaid, its record and details, paying again from the details or the list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -39,7 +40,7 @@ public class WalletTest {
     }
 
     @Test
-    public void walletRechargeStaysUnpaidUntilPaidAgainFromItsDetails() {
+    public void walletRechargeStaysUnpaidUntilPaidAgainFromItsDetailsOrItsRow() {
         ApiServer server = SettingSession.server();
         SettingSession.logIn("wallet@example.com");
         ActivityController<ShippingBalanceActivity> controller = Robolectric.buildActivity(ShippingBalanceActivity.class).setup();
@@ -71,5 +72,13 @@ public class WalletTest {
         controller.pause().resume();
         ApiCallTest.await(() -> "$50.00".equals(text(wallet.findViewById(R.id.tv_balance))));
         ApiCallTest.await(() -> wallet.getString(R.string.string_recharge).equals(text(row(wallet, R.id.recharge_rv, 0).findViewById(R.id.tv_recharge_type))));
+
+        // another recharge left unpaid is paid again from its row in the list
+        SettingSession.call(ApiUtil.getPayApi().recharge(2000));
+        controller.pause().resume();
+        ApiCallTest.await(() -> "+ $20.00".equals(text(row(wallet, R.id.recharge_rv, 0).findViewById(R.id.tv_recharge_number))));
+        PaymentSheet.setNextResultForTest(new PaymentSheetResult.Completed());
+        row(wallet, R.id.recharge_rv, 0).findViewById(R.id.tv_recharge_type).performClick();
+        ApiCallTest.await(() -> "$70.00".equals(text(wallet.findViewById(R.id.tv_balance))));
     }
 }
