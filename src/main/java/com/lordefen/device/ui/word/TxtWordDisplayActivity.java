@@ -26,8 +26,8 @@ import com.lordefen.module_base.constant.RouterActivityPath;
 import java.io.File;
 
 /**
- * 文字调整：显示 txt / Word 文件的文字，调整字号后按 576 px 宽排成一张图片去打印。
- * Extras as RouterActivity passes them: "path" (the file) and "type" ("txt", "docx").
+ * 文字调整：显示 txt 文件的文字，调整字号后按 576 px 宽排成一张图片去打印。
+ * Extras as ChooseA4FileActivity passes them: "path" (the text file).
  */
 @Route(path = RouterActivityPath.Device.PAGER_ADJUST_TEXT)
 public class TxtWordDisplayActivity extends BaseMvvmActivity<ActivityTxtWordDisplayBinding, TxtWordDisplayViewModel> {
@@ -79,7 +79,7 @@ public class TxtWordDisplayActivity extends BaseMvvmActivity<ActivityTxtWordDisp
         if (TextUtils.isEmpty(path)) {
             ToastUtils.showLong(getString(R.string.string_not_file));
         } else {
-            viewModel.loadText(path, getIntent().getStringExtra("type"));
+            viewModel.loadText(path);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,9 @@ import com.lordefen.device.ui.chooseImg.ChooseOneImgActivity;
 import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.device.ui.ocr.CameraImageEditActivity;
 import com.lordefen.device.ui.ocr.OcrJobTest;
+import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.module_base.base_api.util.ApiUtil;
+import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.widget.pictureedit.ui.PictureEditView;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
@@ -31,10 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs: an anime portrait of a photo and the translation of a photo into a chosen language, paid with bucks. */
+/** Jobs: an anime portrait of a photo and the translation of a photo into a chosen language, paid with bucks, then printed or saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiPhotoJobsTest {
@@ -67,6 +71,21 @@ public class AiPhotoJobsTest {
         edit.findViewById(R.id.ivRight).performClick();
     }
 
+    /** The result screen as the job opens it: Print sends the shown picture to print settings, Save keeps it. */
+    static void printedAndSaved(Class<? extends Activity> screen, Intent result) {
+        Activity shown = Robolectric.buildActivity(screen, result).setup().visible().get();
+        ImageView picture = shown.findViewById(R.id.iv_show_resut);
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return picture.getDrawable() != null;
+        });
+        shown.findViewById(R.id.ivRight).performClick();
+        ChooseFileBean printed = OcrJobTest.started(PrintSettingActivity.class).getParcelableExtra("file_bean");
+        assertTrue(new File(printed.getFilePath()).length() > 0);
+        shown.findViewById(R.id.ivload).performClick();
+        assertEquals(shown.getString(R.string.string_save_success), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void photoBecomesAnAnimePortrait() throws Exception {
         IntentUtils.goAnimatedPortrait(cost);
@@ -78,6 +97,7 @@ public class AiPhotoJobsTest {
         assertTrue(result.getStringExtra("imageUrl").startsWith("http://127.0.0.1"));
         assertEquals("comic", server.lastRequest("humanAnimeStyle/upload").query.get("algoType"));
         assertEquals(before - 10, bucks());
+        printedAndSaved(AnimatedPortraitResultActivity.class, result);
     }
 
     @Test
@@ -103,5 +123,6 @@ public class AiPhotoJobsTest {
         assertTrue(new File(result.getStringExtra("imagePath")).length() > 0);
         assertEquals("spa", server.lastRequest("imageTranslation/upload").query.get("to"));
         assertEquals(before - 10, bucks());
+        printedAndSaved(ImageTranslationResultActivity.class, result);
     }
 }

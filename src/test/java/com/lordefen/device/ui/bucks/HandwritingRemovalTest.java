@@ -1,7 +1,7 @@
 package com.lordefen.device.ui.bucks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,19 +9,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Bundle;
 
 import com.lordefen.device.R;
 import com.lordefen.device.ui.chooseImg.ChooseOneImgActivity;
 import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.device.ui.ocr.CameraImageEditActivity;
 import com.lordefen.device.ui.ocr.OcrJobTest;
-import com.lordefen.module_base.base_api.res_data.UserInfo;
-import com.lordefen.module_base.base_common.utils.SPUtils;
-import com.lordefen.module_base.database.MMkvHelper;
+import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_base.widget.pictureedit.ui.PictureEditView;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.lordefen.module_network.standin.ApiStore;
+import com.quanoza.module_login.login.EmailLoginActivity;
+import com.welvovio.module_setting.SettingSession;
+import com.welvovio.module_setting.utlis.IntentUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,16 +39,27 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HandwritingRemovalTest {
 
+    private static int bucks() {
+        return SettingSession.call(ApiUtil.getPointsApi().getUserPoints()).getPoint();
+    }
+
     @Test
     public void examSheetComesBackWithoutHandwriting() throws Exception {
         ApiServer server = ApiServer.start();
-        String token = server.store.login(ApiStore.DEMO_EMAIL);
-        SPUtils.get().putString("Token", token);
-        com.lordefen.module_network.util.SPUtils.get().putString("Token", token);
-        MMkvHelper.getInstance().saveUserInfo(new UserInfo());
+        Bundle cost = new Bundle();
+        cost.putString("point", "10");
+        IntentUtils.goExamRestoration(cost);
+        ExamRestorationActivity start = Robolectric.buildActivity(ExamRestorationActivity.class,
+                OcrJobTest.started(ExamRestorationActivity.class)).setup().get();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExamRestorationActivity.class).putExtra("point", "10");
-        ExamRestorationActivity start = Robolectric.buildActivity(ExamRestorationActivity.class, open).setup().get();
+        // nobody is logged in: the start asks for a log in and goes no further
+        start.findViewById(R.id.tv_start_new).performClick();
+        OcrJobTest.started(EmailLoginActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        SettingSession.logIn(ApiStore.DEMO_EMAIL);
+        int before = bucks();
+        Thread.sleep(600); // past the double-tap guard, which reads the wall clock
         start.findViewById(R.id.tv_start_new).performClick();
         Intent choose = OcrJobTest.started(ChooseOneImgActivity.class);
         assertEquals(1, choose.getIntExtra("type", 0));
@@ -59,9 +72,10 @@ public class HandwritingRemovalTest {
         ApiCallTest.await(() -> preview.getBitmap() != null);
         edit.findViewById(R.id.ivRight).performClick();
         Intent result = OcrJobTest.started(ExamRestorationResultActivity.class);
-        assertNotNull(server.lastRequest("removeHandwriting/upload"));
+        assertEquals(before - 10, bucks());
         Bitmap cleaned = BitmapFactory.decodeFile(result.getStringExtra("byte64"));
         assertEquals(Color.BLACK, cleaned.getPixel(cleaned.getWidth() / 2, cleaned.getHeight() / 2));
         assertEquals(Color.WHITE, cleaned.getPixel(2, 2));
+        AiPhotoJobsTest.printedAndSaved(ExamRestorationResultActivity.class, result);
     }
 }

@@ -6,23 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.cameraview.CameraView;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.device.ui.note.tattoodiy.TattooDiyActivity;
+import com.lordefen.device.ui.ocr.CameraActivity;
 import com.lordefen.device.ui.ocr.CameraImageEditActivity;
 import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.widget.pictureedit.ui.PictureEditView;
+import com.lordefen.module_network.ApiCallTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -41,7 +49,7 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChooseImagesTest {
 
-    /** The device's media store: three pictures, two in "Camera", one in "Download". */
+    /** The device's media store: three pictures, two in "Camera", one in "Download"; a saved picture joins "Camera". */
     public static class Media extends ContentProvider {
         static String[][] rows;
 
@@ -57,7 +65,18 @@ public class ChooseImagesTest {
 
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows = Arrays.copyOf(rows, rows.length + 1);
+            rows[rows.length - 1] = new String[]{new File(getContext().getFilesDir(), "gallery.jpg").getPath(), "1", "Camera"};
+            return ContentUris.withAppendedId(uri, rows.length - 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(rows[(int) ContentUris.parseId(uri)][0]), ParcelFileDescriptor.parseMode(mode));
+        }
+
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
@@ -116,5 +135,45 @@ public class ChooseImagesTest {
         Intent crop = OcrJobTest.started(CameraImageEditActivity.class);
         assertEquals(one, crop.getStringExtra("path"));
         assertEquals(6, crop.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void photoTakenFromTheChooserIsTurnedAndSavedToTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraView.setPicture(OcrJobTest.photoOf("SAVED")); // the camera stands it up: 600 x 200
+        IntentUtils.goChooseOneImage(Robolectric.buildActivity(Activity.class).setup().get(), 3);
+        ChooseOneImgActivity chooser = open(ChooseOneImgActivity.class);
+        tap(chooser, 0); // the camera tile
+        Intent toCamera = OcrJobTest.started(CameraActivity.class);
+        assertEquals(3, toCamera.getIntExtra("type", 0));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+
+        camera.findViewById(R.id.galleryIcon).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(two))));
+        Intent fromGallery = OcrJobTest.started(CameraImageEditActivity.class);
+        assertEquals(two, fromGallery.getStringExtra("path"));
+        assertEquals(3, fromGallery.getIntExtra("type", 0));
+
+        camera.findViewById(R.id.photoIcon).performClick();
+        Intent shot = OcrJobTest.started(CameraImageEditActivity.class);
+        CameraImageEditActivity edit = Robolectric.buildActivity(CameraImageEditActivity.class, shot).setup().visible().get();
+        PictureEditView preview = edit.findViewById(R.id.picture_edit_view);
+        ApiCallTest.await(() -> preview.getBitmap() != null);
+        edit.findViewById(R.id.ll_roate_right).performClick();
+        edit.findViewById(R.id.ivRight).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(Media.rows[3][0], saved);
+        assertEquals(200, saved.outWidth);
+        assertEquals(600, saved.outHeight);
+
+        // back in the chooser the saved photo is chosen, ready for the next step
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, null);
+        shadowOf(chooser).receiveResult(toCamera, shadowOf(camera).getResultCode(), null);
+        chooser.findViewById(R.id.iv_next_step).performClick();
+        assertEquals(Media.rows[3][0], OcrJobTest.started(CameraImageEditActivity.class).getStringExtra("path"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lordefen.device.ui.ocr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,18 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 
-/** Job: photograph a page, crop it, read its text, change it and print it as a PDF. */
+/** Job: photograph a page, crop it, read its text, change it, save it as a PDF and print it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrJobTest {
 
     /** The camera's frame of a page with the words, lying on its side as the sensor sees it. */
-    static byte[] photoOf(String words) {
+    public static byte[] photoOf(String words) {
         Bitmap page = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.WHITE);
         Paint paint = new Paint();
@@ -63,7 +65,7 @@ public class OcrJobTest {
         ApiCallTest.await(() -> {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             found[0] = next;
@@ -98,6 +100,15 @@ public class OcrJobTest {
         assertEquals("PRINT 42", text.getText().toString());
 
         text.setText("PRINT 43");
+        ocr.findViewById(R.id.rl_save_a_pdf).performClick();
+        ApiCallTest.await(() -> {
+            idle();
+            return ocr.getString(R.string.string_save_success).equals(ShadowToast.getTextOfLatestToast());
+        });
+        File[] saved = new File(app.getFilesDir(), "JD_Cache_Pdf").listFiles();
+        assertTrue(saved.length == 1 && saved[0].getName().endsWith(".pdf") && saved[0].length() > 500);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         ocr.findViewById(R.id.rl_print).performClick();
         Intent print = started(PrintSettingActivity.class);
         assertEquals("PDF", print.getStringExtra("type"));
