@@ -984,7 +984,9 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
                 CountDownLatch countDownLatch = new CountDownLatch(pdfOriBitmaps.size());
                 for (int i = 0; i < pdfOriBitmaps.size(); i++) {
                     int index = i;
-                    Bitmap showBitmap = binding.cropImageView.getCroppedImage(pdfOriBitmaps.get(i));
+                    // The crop window lies over the shown page: a custom preset's cut when applied.
+                    Bitmap showBitmap = binding.cropImageView.getCroppedImage(
+                            pdfCropBitmaps.isEmpty() ? pdfOriBitmaps.get(i) : pdfCropBitmaps.get(i));
                     if (i == 0 && (showBitmap.getWidth() == pdfOriBitmaps.get(0).getWidth()
                             && showBitmap.getHeight() == pdfOriBitmaps.get(0).getHeight())) {
                         Intent intent = getIntent();

@@ -17,6 +17,9 @@ import java.util.List;
  */
 public class ImageEditViewModel extends BaseTopBarViewModel<BaseModel> {
     public MutableLiveData<List<PresetBean>> presetLiveData = new MutableLiveData<>();
+    /** The stored index of each preset last shown, and the page size they were chosen for. */
+    private final List<Integer> shownIndexes = new ArrayList<>();
+    private int shownWidth, shownHeight;
 
     public ImageEditViewModel(Application application) {
         super(application);
@@ -53,6 +56,9 @@ public class ImageEditViewModel extends BaseTopBarViewModel<BaseModel> {
      * width 100 accepts left 20 with right 120.
      */
     public void getDataPreset(int width, int height){
+        shownWidth = width;
+        shownHeight = height;
+        shownIndexes.clear();
         List<PresetBean> dataList = new ArrayList<>();
         List<PresetBean> list = PresetBeanUtils.getDataList();
         for(PresetBean presetBean : list){
@@ -61,15 +67,17 @@ public class ImageEditViewModel extends BaseTopBarViewModel<BaseModel> {
                     &&presetBean.getRight()-presetBean.getLeft()<=width
                     &&presetBean.getBottom()-presetBean.getTop()<=height){
                 dataList.add(presetBean);
+                shownIndexes.add(list.indexOf(presetBean));
             }
         }
         presetLiveData.postValue(dataList);
     }
 
     public void removePreset(int pos){
-        // Posts whatever removeData returns, which is null when nothing is stored or the removal
-        // fails.
-        presetLiveData.postValue(PresetBeanUtils.removeData(pos));
+        // pos is a row of the shown list, which holds only the presets that fit the page: the
+        // preset at its stored index is removed and the rest that fit are shown again.
+        PresetBeanUtils.removeData(shownIndexes.get(pos));
+        getDataPreset(shownWidth, shownHeight);
     }
 
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.lordefen.device.R;
 import com.lordefen.device.ui.early.details.EarlyEducationDetailsActivity;
 import com.lordefen.device.ui.early.details.EarlyEducationDetailsReposition;
 import com.lordefen.device.ui.early.details.RxAdapterDetailsList;
+import com.lordefen.device.ui.early.favorite.FavoriteListActivity;
 import com.lordefen.device.ui.early.list.EarlyEducationListActivity;
 import com.lordefen.device.ui.early.select.SelectMaterialActivity;
 import com.lordefen.device.ui.printsetting.PreStudyPrintActivity;
@@ -41,7 +43,8 @@ import java.util.Map;
 
 /**
  * Job: preschool cards — a category, its material grid, the card set's details (favourite kept in
- * the database, every frame picture downloaded), then two cards chosen and sent to batch print.
+ * the database and listed among the favourites until unfavoured, every frame picture downloaded),
+ * then two cards chosen and sent to batch print.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +69,7 @@ public class PreschoolCardsTest {
     }
 
     @Test
-    public void aCardSetIsFavouredAndTwoCardsGoToBatchPrint() throws ReflectiveOperationException {
+    public void aCardSetIsFavouredAndTwoCardsGoToBatchPrint() throws Exception {
         // a fresh process has no "skip_tab" value (which closes these screens); earlier tests in
         // this JVM may have left one on the app-wide bus
         Field bus = LiveDataBus.class.getDeclaredField("bus");
@@ -92,6 +95,16 @@ public class PreschoolCardsTest {
         details.findViewById(R.id.ivfavorite).performClick();
         String setId = details.getIntent().<com.quanoza.library_db.entity.EarlyMaterialBean>getParcelableExtra("select").getId();
         assertEquals("Animals A", new EarlyEducationDetailsReposition().getLocalMat(setId).get(0).getLabel());
+        details.findViewById(R.id.iv_title_favorite).performClick();
+        RecyclerView favoured = next(details, FavoriteListActivity.class).findViewById(R.id.recycler);
+        ApiCallTest.await(() -> {
+            RecyclerView.ViewHolder row = favoured.findViewHolderForAdapterPosition(0);
+            TextView name = row == null ? null : row.itemView.findViewById(R.id.tv_early_name);
+            return name != null && "Animals A".contentEquals(name.getText());
+        });
+        Thread.sleep(600); // past the double-tap guard, which reads the wall clock
+        details.findViewById(R.id.ivfavorite).performClick();
+        assertTrue(new EarlyEducationDetailsReposition().getLocalMat(setId).isEmpty());
 
         details.findViewById(R.id.tv_print).performClick();
         SelectMaterialActivity select = next(details, SelectMaterialActivity.class);
