@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Locale;
 import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
@@ -28,8 +29,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TestMainApplication extends MainApplication {
 
+    /** The JVM's locale before any test chose a language (the language manager sets the default). */
+    private static final Locale START_LOCALE = Locale.getDefault();
+
     @Override
     public void onCreate() {
+        Locale.setDefault(START_LOCALE);
         // the last test's background work and timers (a notice that closes itself seconds later) end
         // with it, as they would with its process
         Schedulers.shutdown();
