@@ -95,7 +95,9 @@ public class ApiStore {
                     "picUrl", "", "remark", c[0] + " for label printers"));
         }
         String[][] prods = {{"Thermal label printer", "39.99", "1"}, {"White label roll 50x30", "6.50", "2"},
-                {"Clear sticker roll", "7.20", "2"}, {"Colour label pack", "9.90", "2"}, {"Carry case", "12.00", "1"}};
+                {"Clear sticker roll", "7.20", "2"}, {"Colour label pack", "9.90", "2"}, {"Carry case", "12.00", "1"},
+                {"PD-Q2 label tape", "5.99", "3"}, {"PD-Q2 cleaning pen", "3.50", "3"}, {"PD-Q2 battery", "14.99", "3"},
+                {"D11 label tape", "4.99", "4"}, {"D11 charging cable", "2.99", "4"}, {"D11 protective cover", "8.99", "4"}};
         for (String[] p : prods) {
             String pid = id();
             JsonObject listing = obj("id", id(), "name", p[0], "price", p[1], "shopPrice", p[1], "status", 1,
@@ -108,6 +110,15 @@ public class ApiStore {
                     "description", "<p>" + p[0] + "</p>", "bulletPoint", "", "categoryId", categories.get(Integer.parseInt(p[2]) - 1).get("id").getAsString(),
                     "productListingVos", listings, "productCategoryVos", new JsonArray(), "productDescList", new JsonArray()));
         }
+        // the D11 tape: pictures and a video, and a 3 pack besides the single tape
+        JsonObject tape = products.get(8).getAsJsonArray("productListingVos").get(0).getAsJsonObject();
+        tape.addProperty("bannerImageUrl", "d11_tape.png;d11_tape_side.png;d11_tape.mp4");
+        JsonObject pack = tape.deepCopy();
+        pack.addProperty("id", id());
+        pack.addProperty("name", "D11 label tape, 3 pack");
+        pack.addProperty("price", "14.97");
+        pack.addProperty("shopPrice", "12.99");
+        products.get(8).getAsJsonArray("productListingVos").add(pack);
         coupons.add(obj("id", id(), "name", "2 dollars off", "description", "On orders over 20 dollars", "type", 1, "discountType", 1,
                 "discountAmount", 200, "discountAvailableAmount", 2000, "discountPercent", 0, "discountPercentLimitAmount", 0,
                 "validType", 1, "validStartTime", "2024-01-01", "validEndTime", "2099-12-31", "code", "WELCOME"));

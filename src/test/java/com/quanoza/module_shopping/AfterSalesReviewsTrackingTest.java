@@ -164,7 +164,7 @@ public class AfterSalesReviewsTrackingTest {
     }
 
     /** Clicks after a pause, as a person would: the screens drop clicks closer than half a second. */
-    private static void tap(View view) throws InterruptedException {
+    static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(600);
         assertTrue(view.performClick());

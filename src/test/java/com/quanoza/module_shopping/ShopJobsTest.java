@@ -4,52 +4,77 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quanoza.module_shopping.AfterSalesReviewsTrackingTest.tap;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordefen.module_base.base_api.res_data.AddressInfo;
+import com.lordefen.module_base.base_api.res_data.CartBean;
 import com.lordefen.module_base.base_api.res_data.CartInfo;
+import com.lordefen.module_base.base_api.res_data.MyCouponInfo;
 import com.lordefen.module_base.base_api.res_data.ProductInfo;
 import com.lordefen.module_base.base_api.res_data.ShoppingOrderBean;
 import com.lordefen.module_base.base_api.util.ApiUtil;
+import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.base_util.FixDeviceBean;
+import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
+import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
 import com.quanoza.module_shopping.address.AddAddressActivity;
 import com.quanoza.module_shopping.address.ShoppingAddressListActivity;
 import com.quanoza.module_shopping.coupon.CouponCenterActivity;
+import com.quanoza.module_shopping.details.BannerDataBean;
 import com.quanoza.module_shopping.details.ShoppingDetailsActivity;
 import com.quanoza.module_shopping.order.MyOrdersActivity;
 import com.quanoza.module_shopping.placeorder.PlaceOrderActivity;
+import com.quanoza.module_shopping.placeorder.PlaceOrderViewModel;
+import com.quanoza.module_shopping.recommend.RecommendActivity;
+import com.quanoza.module_shopping.search.SearchHistoryUtils;
 import com.quanoza.module_shopping.search.SearchProductActivity;
 import com.quanoza.module_shopping.service.ServiceActivity;
 import com.quanoza.module_shopping.shopcart.ShoppingCartActivity;
 import com.quanoza.module_shopping.utils.IntentUtils;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.api.msg.MessageService;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.welvovio.module_setting.SettingSession;
 import com.welvovio.module_shopping.R;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 /** The shop's jobs, each through its screens as the app opens them, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent == null ? null : intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return Robolectric.buildActivity(screen, intent == null ? null : intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     private static Intent next(Activity from, Class<?> expected) {
@@ -74,38 +99,89 @@ public class ShopJobsTest {
         return ((TextView) header.findViewById(id)).getText().toString();
     }
 
+    private static View header(ShoppingDetailsActivity details) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.recycler)).getAdapter()).getHeaderLayout();
+    }
+
     /** Opens a product's details (as the grid does) and waits for them. */
     private static ShoppingDetailsActivity details(String productId) {
         ShoppingDetailsActivity details = start(ShoppingDetailsActivity.class, new Intent().putExtra("id", productId));
-        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.recycler)).getAdapter()).getHeaderLayout();
-        ApiCallTest.await(() -> !text(header, R.id.tv_item_name).isEmpty());
+        ApiCallTest.await(() -> !text(header(details), R.id.tv_item_name).isEmpty());
         return details;
     }
 
-    private static ProductInfo firstProduct() {
-        return SettingSession.call(ApiUtil.getProductApi().listProductAll(1, 10)).getRows().get(0);
+    private static ProductInfo product(int index) {
+        return SettingSession.call(ApiUtil.getProductApi().listProductAll(1, 10)).getRows().get(index);
+    }
+
+    private static void addAddress(String name) {
+        SettingSession.call(ApiUtil.getProductApi().addAddress(ApiUtil.getParamsJson(Map.of("name", name, "phone", "5550100", "email", "buyer@example.com",
+                "addressLine1", "1 Main St", "cityLocality", "Springfield", "stateProvince", "IL", "postalCode", "62701", "defFlag", 1))));
+    }
+
+    private static Dialog latestDialogWith(int id) {
+        ApiCallTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void browseProductsAndOpenDetails() {
+    public void browseTheShopTab() throws Exception {
         SettingSession.logIn("browse@example.com");
+        // a paired D11 printer, kept as the app keeps it
+        FixDeviceBeanUtils.addData(new FixDeviceBean("D11 A1B2", "00:11:22:33:44:55"));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment tab = (Fragment) ARouter.getInstance().build("/shopping/ShoppingFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        View grid = tab.requireView().findViewById(R.id.shopping_recycler_view);
-        ApiCallTest.await(() -> rows(grid).size() == 5);
+        View page = tab.requireView();
+        View grid = page.findViewById(R.id.shopping_recycler_view);
+        ApiCallTest.await(() -> rows(grid).size() == 10 && rows(page.findViewById(R.id.rv_recommend)).size() == 2);
         ProductInfo product = ShopJobsTest.<ProductInfo>rows(grid).get(0);
+        assertEquals(2, ((ViewPager2) ((ViewGroup) page.findViewById(R.id.banner_view)).getChildAt(0)).getAdapter().getItemCount());
+        for (Object mine : rows(page.findViewById(R.id.rv_recommend))) {
+            assertTrue(((ProductInfo) mine).getName().startsWith("D11"));
+        }
+        // pulled up (the layout calls the tab), the grid appends the next page
+        ((OnRefreshLoadMoreListener) tab).onLoadMore(page.findViewById(R.id.smart_refresh_layout));
+        ApiCallTest.await(() -> rows(grid).size() == 11);
 
-        assertTrue(row(grid, 1).performClick()); // row 0 is the header
+        tap(row(grid, 1)); // row 0 is the header
         Intent open = next(host, ShoppingDetailsActivity.class);
-        ShoppingDetailsActivity details = details(open.getStringExtra("id"));
-        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.recycler)).getAdapter()).getHeaderLayout();
+        View header = header(details(open.getStringExtra("id")));
         assertEquals(product.getName(), text(header, R.id.tv_item_name));
         assertEquals("$" + product.getShopPrice(), text(header, R.id.tv_price));
+
+        // a category from the picker (after recommended and all) filters the grid
+        tap(page.findViewById(R.id.ll_shopping_cart_scarch));
+        row(latestDialogWith(R.id.recyclerView).findViewById(R.id.recyclerView), 3).performClick();
+        ApiCallTest.await(() -> rows(grid).size() == 3);
+        assertEquals("Labels", text(page, R.id.tv_shopping_specification));
+
+        tap(page.findViewById(R.id.tv_see_more));
+        RecommendActivity more = start(RecommendActivity.class, next(host, RecommendActivity.class));
+        ApiCallTest.await(() -> rows(more.findViewById(R.id.shopping_recycler_view)).size() == 3);
     }
 
     @Test
-    public void searchProducts() {
+    public void productDetailsShowPicturesVideoSpecsAndMyCoupons() {
+        SettingSession.logIn("details@example.com");
+        SettingSession.call(ApiUtil.getCouponApi().exchangeCoupon("WELCOME"));
+        View header = header(details(product(8).getId()));
+        // the video first, then the pictures
+        Banner<?, ?> banner = header.findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        assertEquals(2, ((BannerDataBean) banner.getAdapter().getData(0)).viewType);
+        assertEquals("d11_tape_side.png", ((BannerDataBean) banner.getAdapter().getData(2)).imageUrl);
+        ApiCallTest.await(() -> rows(header.findViewById(R.id.rv_mycoupon)).size() == 1);
+        assertEquals("2 dollars off", ShopJobsTest.<MyCouponInfo>rows(header.findViewById(R.id.rv_mycoupon)).get(0).getName());
+
+        header.findViewById(R.id.rl_listing).performClick();
+        row(latestDialogWith(R.id.listing_rv).findViewById(R.id.listing_rv), 1).performClick();
+        assertEquals("D11 label tape, 3 pack", text(header, R.id.tv_listing_itemname));
+        assertEquals("$12.99", text(header, R.id.tv_listing_price));
+    }
+
+    @Test
+    public void searchProductsWithHistory() throws Exception {
         SettingSession.logIn("search@example.com");
         SearchProductActivity search = start(SearchProductActivity.class, new Intent());
         ((InputViewNull) search.findViewById(R.id.ed_product_search)).setInputString("roll");
@@ -114,12 +190,19 @@ public class ShopJobsTest {
         for (Object found : rows(search.findViewById(R.id.recycler_view))) {
             assertTrue(((ProductInfo) found).getName().contains("roll"));
         }
+
+        IntentUtils.goSearchProduct(search);
+        SearchProductActivity again = start(SearchProductActivity.class, next(search, SearchProductActivity.class));
+        assertEquals("roll", text(row(again.findViewById(R.id.history_recycler_view), 0), R.id.tv_name));
+        tap(again.findViewById(R.id.iv_history_del));
+        assertTrue(SearchHistoryUtils.getSearchHistoryList().isEmpty());
+        assertEquals(View.GONE, again.findViewById(R.id.rl_history_del).getVisibility());
     }
 
     @Test
-    public void addToCartAndChangeQuantity() {
+    public void addToCartChangeQuantityAndDelete() throws Exception {
         SettingSession.logIn("cart@example.com");
-        ProductInfo product = firstProduct();
+        ProductInfo product = product(0);
         ShoppingDetailsActivity details = details(product.getId());
         details.findViewById(R.id.tv_add_to_cart).performClick();
         ApiCallTest.await(() -> "1".equals(text(details.getWindow().getDecorView(), R.id.tv_cart_number)));
@@ -134,23 +217,18 @@ public class ShopJobsTest {
         assertEquals("Total: $ 79.98", text(cart.getWindow().getDecorView(), R.id.tv_total_price));
         row(list, 0).findViewById(R.id.iv_minus).performClick();
         ApiCallTest.await(() -> ((CartInfo) rows(list).get(0)).getCount() == 1);
+
+        tap(cart.findViewById(R.id.tv_delete)); // the ticked row
+        ApiCallTest.await(() -> rows(list).isEmpty());
+        assertTrue(SettingSession.call(ApiUtil.getCartApi().listCart(1, 10, null, null)).getRows().isEmpty());
     }
 
     @Test
     public void placeAnOrderAndSeeItInMyOrders() {
         SettingSession.logIn("order@example.com");
-        AddressInfo address = new AddressInfo();
-        address.setName("Ann Buyer");
-        address.setPhone("5550100");
-        address.setEmail("order@example.com");
-        address.setAddressLine1("1 Main St");
-        address.setCityLocality("Springfield");
-        address.setStateProvince("IL");
-        address.setPostalCode("62701");
-        address.setDefFlag(1);
-        SettingSession.call(ApiUtil.getProductApi().addAddress(ApiUtil.getParamsJson(address)));
+        addAddress("Ann Buyer");
 
-        ShoppingDetailsActivity details = details(firstProduct().getId());
+        ShoppingDetailsActivity details = details(product(0).getId());
         details.findViewById(R.id.tv_buy_now).performClick();
         PlaceOrderActivity place = start(PlaceOrderActivity.class, next(details, PlaceOrderActivity.class));
         View screen = place.getWindow().getDecorView();
@@ -169,17 +247,72 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void claimACouponInTheCouponCenter() {
+    public void checkOutTheCartWithACouponAnotherAddressAndPay() throws Exception {
+        SettingSession.logIn("checkout@example.com");
+        addAddress("Cy Other");
+        addAddress("Ann Buyer"); // the default: the last one marked so
+        SettingSession.call(ApiUtil.getCouponApi().exchangeCoupon("WELCOME"));
+        CartBean item = new CartBean();
+        item.setProductId(product(0).getId());
+        item.setCount(1);
+        SettingSession.call(ApiUtil.getCartApi().addCart(ApiUtil.getParamsJson(item)));
+
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class, new Intent());
+        View list = cart.findViewById(R.id.recycler);
+        ApiCallTest.await(() -> rows(list).size() == 1);
+        row(list, 0).findViewById(R.id.rl_cart_select).performClick();
+        tap(cart.findViewById(R.id.tv_checkout));
+        Intent checkout = next(cart, PlaceOrderActivity.class);
+        assertEquals(2, checkout.getIntExtra("type", 0));
+        PlaceOrderActivity place = start(PlaceOrderActivity.class, checkout);
+        View screen = place.getWindow().getDecorView();
+        ApiCallTest.await(() -> "Ann Buyer".equals(text(screen, R.id.tv_user_name)) && "$39.99".equals(text(screen, R.id.tv_place_price)));
+
+        tap(place.findViewById(R.id.rl_address_list));
+        Intent pick = next(place, ShoppingAddressListActivity.class);
+        ShoppingAddressListActivity addresses = start(ShoppingAddressListActivity.class, pick);
+        ApiCallTest.await(() -> rows(addresses.findViewById(R.id.address_list_rv)).size() == 2);
+        row(addresses.findViewById(R.id.address_list_rv), 0).performClick();
+        assertTrue(addresses.isFinishing());
+        shadowOf(place).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("Cy Other", text(screen, R.id.tv_user_name));
+
+        // my coupons have come
+        ApiCallTest.await(() -> new ViewModelProvider(place).get(PlaceOrderViewModel.class).shopCouponLiveData.getValue() != null);
+        tap(place.findViewById(R.id.rl_coupon));
+        Dialog coupons = latestDialogWith(R.id.rv_show_coupon);
+        row(coupons.findViewById(R.id.rv_show_coupon), 0).performClick();
+        coupons.findViewById(R.id.cb_coupon_confirm).performClick();
+        ApiCallTest.await(() -> "$37.99".equals(text(screen, R.id.tv_place_price)));
+        assertEquals("-$2.00", text(screen, R.id.tv_coupon));
+
+        PaymentSheet.setNextResultForTest(new PaymentSheetResult.Completed());
+        tap(place.findViewById(R.id.tv_place_submit));
+        ApiCallTest.await(place::isFinishing);
+        ShoppingOrderBean order = SettingSession.call(ApiUtil.getProductApi().listOrder(1, 10, null, null, null)).getRows().get(0);
+        assertEquals(1, order.getStatus());
+        assertEquals(3799, order.getPayPrice());
+    }
+
+    @Test
+    public void claimAndRedeemCouponsInTheCouponCenter() throws Exception {
         SettingSession.logIn("coupon@example.com");
         CouponCenterActivity center = start(CouponCenterActivity.class, new Intent());
         View list = center.findViewById(R.id.coupon_recycler_view);
         ApiCallTest.await(() -> !rows(list).isEmpty());
         row(list, 0).findViewById(R.id.tv_claim_now).performClick();
         ApiCallTest.await(() -> SettingSession.call(ApiUtil.getCouponApi().getMyCouponList(1, 99, "1", "", "", "", "")).getRows().size() == 1);
+
+        center.findViewById(com.lordefen.module_base.R.id.ivRight).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_redeem_voucher));
+        Dialog exchange = latestDialogWith(R.id.ed_dialog_code);
+        ((InputViewNull) exchange.findViewById(R.id.ed_dialog_code)).setInputString("TEN");
+        tap(exchange.findViewById(R.id.tv_custom_alert_dialog_ensure));
+        ApiCallTest.await(() -> SettingSession.call(ApiUtil.getCouponApi().getMyCouponList(1, 99, "1", "", "", "", "")).getRows().size() == 2);
     }
 
     @Test
-    public void addAndEditAnAddress() {
+    public void addEditAndDeleteAnAddress() {
         SettingSession.logIn("address@example.com");
         AddAddressActivity add = start(AddAddressActivity.class, new Intent().putExtra("type", "add"));
         int[] inputs = {R.id.input_sender_name, R.id.input_phone, R.id.input_street, R.id.input_city, R.id.input_zip};
@@ -204,17 +337,37 @@ public class ShopJobsTest {
         edit.findViewById(com.lordefen.module_base.R.id.ivRight).performClick();
         ApiCallTest.await(edit::isFinishing);
         assertEquals("Bo Renamed", SettingSession.call(ApiUtil.getProductApi().getAddressList()).getRows().get(0).getName());
+
+        row(rv, 0).findViewById(R.id.iv_del).performClick();
+        latestDialogWith(R.id.tv_custom_alert_dialog_ensure).findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
+        ApiCallTest.await(() -> SettingSession.call(ApiUtil.getProductApi().getAddressList()).getRows().isEmpty());
     }
 
     @Test
-    public void openCustomerServiceAboutAProduct() {
-        SettingSession.logIn("service@example.com");
-        ProductInfo product = firstProduct();
+    public void sendAProductToCustomerService() {
+        // logged in on the log-in screen, which makes the customer the chat's user
+        SPUtils.get().putString("country_bean", "Canada");
+        ARouter.getInstance().build("/module_login/Login").navigation();
+        Activity login = start(com.quanoza.module_login.login.EmailLoginActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((InputViewNull) login.findViewById(com.quanoza.module_login.R.id.ed_email)).setInputString("service@example.com");
+        login.findViewById(com.quanoza.module_login.R.id.tv_obtain).performClick();
+        ApiCallTest.await(() -> !login.findViewById(com.quanoza.module_login.R.id.tv_obtain).isEnabled());
+        ((InputViewNull) login.findViewById(com.quanoza.module_login.R.id.ed_email_code)).setInputString(SettingSession.server().store.outbox.get("service@example.com"));
+        ((CheckBox) login.findViewById(com.quanoza.module_login.R.id.cb_agree)).setChecked(true);
+        login.findViewById(com.quanoza.module_login.R.id.tv_get_started).performClick();
+        ApiCallTest.await(() -> MMkvHelper.getInstance().getUserInfo() != null);
+
+        ProductInfo product = product(0);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         IntentUtils.goSeviceChat(host, 0, product, null, null, null);
         ServiceActivity service = start(ServiceActivity.class, next(host, ServiceActivity.class));
         assertEquals(View.VISIBLE, service.findViewById(R.id.rl_card).getVisibility());
         assertEquals("$" + product.getShopPrice(), text(service.getWindow().getDecorView(), R.id.tv_dialog_content));
         assertFalse(service.isFinishing()); // the chat started with the app
+
+        service.findViewById(R.id.rl_card).performClick();
+        IMMessage card = MessageService.getMessages().get(MessageService.getMessages().size() - 1);
+        assertTrue(card.getContent().contains(product.getName()));
+        assertEquals(MMkvHelper.getInstance().getUserInfo().getUser().getId(), card.getSessionId());
     }
 }
