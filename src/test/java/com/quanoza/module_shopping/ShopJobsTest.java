@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.module_base.base_api.res_data.AddressInfo;
 import com.lordefen.module_base.base_api.res_data.CartBean;
 import com.lordefen.module_base.base_api.res_data.CartInfo;
@@ -36,6 +38,7 @@ import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
+import com.quanoza.module_login.login.EmailLoginActivity;
 import com.quanoza.module_shopping.address.AddAddressActivity;
 import com.quanoza.module_shopping.address.ShoppingAddressListActivity;
 import com.quanoza.module_shopping.coupon.CouponCenterActivity;
@@ -59,6 +62,7 @@ import com.welvovio.module_setting.SettingSession;
 import com.welvovio.module_shopping.R;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +76,15 @@ import java.util.Map;
 /** The shop's jobs, each through its screens as the app opens them, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
+
+    /**
+     * Glide outlives the test, with the pictures it holds; a new process starts without them (the
+     * category picker's check mark, sized for its list, would come back at once in the next list).
+     */
+    @After
+    public void forgetPictures() {
+        Glide.tearDown();
+    }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent == null ? null : intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -348,7 +361,7 @@ public class ShopJobsTest {
         // logged in on the log-in screen, which makes the customer the chat's user
         SPUtils.get().putString("country_bean", "Canada");
         ARouter.getInstance().build("/module_login/Login").navigation();
-        Activity login = start(com.quanoza.module_login.login.EmailLoginActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity login = start(EmailLoginActivity.class, OcrJobTest.started(EmailLoginActivity.class));
         ((InputViewNull) login.findViewById(com.quanoza.module_login.R.id.ed_email)).setInputString("service@example.com");
         login.findViewById(com.quanoza.module_login.R.id.tv_obtain).performClick();
         ApiCallTest.await(() -> !login.findViewById(com.quanoza.module_login.R.id.tv_obtain).isEnabled());
