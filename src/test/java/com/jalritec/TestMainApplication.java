@@ -2,6 +2,7 @@ package com.jalritec;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
@@ -23,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * gets a new Application in the same JVM, while on a device each start is a new process: the singletons
  * that keep the first Application (the router's context, the network module's preferences) are pointed
  * at this one; the language manager and its preferences and the Bluetooth entry are built anew and the message channels start
- * empty, as in a new process. So does the event bus: a fresh one, with none of the last test's screens
+ * empty, as in a new process. So do the image loader's cache and the event bus: a fresh one, with none of the last test's screens
  * subscribed and no delivery to the main thread left pending from the last test's looper, and so do the
  * background schedulers.
  */
@@ -41,6 +42,8 @@ public class TestMainApplication extends MainApplication {
         Schedulers.start();
         // and its requests still on their way are cancelled: no answer of theirs reaches this test's screens
         RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        // the image loader starts without the last test's pictures (one sized for another list)
+        Glide.tearDown();
         super.onCreate();
         try {
             Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.module_base.base_api.res_data.AddressInfo;
@@ -62,7 +61,6 @@ import com.welvovio.module_setting.SettingSession;
 import com.welvovio.module_shopping.R;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,15 +74,6 @@ import java.util.Map;
 /** The shop's jobs, each through its screens as the app opens them, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
-
-    /**
-     * Glide outlives the test, with the pictures it holds; a new process starts without them (the
-     * category picker's check mark, sized for its list, would come back at once in the next list).
-     */
-    @After
-    public void forgetPictures() {
-        Glide.tearDown();
-    }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent == null ? null : intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
