@@ -41,7 +41,7 @@ public class MainActivity2Test {
         }
     }
 
-    private static List<CommonPagerTitleView> tabs(View view) {
+    static List<CommonPagerTitleView> tabs(View view) {
         List<CommonPagerTitleView> found = new ArrayList<>();
         if (view instanceof CommonPagerTitleView) {
             found.add((CommonPagerTitleView) view);

@@ -84,7 +84,7 @@ public class StartTest {
             next = screen instanceof MainActivity2 ? null : next();
         } while (next != null);
         // the main screen's tabs, each in turn
-        List<CommonPagerTitleView> tabs = tabs(screen.findViewById(R.id.magic_indicator));
+        List<CommonPagerTitleView> tabs = MainActivity2Test.tabs(screen.findViewById(R.id.magic_indicator));
         for (int i = 1; i < tabs.size(); i++) {
             tabs.get(i).performClick();
             shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(800));
@@ -104,18 +104,6 @@ public class StartTest {
             return next[0] != null && next[0].getComponent() != null;
         });
         return next[0];
-    }
-
-    private static List<CommonPagerTitleView> tabs(View view) {
-        List<CommonPagerTitleView> found = new ArrayList<>();
-        if (view instanceof CommonPagerTitleView) {
-            found.add((CommonPagerTitleView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(tabs(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     private static void show(Activity activity, int index, String part) throws Exception {

@@ -35,13 +35,11 @@ import java.util.ArrayList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropSplitTest {
 
-    @Test
-    public void turnedPageIsSplitIntoTwoHalves() throws Exception {
-        SPUtils.get().putString("bltNAme", "PD-A4-0001");
-        File page = ImageJobsTest.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.png"));
+    /** The crop screen, opened on a picture as the print screens open it, once its page is loaded. */
+    static ImageEditActivity openCrop(File picture) throws Exception {
         Activity print = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle bundle = new Bundle();
-        bundle.putString("path", page.getPath());
+        bundle.putString("path", picture.getPath());
         bundle.putString("type", "Image");
         IntentUtils.goImageEidt(print, bundle, C.INTENT_IMAGE_EDIT);
         ImageEditActivity crop = Robolectric.buildActivity(ImageEditActivity.class,
@@ -50,6 +48,14 @@ public class CropSplitTest {
             OcrJobTest.idle();
             return crop.getPageSize() == 1;
         });
+        return crop;
+    }
+
+    @Test
+    public void turnedPageIsSplitIntoTwoHalves() throws Exception {
+        SPUtils.get().putString("bltNAme", "PD-A4-0001");
+        File page = ImageJobsTest.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.png"));
+        ImageEditActivity crop = openCrop(page);
 
         crop.findViewById(R.id.ll_roate_right).performClick(); // 120 x 80 stands up as 80 x 120
         crop.findViewById(R.id.rl_crop_right).performClick(); // split left and right

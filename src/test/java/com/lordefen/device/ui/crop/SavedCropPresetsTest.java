@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.device.ui.ocr.OcrJobTest;
-import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.ChooseFileBean;
-import com.lordefen.module_base.constant.C;
 import com.lordefen.module_network.ApiCallTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -81,17 +76,7 @@ public class SavedCropPresetsTest {
     public void presetSavedOnTheCropScreenCutsThePictureAndIsDeletedFromItsSheet() throws Exception {
         new ImageEditViewModel(RuntimeEnvironment.getApplication()).addNewPreset(new PresetBean("page", true, 0, 0, 800, 1000, 0));
         File picture = ImageJobsTest.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "label.png")); // 120 x 80
-        Activity print = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle bundle = new Bundle();
-        bundle.putString("path", picture.getPath());
-        bundle.putString("type", "Image");
-        IntentUtils.goImageEidt(print, bundle, C.INTENT_IMAGE_EDIT);
-        ImageEditActivity crop = Robolectric.buildActivity(ImageEditActivity.class,
-                shadowOf(print).getNextStartedActivityForResult().intent).setup().visible().get();
-        ApiCallTest.await(() -> {
-            OcrJobTest.idle();
-            return crop.getPageSize() == 1;
-        });
+        ImageEditActivity crop = CropSplitTest.openCrop(picture);
 
         // the crop window's lower right corner is dragged to the picture's middle: 60 x 40 at 0, 0
         ViewGroup cropView = crop.findViewById(R.id.cropImageView);
