@@ -54,7 +54,8 @@ public class CouponsTest {
 
         List<RecyclerView> tabs = tabs();
         // usable: both; expiring within three days: the one valid for two days, counting down
-        ApiCallTest.await(() -> tabs.get(0).getAdapter().getItemCount() == 2 && tabs.get(1).findViewHolderForAdapterPosition(0) != null);
+        ApiCallTest.await(() -> tabs.get(0).getAdapter().getItemCount() == 2 && tabs.get(1).findViewHolderForAdapterPosition(0) != null
+                && tabs.get(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mycoupon_name) != null); // a coupon's row, not the empty view
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the countdown ticks each second
         assertTrue(WalletTest.text(tabs.get(1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use_now)).endsWith(" left"));
         assertEquals(1, tabs.get(1).getAdapter().getItemCount());
