@@ -35,7 +35,8 @@ public class PrinterEvents {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe
+    /** Last in line: what the screens' subscribers hand to the main thread is queued before a test wakes. */
+    @Subscribe(priority = -1)
     public void onEvent(MsgEvent event) {
         events.add(event);
     }
