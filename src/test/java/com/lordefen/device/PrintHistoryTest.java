@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job: print history by type. Entries are grouped per printer under their group heading; a
+ * Job: print history by type. Entries are grouped per printer under their group heading, newest first; a
  * reprint moves an entry instead of repeating it, and the selected entries are deleted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +29,13 @@ public class PrintHistoryTest {
     @Test
     public void historyIsGroupedPerPrinterAndDeleted() throws Exception {
         File image = File.createTempFile("print", ".png");
-        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("photo", "Image", "Images", image.getPath(), PRINTER));
-        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("label", "Label", "Labels", null, PRINTER));
-        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("other", "Label", "Labels", null, "DC:0D:30:00:00:02"));
+        // one print a second: the history lists the newest first
+        long now = System.currentTimeMillis();
+        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("photo", "Image", "Images", image.getPath(), PRINTER, now - 3000));
+        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("label", "Label", "Labels", null, PRINTER, now - 2000));
+        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("other", "Label", "Labels", null, "DC:0D:30:00:00:02", now - 1000));
         // printed again: moved, not added twice
-        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("photo", "Image", "Images", image.getPath(), PRINTER));
+        HistoryBeanUtils.addData(HistoryBeanUtils.H_KEY, entry("photo", "Image", "Images", image.getPath(), PRINTER, now));
 
         PrintHistoryViewModel viewModel = new PrintHistoryViewModel(RuntimeEnvironment.getApplication());
         viewModel.getPrintHistoryType(PRINTER, true, true);
@@ -41,9 +43,10 @@ public class PrintHistoryTest {
         List<PrintHistoryTypeBean> rows = viewModel.printHistoryTypeBeans.getValue();
         assertEquals(4, rows.size());
         assertEquals(1, rows.get(0).getItemType());
-        assertEquals("Labels", rows.get(0).getGroup());
-        assertEquals("label", rows.get(1).getHistoryBean().getName());
-        assertEquals("Images", rows.get(2).getGroup());
+        assertEquals("Images", rows.get(0).getGroup());
+        assertEquals("photo", rows.get(1).getHistoryBean().getName());
+        assertEquals("Labels", rows.get(2).getGroup());
+        assertEquals("label", rows.get(3).getHistoryBean().getName());
         assertTrue(rows.get(3).getSelect() && rows.get(3).getEdit());
 
         // delete all selected, as the screen does
@@ -58,14 +61,14 @@ public class PrintHistoryTest {
         assertEquals(1, HistoryBeanUtils.getDataList(HistoryBeanUtils.H_KEY).size());
     }
 
-    private static HistoryBean entry(String name, String type, String group, String path, String printer) {
+    private static HistoryBean entry(String name, String type, String group, String path, String printer, long time) {
         HistoryBean bean = new HistoryBean();
         bean.setName(name);
         bean.setType(type);
         bean.setGroup(group);
         bean.setPath(path);
         bean.setBleAddress(printer);
-        bean.setLastUpdateTime(System.currentTimeMillis());
+        bean.setLastUpdateTime(time);
         return bean;
     }
 }
