@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.lordefen.module_base.base_common.utils.SPUtils;
-import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.bucks.BucksDetailsActivity;
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Bucks: the balance, buying a package, retrying a purchase left unverified (on opening, or on a tap after a notice), records by date. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,31 +94,26 @@ public class BucksTest {
 
         bucks.findViewById(R.id.tv_bucks_number).performClick();
         BucksDetailsActivity details = Robolectric.buildActivity(BucksDetailsActivity.class, shadowOf(bucks).getNextStartedActivity()).setup().get();
-        ApiCallTest.await(() -> { // row 0 is the empty view until the records arrive
+        BooleanSupplier recordShown = () -> { // row 0 is the empty view until the records arrive
             View point = WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point);
             return point != null && "+500".equals(WalletTest.text(point));
-        });
-        // today to today keeps the record; a day one row further on the wheel drops it
-        pickRange(details, 0);
-        String today = TimeUtil.getSimpleTimeFormatS(System.currentTimeMillis(), "yyyy-MM-dd");
-        ApiCallTest.await(() -> { // the other tabs' first loads may reach the server after it
-            synchronized (server) {
-                return server.requests.stream().anyMatch(r -> r.path.endsWith("point/list")
-                        && (today + " 23:59:59").equals(r.query.get("endTime")));
-            }
-        });
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("+500", WalletTest.text(WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point)));
-        pickRange(details, 1);
+        };
+        ApiCallTest.await(recordShown);
+        // a range from tomorrow drops the record; today to today brings it back (each step waits
+        // for its own answer, so an earlier one can't land after it)
+        pickRange(details, 1, 1);
         ApiCallTest.await(() -> WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point) == null);
+        pickRange(details, -2, 0);
+        ApiCallTest.await(recordShown);
     }
 
-    /** Opens the date filter, turns the day wheel by the given rows for the start and the end, confirms. */
-    private static void pickRange(BucksDetailsActivity details, int rows) {
+    /** Opens the date filter, turns the day wheel by the given rows for the start, then from there for the end, confirms. */
+    private static void pickRange(BucksDetailsActivity details, int startRows, int endRows) {
         details.findViewById(R.id.ivRight).performClick();
         ShadowLooper.idleMainLooper();
         for (int box : new int[]{R.id.tv_start_date, R.id.tv_due_date}) {
             details.findViewById(box).performClick();
+            int rows = box == R.id.tv_start_date ? startRows : endRows;
             View day = details.findViewById(R.id.day);
             float y = day.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();
