@@ -36,6 +36,8 @@ public class DeviceOperationLogTest {
         int before = operLogs(server).size(); // the server outlives each test's app
 
         viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
+        // a second one of the same kind right away is held back
+        viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
         ApiCallTest.await(() -> operLogs(server).size() == before + 1);
         JsonObject log = operLogs(server).get(before);
         assertEquals("D11 0001", log.get("printName").getAsString());
@@ -43,9 +45,7 @@ public class DeviceOperationLogTest {
         assertEquals("android", log.get("deviceType").getAsString());
         assertEquals("a1b2c3d4e5f60718", log.get("id").getAsString());
 
-        // a second failure of the same kind right away is held back; a nameless printer is logged
-        // under the placeholder name
-        viewModel.submitOperLog(app, "D11 0001", 0, 0, "BLECONNECT_SUCCESS");
+        // another kind goes; a nameless printer is logged under the placeholder name
         viewModel.submitOperLog(app, null, 1, 0, "BLECONNECT_ERROR");
         ApiCallTest.await(() -> operLogs(server).size() == before + 2);
         assertEquals("未知", operLogs(server).get(before + 1).get("printName").getAsString());

@@ -276,11 +276,13 @@ public class ShopJobsTest {
         ApiCallTest.await(() -> rows(addresses.findViewById(R.id.address_list_rv)).size() == 2);
         row(addresses.findViewById(R.id.address_list_rv), 0).performClick();
         assertTrue(addresses.isFinishing());
+        PlaceOrderViewModel placeModel = new ViewModelProvider(place).get(PlaceOrderViewModel.class);
+        Object priceBefore = placeModel.couponPriceLiveData.getValue();
         shadowOf(place).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("Cy Other", text(screen, R.id.tv_user_name));
 
-        // my coupons have come
-        ApiCallTest.await(() -> new ViewModelProvider(place).get(PlaceOrderViewModel.class).shopCouponLiveData.getValue() != null);
+        // the new address's price and my coupons have come (the price first, so it can't land after the coupon's)
+        ApiCallTest.await(() -> placeModel.couponPriceLiveData.getValue() != priceBefore && placeModel.shopCouponLiveData.getValue() != null);
         tap(place.findViewById(R.id.rl_coupon));
         Dialog coupons = latestDialogWith(R.id.rv_show_coupon);
         row(coupons.findViewById(R.id.rv_show_coupon), 0).performClick();

@@ -48,8 +48,9 @@ public class CouponsTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((InputViewNull) dialog.findViewById(R.id.ed_dialog_code)).setInputString(code);
             Thread.sleep(600);
+            ApiServer.Request earlier = server.lastRequest("coupon/exchange/" + code); // the server outlives each test
             dialog.findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
-            ApiCallTest.await(() -> server.lastRequest("coupon/exchange/" + code) != null);
+            ApiCallTest.await(() -> server.lastRequest("coupon/exchange/" + code) != earlier);
         }
 
         List<RecyclerView> tabs = tabs();
