@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.lordefen.module_base.base_api.res_data.UserInfo;
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.bean.ApiResponse;
@@ -39,6 +40,13 @@ public class ApiCallTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** The newest log of that kind the server got (screens of earlier tests may still log theirs). */
+    public static JsonObject lastLog(ApiServer server, String kind) {
+        synchronized (server.store.logs) {
+            return server.store.logs.stream().filter(log -> kind.equals(log.get("kind").getAsString())).reduce((a, b) -> b).get();
         }
     }
 

@@ -2,6 +2,7 @@ package com.quanoza.module_login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,7 +170,7 @@ public class LoginTest {
         assertMainOpens();
         assertLoggedIn("new@example.com");
         assertEquals("Australia", SPUtils.get().getString("country_bean"));
-        assertEquals("114-3941689-8772232", server.store.logs.get(server.store.logs.size() - 1).get("orderNo").getAsString());
+        assertEquals("114-3941689-8772232", ApiCallTest.lastLog(server, "warranty").get("orderNo").getAsString());
 
         TextView protocol = login.findViewById(R.id.tv_protocol);
         ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
@@ -183,10 +184,10 @@ public class LoginTest {
     public void wrongCodeOrPasswordIsRefused() throws Exception {
         Activity login = codeSent("refused@example.com");
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        int sent = server.requests.size();
+        ApiServer.Request sent = server.lastRequest("emailLogin");
         tap(login, R.id.tv_get_started);
         assertRefused(app.getString(R.string.string_input_code_error_hint));
-        assertEquals(sent, server.requests.size());
+        assertSame(sent, server.lastRequest("emailLogin"));
         type(login, R.id.ed_email_code, server.store.outbox.get("refused@example.com") + "0");
         tap(login, R.id.tv_get_started);
         assertRefused("Wrong verification code");

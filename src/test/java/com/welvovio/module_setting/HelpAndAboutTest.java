@@ -66,7 +66,7 @@ public class HelpAndAboutTest {
         ((EditText) feedback.findViewById(R.id.ed_description)).setText("The label jams after two prints.");
         feedback.findViewById(R.id.tv_feedback_submit).performClick();
         ApiCallTest.await(feedback::isFinishing);
-        JsonObject sent = server.store.logs.get(server.store.logs.size() - 1);
+        JsonObject sent = ApiCallTest.lastLog(server, "feedback");
         assertEquals("helped@example.com", sent.get("email").getAsString());
         assertTrue(sent.get("resourceUrl").getAsString().contains("/files/"));
     }
