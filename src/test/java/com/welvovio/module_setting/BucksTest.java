@@ -2,6 +2,7 @@ package com.welvovio.module_setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.bucks.BucksDetailsActivity;
@@ -105,6 +107,11 @@ public class BucksTest {
         ApiCallTest.await(() -> WalletTest.row(details, R.id.recycler, 0).findViewById(R.id.tv_point) == null);
         pickRange(details, -2, 0);
         ApiCallTest.await(recordShown);
+        String today = TimeUtil.getSimpleTimeFormatS(System.currentTimeMillis(), "yyyy-MM-dd");
+        synchronized (server) { // the range is sent widened to whole days
+            assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("point/list")
+                    && (today + " 23:59:59").equals(r.query.get("endTime"))));
+        }
     }
 
     /** Opens the date filter, turns the day wheel by the given rows for the start, then from there for the end, confirms. */
