@@ -10,9 +10,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordefen.device.ui.device.DeviceFragment;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.standin.ApiServer;
@@ -32,14 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Job: the main screen shows its tabs (home, shop, profile) and switches between them as they are tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
-
-    /** The shop page is not in the build yet: a blank page takes a route that is not there. */
-    private static void blankPageFor(String path) {
-        if (ARouter.getInstance().build(path).navigation() == null) {
-            ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
-                    RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, path.split("/")[1], -1, Integer.MIN_VALUE)));
-        }
-    }
 
     static List<CommonPagerTitleView> tabs(View view) {
         List<CommonPagerTitleView> found = new ArrayList<>();
@@ -68,7 +57,6 @@ public class MainActivity2Test {
     @Test
     public void mainScreenSwitchesBetweenItsTabs() {
         ApiServer.start();
-        blankPageFor("/shopping/ShoppingFragment");
         SPUtils.get().putString("country_bean", "United States");
         // no printer saved yet: home and profile
         ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();

@@ -16,12 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalritec.MainActivity2;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.adddevice.AddDeviceActivity;
@@ -74,15 +70,6 @@ public class HomeTabTest {
         });
     }
 
-    /** The shop is not in the build yet: a blank page takes its route (the tabs are rebuilt on connect). */
-    public static void blankShopPage() {
-        String path = "/shopping/ShoppingFragment";
-        if (ARouter.getInstance().build(path).navigation() == null) {
-            ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
-                    RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, "shopping", -1, Integer.MIN_VALUE)));
-        }
-    }
-
     /** The home tab's view; connecting rebuilds the tabs, so it is looked up each time. */
     public static View homeTab(MainActivity2 main) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,7 +84,6 @@ public class HomeTabTest {
     @Test
     public void printerIsAddedConnectedRenamedAndDisconnected() throws Exception {
         ApiServer.start();
-        blankShopPage();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);

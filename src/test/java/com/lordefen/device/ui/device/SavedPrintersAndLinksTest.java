@@ -73,7 +73,6 @@ public class SavedPrintersAndLinksTest {
     /** The home screen, with the printer last used (if any) remembered and the permissions the user allowed. */
     private static ActivityController<MainActivity2> home(String name, String address, String... allowed) {
         ApiServer.start();
-        HomeTabTest.blankShopPage();
         BlueToothUtils.getInstance().disConectESC();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(allowed);
         if (name != null) {

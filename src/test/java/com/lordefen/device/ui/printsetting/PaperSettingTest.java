@@ -62,7 +62,6 @@ public class PaperSettingTest {
     /** The main screen on the home tab (the printer already connected). */
     private static MainActivity2 homeScreen() {
         ApiServer.start();
-        HomeTabTest.blankShopPage();
         return Robolectric.buildActivity(MainActivity2.class).setup().get();
     }
 
