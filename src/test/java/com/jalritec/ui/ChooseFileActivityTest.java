@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalritec.R;
 import com.lordefen.device.ui.image.ImageJobsTest;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.FileBean;
 
 import org.junit.Test;
@@ -76,6 +77,12 @@ public class ChooseFileActivityTest {
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(new File(folder, "picked.png").getPath(), edit.<FileBean>getParcelableExtra("file_bean").getFilePath());
+        // the editor reads it as its chosen file and shows the picture
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
+        ImageImportTest.await(app, editor, false);
+        assertEquals(120, editor.getCurBitmap().getWidth());
+
+        rows = rows(screen);
 
         ((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_select)).setChecked(true);
         ((CheckBox) rows.getChildAt(1).findViewById(R.id.cb_select)).setChecked(true);
@@ -83,8 +90,9 @@ public class ChooseFileActivityTest {
         screen.findViewById(R.id.img_right_title).performClick();
         Intent print = shadowOf(app).getNextStartedActivity();
         assertEquals("com.lordefen.device.ui.printsetting.PrintSettingActivity", print.getComponent().getClassName());
-        List<FileBean> files = print.getParcelableArrayListExtra("file_beans");
+        List<ChooseFileBean> files = print.getParcelableArrayListExtra("file_beans");
         assertEquals(2, files.size());
+        assertEquals("picked.png", files.get(0).getFileName());
         assertTrue(print.getBooleanExtra("isMultipleFile", false));
         assertEquals("Image", print.getStringExtra("chooseFileType"));
 

@@ -42,7 +42,7 @@ import java.util.List;
 public class ImageImportTest {
 
     /** Idles the main looper until the screen's worker has handed over what it made. */
-    private static Intent await(Application app, ImageEditActivity editor, boolean started) throws Exception {
+    static Intent await(Application app, ImageEditActivity editor, boolean started) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
