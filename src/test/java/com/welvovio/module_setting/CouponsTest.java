@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +41,7 @@ public class CouponsTest {
         ApiServer server = SettingSession.server();
         SettingSession.logIn("coupons@example.com");
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        for (String code : new String[]{"WELCOME", "SOON"}) {
+        for (String code : new String[]{"NOPE", "WELCOME", "SOON"}) {
             coupons.findViewById(R.id.ivRight).performClick();
             Thread.sleep(600); // taps closer than 500 ms are taken for a double tap
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -51,6 +52,16 @@ public class CouponsTest {
             ApiServer.Request earlier = server.lastRequest("coupon/exchange/" + code); // the server outlives each test
             dialog.findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
             ApiCallTest.await(() -> server.lastRequest("coupon/exchange/" + code) != earlier);
+            // a known code closes the dialog with a notice; an unknown one shows the server's reason in it
+            View hint = dialog.findViewById(R.id.tv_hint_code);
+            if (code.equals("NOPE")) {
+                ApiCallTest.await(() -> hint.getVisibility() == View.VISIBLE && "Unknown coupon code".equals(WalletTest.text(hint)));
+                assertTrue(dialog.isShowing());
+                dialog.dismiss();
+            } else {
+                ApiCallTest.await(() -> !dialog.isShowing());
+                assertEquals(coupons.getString(R.string.string_exchange_success), ShadowToast.getTextOfLatestToast());
+            }
         }
 
         List<RecyclerView> tabs = tabs();

@@ -14,7 +14,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.chad.library.BR;
+import com.lordefen.module_base.base_ac.BaseModel;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
 import com.lordefen.module_base.base_util.ClickUtils;
 import com.lordefen.module_base.base_util.ClipboardUtils;
@@ -71,6 +74,25 @@ public class MyCouponActivity extends BaseMvvmActivity<ActivityMyCouponBinding, 
         initFragment();
         initOperatePop();
         viewModel.setTitle(getResources().getString(R.string.string_my_coupon));
+
+        viewModel.exchangeCoupon.observe(this, new Observer<BaseModel>() {
+            @Override
+            public void onChanged(BaseModel baseModel) {
+                // Only showExchangeDialog submits a code, so the dialog and tvHint exist here.
+                exchangeCouponDialog.dismiss();
+                tvHint.setVisibility(View.GONE);
+                ToastUtils.showLong(getString(R.string.string_exchange_success));
+            }
+        });
+
+        viewModel.exchangeErrorMsg.observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                // The server's reason shows in the latest dialog, which stays open.
+                tvHint.setVisibility(View.VISIBLE);
+                tvHint.setText(s);
+            }
+        });
     }
 
     private void initData() {
