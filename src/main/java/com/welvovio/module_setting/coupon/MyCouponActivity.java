@@ -100,8 +100,8 @@ public class MyCouponActivity extends BaseMvvmActivity<ActivityMyCouponBinding, 
         mDataList.add(getString(R.string.string_lmmediate_use));
         mDataList.add(getString(R.string.string_expiring_soon));
         mDataList.add(getString(R.string.string_history_records));
-        // The right icon opens the operate popup, so it is made visible here.
-        ivRight.setVisibility(View.VISIBLE);
+        // The right icon opens the operate popup, so it is made visible here, with its art.
+        setRightImg(R.mipmap.setting_ic_coupon_more);
     }
 
     @Override
