@@ -1,6 +1,7 @@
 package com.lordefen.module_base.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -22,6 +23,11 @@ public class InputViewNull extends LinearLayout {
         super(context, attrs);
         editText = new EditText(context);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // the layout's android:hint and android:inputType are the text box's
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint, android.R.attr.inputType});
+        editText.setHint(a.getText(0));
+        editText.setInputType(a.getInt(1, editText.getInputType()));
+        a.recycle();
     }
 
     /**
