@@ -141,7 +141,7 @@ public class ApiStore {
                 "activityDesc", "Write a review of your printer and get bucks.", "ruleDesc", "One entry per order.",
                 "startTime", "2024-01-01 00:00:00", "endTime", "2099-12-31 23:59:59", "status", 0));
         promotions.get(0).addProperty("pathParam", promotions.get(0).get("id").getAsString());
-        String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"4", "Name tags", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}, {"1", "To-do", "3"}};
+        String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"4", "Name tags", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}, {"1", "To-do", "3"}, {"1", "Decorate", "4"}, {"1", "Schedule", "5"}};
         for (String[] m : modules) {
             String mid = id();
             JsonObject child = obj("id", id(), "parentId", mid, "name", m[1] + " A", "label", m[1] + " A");
@@ -180,7 +180,7 @@ public class ApiStore {
                 }
                 templates.add(obj("id", id(), "moduleId", mid, "parentId", child.get("id").getAsString(),
                         "type", m[0], "name", m[1] + " " + i, "previewImageUrl", preview, "editImageUrl", edit, "iconImageUrl", "",
-                        "previewWidth", 40, "previewHeight", m[0].equals("4") && i == 3 ? 14 : 30, "frameList", frames, "imageEditFrameList", rect,
+                        "previewWidth", m[0].equals("4") && i == 2 ? 50 : 40, "previewHeight", !m[0].equals("4") ? 30 : i == 3 ? 14 : 15, "frameList", frames, "imageEditFrameList", rect,
                         "contentEditFrameList", rect, "fullLineFlag", 0, "lineWidth", 2, "contentRows", 4, "contentColumns", 3));
             }
         }
@@ -754,6 +754,8 @@ public class ApiStore {
             }
             return page(out, r.qInt("pageNum", 1), r.qInt("pageSize", 10));
         });
+        // the A4 templates' pictures (U.CDN_URL): one page picture each
+        s.route("GET", "cdn/QuanoZa/A4Template/{folder}/{name}", r -> ImageWork.png(ImageWork.card(1)));
         s.route("POST", "quanoza/ocr/upload", r -> {
             JsonArray lines = new JsonArray();
             for (ApiServer.Part p : r.parts()) {

@@ -10,4 +10,8 @@ public class U {
     public static String DEVICE_URL = BASE_URL+"prod/";
     public static String APP_URL = BASE_URL+"app/";
     public static String UPLOAD_URL = "https://office.printshop.example/office-pdf/";
+    /**
+     * The host of the A4 templates' pictures (A4TemplateListViewModel).
+     */
+    public static String CDN_URL = "https://cdn.example/";
 }

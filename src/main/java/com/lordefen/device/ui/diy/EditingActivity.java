@@ -21,6 +21,8 @@ import com.lordefen.device.utils.BitmapUtils;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.device.utils.WidgetUtil;
 import com.lordefen.device.widget.diy.NewDragLayout;
+import com.lordefen.device.widget.diy.NewDragRectView;
+import com.lordefen.device.widget.postit.ebase.GridEBase;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
 import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.diy.ViewConfig;
@@ -42,6 +44,8 @@ public class EditingActivity extends BaseMvvmActivity<ActivityEditingBinding, Ed
 
     static final int REQUEST_PICK_IMAGE = 1001;
     static final int REQUEST_CROP_IMAGE = 1002;
+
+    private GridInputDialog mGridInputDialog;
 
     @Override
     protected int initContentView(Bundle savedInstanceState) {
@@ -86,10 +90,15 @@ public class EditingActivity extends BaseMvvmActivity<ActivityEditingBinding, Ed
         binding.dragLayout.setOnItemClickListener(new NewDragLayout.OnItemClickListener() {
             @Override
             public void onItemDoubleClick(View rectView, ViewConfig.ViewTag viewTag) {
+                editContent(rectView, viewTag);
             }
 
             @Override
             public void onItemSingleClick(View rectView, ViewConfig.ViewTag viewTag) {
+                // another element chosen: an open input closes without writing
+                if (null != mGridInputDialog && mGridInputDialog.isShowing()) {
+                    mGridInputDialog.dismiss();
+                }
             }
 
             @Override
@@ -114,6 +123,46 @@ public class EditingActivity extends BaseMvvmActivity<ActivityEditingBinding, Ed
     }
 
     /**
+     * Double tap on a text, barcode, QR code or a table's cell opens the inline input with its
+     * content, as the tracing editor's does; OK writes it back.
+     */
+    private void editContent(View rectView, ViewConfig.ViewTag viewTag) {
+        ViewConfig config = binding.dragLayout.getViewConfig(rectView);
+        if (viewTag != ViewConfig.ViewTag.TEXT && viewTag != ViewConfig.ViewTag.BR_CODE
+                && viewTag != ViewConfig.ViewTag.QR_CODE && viewTag != ViewConfig.ViewTag.TABLE) {
+            return;
+        }
+        binding.llDiyGrid.setVisibility(View.VISIBLE);
+        if (null == mGridInputDialog || !mGridInputDialog.isShowing()) {
+            mGridInputDialog = new GridInputDialog(binding.llDiyGrid, binding.llBlackDiyList, binding.diyRecycler);
+        }
+        mGridInputDialog.setContent(rectView instanceof GridEBase ? ((GridEBase) rectView).getText() : config.defaultValue);
+        mGridInputDialog.setOnInputListener(new GridInputDialog.OnInputListener() {
+            @Override
+            public void onInputComplete(String content) {
+            }
+
+            @Override
+            public void onclickOK(String str) {
+                if (rectView instanceof GridEBase) {
+                    ((GridEBase) rectView).setText(str);
+                    return;
+                }
+                NewDragRectView rect = (NewDragRectView) rectView;
+                config.defaultValue = str;
+                if (viewTag == ViewConfig.ViewTag.TEXT) {
+                    rect.setChildViewContent(config, "text");
+                } else if (viewTag == ViewConfig.ViewTag.BR_CODE) {
+                    rect.setChildViewContent(config, true);
+                } else {
+                    rect.setChildViewContent(str);
+                }
+            }
+        });
+        mGridInputDialog.show();
+    }
+
+    /**
      * The tools in EditingViewModel's order: text, barcode, QR code, picture, shape, material,
      * table.
      */
@@ -124,6 +173,8 @@ public class EditingActivity extends BaseMvvmActivity<ActivityEditingBinding, Ed
             case 0:
                 viewConfig.viewTag = ViewConfig.ViewTag.TEXT;
                 viewConfig.defaultValue = getString(R.string.string_text);
+                // the typeface the other editors give new text (their font list's sixth)
+                viewConfig.typeFace = getString(R.string.string_arial_rounded_mt_bold);
                 viewConfig.textSize = 9f;
                 viewConfig.isWrap = true;
                 viewConfig.alignTag = ViewConfig.TextAlignTag.LIFT;

@@ -96,9 +96,12 @@ public class LongNoteFavoriteActivity extends BaseMvvmActivity<ActivityLongNoteF
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
               HistoryBean re = (HistoryBean)adapter.getData().get(position);
-                // In edit mode a tap opens nothing; the label width and height are passed along
-                // with the bean for the editor.
-                if (!isEdit){
+                // In edit mode a tap ticks or unticks the row; the label width and height are
+                // passed along with the bean for the editor.
+                if (isEdit) {
+                    re.setSelect(!re.isSelect());
+                    adapter.notifyItemChanged(position);
+                } else {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("historybean",re);
                     bundle.putString("from","");

@@ -17,17 +17,22 @@ import com.google.zxing.BarcodeFormat;
 import com.lordefen.device.R;
 import com.lordefen.device.databinding.NewMenuMainBinding;
 import com.lordefen.device.ui.diy.EditingOperationBean;
+import com.lordefen.device.ui.diy.FontTypeFaceBean;
 import com.lordefen.device.ui.diy.GridInputDialog;
+import com.lordefen.device.ui.diy.NewDiyLabelFontAdapter;
 import com.lordefen.device.ui.diy.RxAdapterEditingOperation;
 import com.lordefen.device.utils.BitmapUtils;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.diy.ViewConfig;
 import com.lordefen.module_base.base_common.history.HistoryBean;
+import com.lordefen.module_base.widget.edit.TypeFaceUtils;
 import com.lordefen.module_base.widget.edit.ebase.EBase;
+import com.lordefen.module_base.widget.edit.ebase.GridEBase;
 import com.lordefen.module_base.widget.edit.ebase.NoteLayout;
 import com.lordefen.module_base.widget.edit.ebase.TextEBase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,13 +124,25 @@ class NoteEditor {
         return viewConfig;
     }
 
+    /**
+     * Adds an element as one undo step: the layout records the new element's own setup as well as
+     * the add, two equal snapshots, so one undo would show no change.
+     */
+    private void add(ViewConfig viewConfig) {
+        int acts = mNote.viewActs.size();
+        mNote.addEBase(viewConfig);
+        while (mNote.viewActs.size() > acts + 1) {
+            mNote.viewActs.remove(acts);
+        }
+    }
+
     void addText(String text) {
         ViewConfig viewConfig = newConfig(ViewConfig.ViewTag.TEXT);
         viewConfig.defaultValue = text;
         viewConfig.textSize = 30f;
         viewConfig.typeFace = mFontNames[5];
         viewConfig.alignTag = ViewConfig.TextAlignTag.LIFT;
-        mNote.addEBase(viewConfig);
+        add(viewConfig);
         showPanel(mMenu.rlStyle);
     }
 
@@ -134,7 +151,7 @@ class NoteEditor {
         viewConfig.defaultValue = content;
         viewConfig.format = format;
         viewConfig.textSize = 7f;
-        mNote.addEBase(viewConfig);
+        add(viewConfig);
         showPanel(tag == ViewConfig.ViewTag.QR_CODE ? mMenu.rlQrcontent : mMenu.rlBarcontent);
     }
 
@@ -142,20 +159,20 @@ class NoteEditor {
         ViewConfig viewConfig = newConfig(tag);
         viewConfig.defaultValue = path;
         viewConfig.isMaterialPath = tag == ViewConfig.ViewTag.MATERIAL;
-        mNote.addEBase(viewConfig);
+        add(viewConfig);
     }
 
     void addShape(ViewConfig.ShapeTag shapeTag) {
         ViewConfig viewConfig = newConfig(ViewConfig.ViewTag.SHAPE);
         viewConfig.shapeTag = shapeTag;
-        mNote.addEBase(viewConfig);
+        add(viewConfig);
         showPanel(mMenu.rlShape);
     }
 
     void addTable(int rows, int cols) {
         ViewConfig viewConfig = newConfig(ViewConfig.ViewTag.TABLE);
         viewConfig.table = viewConfig.setTable(rows, cols, Color.BLACK, 0, Color.BLACK, 1);
-        mNote.addEBase(viewConfig);
+        add(viewConfig);
         showPanel(mMenu.rlTable);
     }
 
@@ -163,7 +180,7 @@ class NoteEditor {
         ViewConfig viewConfig = newConfig(ViewConfig.ViewTag.TIME);
         viewConfig.textSize = 30f;
         viewConfig.typeFace = mFontNames[5];
-        mNote.addEBase(viewConfig);
+        add(viewConfig);
         showPanel(mMenu.rlTime);
     }
 
@@ -173,7 +190,7 @@ class NoteEditor {
     private void showPanel(View tab) {
         mMenu.menuMainFL.setVisibility(View.VISIBLE);
         View[] tabs = {mMenu.rlStyle, mMenu.rlBarcontent, mMenu.rlQrcontent, mMenu.rlShape,
-                mMenu.rlMaterial, mMenu.rlTable, mMenu.rlTime, mMenu.rlAlign};
+                mMenu.rlMaterial, mMenu.rlTable, mMenu.rlTime, mMenu.rlAlign, mMenu.rlFont};
         for (View t : tabs) {
             t.setSelected(t == tab);
         }
@@ -182,12 +199,15 @@ class NoteEditor {
         mMenu.diyMaterial.getRoot().setVisibility(tab == mMenu.rlMaterial ? View.VISIBLE : View.GONE);
         mMenu.diyTable.getRoot().setVisibility(tab == mMenu.rlTable ? View.VISIBLE : View.GONE);
         mMenu.diyAlign.getRoot().setVisibility(tab == mMenu.rlAlign ? View.VISIBLE : View.GONE);
+        mMenu.diyFont.getRoot().setVisibility(tab == mMenu.rlFont ? View.VISIBLE : View.GONE);
     }
 
     private void initMenu() {
         mMenu.menuMainFL.setVisibility(View.GONE);
         mMenu.rlAlign.setOnClickListener(v -> showPanel(mMenu.rlAlign));
         mMenu.rlStyle.setOnClickListener(v -> showPanel(mMenu.rlStyle));
+        mMenu.rlFont.setOnClickListener(v -> showPanel(mMenu.rlFont));
+        initFonts();
         mMenu.diyAlign.alignLeft.setOnClickListener(v -> mNote.alignLeft());
         mMenu.diyAlign.alignRight.setOnClickListener(v -> mNote.alignRight());
         mMenu.diyAlign.centerHorizontal.setOnClickListener(v -> mNote.alignOriCenter());
@@ -255,6 +275,30 @@ class NoteEditor {
         });
     }
 
+    /**
+     * The font tab's list: a sample line in each of the editor's fonts; a tapped one becomes the
+     * selected text's typeface.
+     */
+    private void initFonts() {
+        List<FontTypeFaceBean> fonts = new ArrayList<>();
+        for (int i = 0; i < mFontNames.length; i++) {
+            FontTypeFaceBean font = new FontTypeFaceBean();
+            font.setId(i);
+            font.setTypeface(TypeFaceUtils.findTypefaces(mActivity, mFontNames[i]));
+            fonts.add(font);
+        }
+        NewDiyLabelFontAdapter adapter = new NewDiyLabelFontAdapter(fonts);
+        mMenu.diyFont.fontRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mMenu.diyFont.fontRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((v, font) -> {
+            for (FontTypeFaceBean f : fonts) {
+                f.setSelect(f == font);
+            }
+            adapter.notifyDataSetChanged();
+            alterText(c -> c.typeFace = mFontNames[font.getId()]);
+        });
+    }
+
     private interface ConfigChange {
         void apply(ViewConfig viewConfig);
     }
@@ -266,7 +310,6 @@ class NoteEditor {
         if (viewConfig == null) return;
         change.apply(viewConfig);
         mNote.alterEBase(selected, viewConfig, type);
-        mNote.addRevoke(NoteLayout.ViewAct.ActType.ALTER);
     }
 
     private void alterText(ConfigChange change) {
@@ -290,21 +333,21 @@ class NoteEditor {
     }
 
     /**
-     * Double tap on text, time, barcode or QR code opens the inline input with the element's
+     * Double tap on text, barcode, QR code or a table's cell opens the inline input with its
      * content; OK writes it back.
      */
     void editContent(EBase eBase) {
         ViewConfig viewConfig = mNote.getViewConfig(eBase);
         if (viewConfig == null) return;
         if (viewConfig.viewTag != ViewConfig.ViewTag.TEXT && viewConfig.viewTag != ViewConfig.ViewTag.BR_CODE
-                && viewConfig.viewTag != ViewConfig.ViewTag.QR_CODE) {
+                && viewConfig.viewTag != ViewConfig.ViewTag.QR_CODE && !(eBase instanceof GridEBase)) {
             return;
         }
         mGridContainer.setVisibility(View.VISIBLE);
         if (null == mGridInputDialog || !mGridInputDialog.isShowing()) {
             mGridInputDialog = new GridInputDialog(mGridContainer, mBlackList, mOperationRecycler);
         }
-        mGridInputDialog.setContent(viewConfig.defaultValue);
+        mGridInputDialog.setContent(eBase instanceof GridEBase ? ((GridEBase) eBase).getText() : viewConfig.defaultValue);
         mGridInputDialog.setOnInputListener(new GridInputDialog.OnInputListener() {
             @Override
             public void onInputComplete(String content) {
@@ -312,7 +355,11 @@ class NoteEditor {
 
             @Override
             public void onclickOK(String str) {
-                setContent(eBase, str);
+                if (eBase instanceof GridEBase) {
+                    ((GridEBase) eBase).setText(str);
+                } else {
+                    setContent(eBase, str);
+                }
             }
         });
         mGridInputDialog.show();
@@ -326,7 +373,6 @@ class NoteEditor {
         if (viewConfig == null) return;
         viewConfig.defaultValue = content;
         mNote.alterEBase(eBase, viewConfig, "");
-        mNote.addRevoke(NoteLayout.ViewAct.ActType.ALTER);
     }
 
     /**

@@ -29,6 +29,9 @@ public class RxAdapterLongNoteFavorite extends BaseQuickAdapter<HistoryBean, Bas
         ((ImageView) holder.getView(R.id.iv_history_img)).setImageResource(R.mipmap.ic_print_history_new_diy);
         CheckBox checkBox = holder.getView(R.id.cb_history);
         checkBox.setVisibility(bean.isEdit() ? View.VISIBLE : View.GONE);
+        // a recycled row's listener goes before this row's tick is shown; a tick selects the bean
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(bean.isSelect());
+        checkBox.setOnCheckedChangeListener((button, checked) -> bean.setSelect(checked));
     }
 }

@@ -10,17 +10,23 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jalritec.utils.IntentUtils;
 import com.lordefen.device.R;
+import com.lordefen.device.ui.note.LongNoteActivity;
 import com.lordefen.device.ui.note.LongNoteTest;
 import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.widget.diy.NewDragLayout;
+import com.lordefen.device.widget.postit.ebase.GridEBase;
 import com.lordefen.module_base.base_common.diy.ViewConfig;
 import com.lordefen.module_base.base_common.history.HistoryBean;
 import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
+import com.lordefen.module_base.widget.edit.ebase.NoteLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +37,9 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job: the label editor's material, table and shape; the shape zoomed by its corner, rotated,
- * moved and the move undone; the label kept as a favourite and printed.
+ * Job: the label editor's text, material, table and shape; the text and a table cell typed after
+ * a double tap; the shape zoomed by its corner, rotated, moved and the move undone; the label kept
+ * as a favourite (it reopens in the long-note editor) and printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +60,19 @@ public class LabelEditorToolsTest {
         OcrJobTest.idle();
     }
 
+    /** Two taps on a label element, then its new content typed in the input row and OK pressed. */
+    private static void retype(EditingActivity editor, View element, String text) {
+        long now = SystemClock.uptimeMillis();
+        float x = element.getWidth() / 2f, y = element.getHeight() / 2f;
+        for (long t : new long[]{now, now + 100}) {
+            element.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            element.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        ((EditText) editor.findViewById(R.id.dialog_edit_text)).setText(text);
+        editor.findViewById(R.id.dialog_edit_ok).performClick();
+        OcrJobTest.idle();
+    }
+
     @Test
     public void shapeMaterialAndTableAreEditedKeptAsFavouriteAndPrinted() {
         Bundle size = new Bundle();
@@ -62,10 +82,17 @@ public class LabelEditorToolsTest {
         IntentUtils.goNewDiy(size);
         EditingActivity editor = LongNoteTest.open(EditingActivity.class);
         NewDragLayout label = editor.findViewById(R.id.dragLayout);
-        for (int tool : new int[]{5, 6, 4}) {
+        for (int tool : new int[]{0, 6}) {
             LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), tool);
         }
-        assertEquals(3, label.getChildCount());
+        retype(editor, label.getChildAt(0), "Plum jam");
+        assertEquals("Plum jam", ((TextView) ((ViewGroup) label.getChildAt(0)).getChildAt(0)).getText().toString());
+        retype(editor, label.getChildAt(1), "A1");
+        assertEquals("A1", ((GridEBase) label.getChildAt(1)).getText());
+        for (int tool : new int[]{5, 4}) {
+            LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), tool);
+        }
+        assertEquals(4, label.getChildCount());
         View shape = label.getSelectedView();
         int width = shape.getWidth();
 
@@ -86,11 +113,17 @@ public class LabelEditorToolsTest {
         assertEquals(1, kept.size());
         String elements = kept.get(0).getLabelConfig();
         List<?> configs = new Gson().fromJson(elements, List.class);
-        ViewConfig saved = label.convertViewConfig((String) configs.get(2));
+        ViewConfig saved = label.convertViewConfig((String) configs.get(3));
         assertEquals(ViewConfig.ViewTag.SHAPE, saved.viewTag);
         assertEquals(90f, saved.rotation, 0);
         assertEquals(left, saved.layoutParams.leftMargin);
-        assertTrue(elements, elements.contains("MATERIAL") && elements.contains("TABLE"));
+        assertTrue(elements, elements.contains("MATERIAL") && elements.contains("TABLE") && elements.contains("Plum jam"));
+        // its text carries a typeface, so the long-note editor reopens it
+        Bundle favourite = new Bundle();
+        favourite.putParcelable("historybean", kept.get(0));
+        com.lordefen.device.utils.IntentUtils.goLongEditing(editor, favourite);
+        NoteLayout note = LongNoteTest.open(LongNoteActivity.class).findViewById(R.id.nl_note);
+        assertEquals(4, note.getChildCount());
 
         editor.findViewById(R.id.tvRight).performClick();
         Intent print = OcrJobTest.started(PrintSettingActivity.class);

@@ -23,6 +23,7 @@ import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.history.HistoryBean;
 import com.lordefen.module_base.base_common.utils.SPUtils;
+import com.lordefen.module_base.widget.edit.ebase.GridEBase;
 import com.lordefen.module_base.widget.edit.ebase.NoteLayout;
 import com.lordefen.module_base.widget.edit.ebase.StickerEBase;
 import com.lordefen.module_network.ApiCallTest;
@@ -34,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
- * Job: the long-note label editor — type a text, insert a material from the server, keep the label
- * as a favourite (the favourites list shows it) and print it.
+ * Job: the long-note label editor — type a text in a chosen font, insert a material from the
+ * server, type in a table's cell, undo an added text, keep the label as a favourite (the favourites
+ * list shows it, one ticked favourite is deleted) and print it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,9 +108,19 @@ public class LongNoteTest {
         tap(editor, tools, 0);
         GraphicsTest.layOut(editor.getWindow().getDecorView());
         retype(editor, note.getChildAt(0), "Plum jam");
+        editor.findViewById(R.id.rl_font).performClick();
+        tap(editor, editor.findViewById(R.id.fontRecyclerView), 0);
+        assertTrue(note.getViewConfigs().contains(editor.getString(R.string.string_adobe_arabic)));
         tap(editor, tools, 5);
         tap(editor, editor.findViewById(R.id.logo_rv), 2);
         ApiCallTest.await(() -> note.getChildCount() == 2 && shows((StickerEBase) note.getChildAt(1)));
+        tap(editor, tools, 6);
+        retype(editor, note.getChildAt(2), "A1");
+        assertEquals("A1", ((GridEBase) note.getChildAt(2)).getText());
+        // one undo takes back the text just added
+        tap(editor, tools, 0);
+        editor.findViewById(R.id.iv_revoke).performClick();
+        assertEquals(3, note.getChildCount());
 
         editor.findViewById(R.id.ivfavor).performClick();
         IntentUtils.goLongNoteFavorite(home, null);
@@ -119,6 +132,14 @@ public class LongNoteTest {
         // a tapped favourite reopens in the editor
         HistoryBean kept = OcrJobTest.started(LongNoteActivity.class).getParcelableExtra("historybean");
         assertTrue(kept.getLabelConfig().contains("Plum jam"));
+        // in edit mode a tapped row is ticked, and the ticked favourite is deleted
+        favourites.findViewById(R.id.ivRight).performClick();
+        OcrJobTest.idle();
+        tap(favourites, rows, 0);
+        favourites.findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_dialog_ensure).performClick();
+        OcrJobTest.idle();
+        assertEquals(0, rows.getAdapter().getItemCount());
 
         editor.findViewById(R.id.tvRight).performClick();
         Intent print = OcrJobTest.started(PrintSettingActivity.class);

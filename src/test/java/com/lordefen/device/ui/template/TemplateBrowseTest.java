@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +22,10 @@ import com.lordefen.device.R;
 import com.lordefen.device.ui.graphic.GraphicsTest;
 import com.lordefen.device.ui.note.LongNoteTest;
 import com.lordefen.device.ui.ocr.OcrJobTest;
+import com.lordefen.device.ui.pdfshow.PdfShowActivity;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
+import com.lordefen.device.ui.template.decorate.DecorateActivity;
+import com.lordefen.device.ui.template.schedual.SchedualActivity;
 import com.lordefen.device.ui.template.sticker.StickerActivity;
 import com.lordefen.device.ui.template.todo.TodolistActivity;
 import com.lordefen.device.utils.IntentUtils;
@@ -42,8 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job: browse the device's template categories and open a sticker and a to-do template in their editors;
- * text typed on the sticker is printed. Job: browse the device's templates by size.
+ * Job: browse the device's template categories and open a sticker, a to-do, a decorate and a
+ * schedule template in their editors; text typed on the sticker is printed. Job: browse the
+ * device's templates by size. Job: an A4 template is previewed from its picture and goes to print.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +94,7 @@ public class TemplateBrowseTest {
         NewTemplateListActivity list = LongNoteTest.open(NewTemplateListActivity.class);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ViewPager pages = list.findViewById(R.id.viewPager);
-        ApiCallTest.await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        ApiCallTest.await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
         assertEquals("Stickers", pages.getAdapter().getPageTitle(1).toString());
         Activity sticker = Robolectric.buildActivity(StickerActivity.class, open(list, 1, StickerActivity.class)).setup().visible().get();
         Bitmap empty = print(sticker);
@@ -98,6 +103,25 @@ public class TemplateBrowseTest {
         assertTrue(TemplateEditorsTest.darkDots(print(sticker)) > TemplateEditorsTest.darkDots(empty) + 20);
         Activity todo = Robolectric.buildActivity(TodolistActivity.class, open(list, 2, TodolistActivity.class)).setup().visible().get();
         shown(todo, R.id.tv_top);
+        open(list, 3, DecorateActivity.class);
+        open(list, 4, SchedualActivity.class);
+    }
+
+    @Test
+    public void anA4TemplateIsPreviewedFromItsPictureAndGoesToPrint() {
+        ApiServer.start();
+        IntentUtils.goA4TemplateDetails(Robolectric.buildActivity(Activity.class).setup().get());
+        A4TemplateListActivity list = LongNoteTest.open(A4TemplateListActivity.class);
+        LongNoteTest.tap(list, list.findViewById(R.id.rv_type_list), 0);
+        PdfShowActivity preview = LongNoteTest.open(PdfShowActivity.class);
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return ((ImageView) preview.findViewById(R.id.imageview)).getDrawable() != null;
+        });
+        preview.findViewById(R.id.ivRight).performClick();
+        TemplateItemBean template = OcrJobTest.started(PrintSettingActivity.class).getParcelableExtra("item");
+        // the print settings read the picture kept for the template
+        assertTrue(new File(preview.getFilesDir(), "template_Files/" + new File(template.getServerUrl()).getName()).length() > 0);
     }
 
     @Test
