@@ -128,7 +128,7 @@ public class ApiStore {
         coupons.add(obj("id", id(), "name", "1 dollar off", "description", "Valid for 2 days once taken", "type", 1, "discountType", 1,
                 "discountAmount", 100, "discountAvailableAmount", 1000, "discountPercent", 0, "discountPercentLimitAmount", 0,
                 "validType", 2, "validDays", 2, "code", "SOON"));
-        String[][] ai = {{"TextToImage", "Text to image"}, {"ImageToImage", "Image to image"}, {"AnimatedPortrait", "Animated portrait"},
+        String[][] ai = {{"AIPainting", "AI pictures"}, {"AnimatedPortrait", "Animated portrait"},
                 {"RemoveHandwriting", "Remove handwriting"}, {"ImageTranslation", "Image translation"}};
         for (String[] a : ai) {
             aiFunctions.add(obj("id", id(), "code", a[0], "name", a[1], "imgUrl", "", "points", String.valueOf(AI_COST)));
@@ -617,12 +617,12 @@ public class ApiStore {
             return page(out, 1, 10);
         });
         s.route("POST", "app/points/ai/txt2img", r -> {
-            spend(user(r), "TextToImage");
+            spend(user(r), "AIPainting");
             return obj("imageBase64", ImageWork.base64(ImageWork.fromText(str(r.json(), "prompt"))));
         });
         s.route("POST", "app/points/ai/img2img/upload", r -> {
             byte[] img = upload(r);
-            spend(user(r), "ImageToImage");
+            spend(user(r), "AIPainting");
             return obj("imageBase64", ImageWork.base64(ImageWork.restyle(ImageWork.read(img), r.q("prompt"))));
         });
         s.route("POST", "app/points/ai/humanAnimeStyle/upload", r -> {

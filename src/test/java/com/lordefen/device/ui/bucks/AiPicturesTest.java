@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.device.R;
 import com.lordefen.device.ui.chooseImg.ChooseOneImgActivity;
@@ -19,12 +19,13 @@ import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_base.base_common.ChooseFileBean;
+import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.widget.pictureedit.ui.PictureEditView;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 import com.lordefen.module_network.standin.ApiStore;
 import com.welvovio.module_setting.SettingSession;
-import com.welvovio.module_setting.utlis.IntentUtils;
+import com.welvovio.module_setting.bucks.MyBucksActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +49,14 @@ public class AiPicturesTest {
     public void open() {
         server = ApiServer.start();
         SettingSession.logIn(ApiStore.DEMO_EMAIL);
-        Bundle cost = new Bundle();
-        cost.putString("point", "10");
-        IntentUtils.goAIPictures(cost);
-        screen = Robolectric.buildActivity(AIPicturesActivity.class, OcrJobTest.started(AIPicturesActivity.class)).setup().visible().get();
+        // opened from its row of the bucks hub, which routes by the function's code
+        SPUtils.get().putString("bltNAme", "PD-Q2 0001");
+        RecyclerView hub = Robolectric.buildActivity(MyBucksActivity.class).setup().visible().get().findViewById(R.id.recyclerView);
+        ApiCallTest.await(() -> hub.findViewHolderForAdapterPosition(0) != null);
+        hub.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = OcrJobTest.started(AIPicturesActivity.class);
+        assertEquals("10", opened.getStringExtra("point"));
+        screen = Robolectric.buildActivity(AIPicturesActivity.class, opened).setup().visible().get();
     }
 
     private View page(Class<? extends Fragment> kind) {

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -105,6 +107,12 @@ public class WebPrintTest {
         WebView web = screen.findViewById(R.id.web_view);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals("http://127.0.0.1:8080/list.html", shadowOf(web).getLastLoadedUrl());
+        // the text size picker opens and draws with its icons
+        screen.findViewById(R.id.cb_text_size).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.numadj_print_count).getWidth() > 0);
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 
         screen.findViewById(R.id.ivRight_search).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cur_page).performClick();

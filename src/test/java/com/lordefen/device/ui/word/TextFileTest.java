@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -87,6 +88,9 @@ public class TextFileTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("Line 12 of the notes"));
+        // the screen draws, the size picker with its icons
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         Bitmap normal = print(screen);
         assertEquals(576, normal.getWidth());
 
