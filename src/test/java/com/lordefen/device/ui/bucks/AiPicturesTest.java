@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.chooseImg.ChooseOneImgActivity;
 import com.lordefen.device.ui.image.ImageJobsTest;
@@ -52,7 +53,9 @@ public class AiPicturesTest {
         // opened from its row of the bucks hub, which routes by the function's code
         SPUtils.get().putString("bltNAme", "PD-Q2 0001");
         RecyclerView hub = Robolectric.buildActivity(MyBucksActivity.class).setup().visible().get().findViewById(R.id.recyclerView);
-        ApiCallTest.await(() -> hub.findViewHolderForAdapterPosition(0) != null);
+        // the list's empty view fills position 0 until the functions arrive
+        ApiCallTest.await(() -> hub.findViewHolderForAdapterPosition(0) != null
+                && hub.findViewHolderForAdapterPosition(0).getItemViewType() != BaseQuickAdapter.EMPTY_VIEW);
         hub.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = OcrJobTest.started(AIPicturesActivity.class);
         assertEquals("10", opened.getStringExtra("point"));
