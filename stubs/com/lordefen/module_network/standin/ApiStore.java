@@ -110,6 +110,13 @@ public class ApiStore {
                     "description", "<p>" + p[0] + "</p>", "bulletPoint", "", "categoryId", categories.get(Integer.parseInt(p[2]) - 1).get("id").getAsString(),
                     "productListingVos", listings, "productCategoryVos", new JsonArray(), "productDescList", new JsonArray()));
         }
+        // the printers the label products fit: the label rolls and the PD-Q2 tape the PD-Q2, the D11 tape the D11
+        int[][] fits = {{1, 2}, {2, 2}, {3, 2}, {5, 2}, {8, 3}};
+        for (int[] f : fits) {
+            JsonObject printer = categories.get(f[1]);
+            products.get(f[0]).getAsJsonArray("productCategoryVos").add(obj("id", str(printer, "id"), "name", str(printer, "name"),
+                    "picUrl", "", "remark", "Label printer"));
+        }
         // the D11 tape: pictures and a video, and a 3 pack besides the single tape
         JsonObject tape = products.get(8).getAsJsonArray("productListingVos").get(0).getAsJsonObject();
         tape.addProperty("bannerImageUrl", "d11_tape.png;d11_tape_side.png;d11_tape.mp4");
@@ -480,7 +487,7 @@ public class ApiStore {
                     "productPrice", o.get("productPrice").getAsInt(), "productCount", o.get("productCount").getAsInt(),
                     "payPrice", o.get("payPrice").getAsInt(), "refundAmount", o.get("payPrice").getAsInt(),
                     "warehouseAddress", "Returns, 1 Example Road, Springfield", "shopAfterSaleLogVoList", new JsonArray());
-            afterSaleLog(a, 0, 1, "Request submitted");
+            afterSaleLog(a, 0, 0, "Request submitted");
             afterSales.add(a);
             o.addProperty("afterSaleId", str(a, "id"));
             o.addProperty("afterSaleStatus", 0);
@@ -501,7 +508,7 @@ public class ApiStore {
             JsonObject a = own(afterSales, uid(r), r.path("id"));
             // status 4 is a closed request (it may then be deleted); log type 7 records the cancel
             a.addProperty("status", 4);
-            afterSaleLog(a, 7, 1, "Request cancelled");
+            afterSaleLog(a, 7, 0, "Request cancelled");
             own(orders, uid(r), str(a, "orderId")).addProperty("afterSaleStatus", 4);
             return null;
         });
@@ -513,7 +520,7 @@ public class ApiStore {
             a.add("returnLogistics", obj("carrierCode", str(b, "carrierCode"), "trackingNumber", str(b, "logisticsNo"), "trackingUrl", ""));
             a.addProperty("returnTime", now());
             a.addProperty("status", 2);
-            afterSaleLog(a, 2, 1, "Parcel sent back");
+            afterSaleLog(a, 2, 0, "Parcel sent back");
             return null;
         });
 
@@ -1089,6 +1096,7 @@ public class ApiStore {
         }
     }
 
+    /** A step of an after-sale request's timeline; status 1 is the shop's refusal of it (shown in red), 0 any other step. */
     private void afterSaleLog(JsonObject a, int type, int status, String content) {
         a.getAsJsonArray("shopAfterSaleLogVoList").add(obj("operateType", type, "operateStatus", status, "content", content, "createTime", now()));
         if (type == 0) {

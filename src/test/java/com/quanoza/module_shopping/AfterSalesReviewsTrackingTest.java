@@ -79,6 +79,9 @@ public class AfterSalesReviewsTrackingTest {
         Activity details = follow(request, AfterSellDetailsActivity.class);
         ApiCallTest.await(() -> data(details, R.id.recyclerView) == 3);
         assertTrue(text(details, com.lordefen.module_base.R.id.tvTitle).contains(details.getString(R.string.string_after_refund_only)));
+        // the timeline starts with the request submitted (below the header), not refused
+        assertEquals(details.getString(R.string.string_application_submitted),
+                ((TextView) ShopJobsTest.row(list(details, R.id.recyclerView), 1).findViewById(R.id.tv_dot_name)).getText().toString());
 
         // undo it from the details, then find it among the after-sale requests
         tap(details.findViewById(com.lordefen.module_base.R.id.tvRight));

@@ -176,6 +176,10 @@ public class ShopJobsTest {
         ApiCallTest.await(() -> rows(header.findViewById(R.id.rv_mycoupon)).size() == 1);
         assertEquals("2 dollars off", ShopJobsTest.<MyCouponInfo>rows(header.findViewById(R.id.rv_mycoupon)).get(0).getName());
 
+        // the tape's compatible printers
+        header.findViewById(R.id.iv_show_product_details).performClick();
+        assertEquals("D11", text(row(latestDialogWith(R.id.compatible_printers_rv).findViewById(R.id.compatible_printers_rv), 0), R.id.tv_product_name));
+
         header.findViewById(R.id.rl_listing).performClick();
         row(latestDialogWith(R.id.listing_rv).findViewById(R.id.listing_rv), 1).performClick();
         assertEquals("D11 label tape, 3 pack", text(header, R.id.tv_listing_itemname));
@@ -196,6 +200,11 @@ public class ShopJobsTest {
         IntentUtils.goSearchProduct(search);
         SearchProductActivity again = start(SearchProductActivity.class, next(search, SearchProductActivity.class));
         assertEquals("roll", text(row(again.findViewById(R.id.history_recycler_view), 0), R.id.tv_name));
+        // a category chip (printers, labels) lists that category's products
+        ApiCallTest.await(() -> rows(again.findViewById(R.id.category_recycler_view)).size() == 2);
+        row(again.findViewById(R.id.category_recycler_view), 1).performClick();
+        ApiCallTest.await(() -> rows(again.findViewById(R.id.recycler_view)).size() == 3);
+        assertEquals("Colour label pack", ShopJobsTest.<ProductInfo>rows(again.findViewById(R.id.recycler_view)).get(2).getName());
         tap(again.findViewById(R.id.iv_history_del));
         assertTrue(SearchHistoryUtils.getSearchHistoryList().isEmpty());
         assertEquals(View.GONE, again.findViewById(R.id.rl_history_del).getVisibility());

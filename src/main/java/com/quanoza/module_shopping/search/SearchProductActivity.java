@@ -125,13 +125,11 @@ public class SearchProductActivity extends BaseMvvmActivity<ActivitySearchProduc
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 CategoryBean categoryBean = (CategoryBean) adapter.getData().get(position);
-                // The category filter string comes from the tapped item's parent id, not from its
-                // own id.
-                catetoryMsg = categoryBean.getParentId()+"";
+                catetoryMsg = categoryBean.getId();
                 isFiltrate = true;
-                // The first page goes through listProducts, but later refresh and load-more go
-                // through catetoryListProducts because isFiltrate is now true.
-                viewModel.listProducts(SearchProductActivity.this, true, catetoryMsg);
+                // The first page, refresh and load-more all go through catetoryListProducts while
+                // isFiltrate is true.
+                viewModel.catetoryListProducts(SearchProductActivity.this, true, catetoryMsg);
                 binding.smartRefreshLayout.setNoMoreData(false);
                 binding.rlHistoryDel.setVisibility(View.GONE);
                 binding.historyRecyclerView.setVisibility(View.GONE);

@@ -30,6 +30,15 @@ public class SearchProductRepository extends BaseModel {
 
 
 
+    /**
+     * The products of one category, paged on the same counter as the search.
+     */
+    public void listCategoryProduct(boolean isRefresh, String categoryId, ApiCallback<ProductListsRes> callBack) {
+        page = isRefresh ? 1 : page + 1;
+        ApiUtil.getProductApi().listProduct(page, 10, categoryId)
+                .enqueue(callBack);
+    }
+
     public void getCategory(String sear, ApiCallback<List<CategoryBean>> callBack) {
         ApiUtil.getProductApi().getCategory(sear)
                 .enqueue(callBack);

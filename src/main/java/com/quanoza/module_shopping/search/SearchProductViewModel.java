@@ -87,7 +87,7 @@ public class SearchProductViewModel extends BaseViewModel<SearchProductRepositor
         }
         customProgress = new CustomProgress(mContext);
         customProgress.show("", true, null);
-        model.listProduct(isRefresh, sear, new ApiCallback<ProductListsRes>() {
+        model.listCategoryProduct(isRefresh, sear, new ApiCallback<ProductListsRes>() {
             @Override
             public void onStart() {
 
