@@ -2,6 +2,7 @@ package com.quanoza.module_shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quanoza.module_shopping.AfterSalesReviewsTrackingTest.tap;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -316,6 +318,8 @@ public class ShopJobsTest {
         row(list, 0).findViewById(R.id.tv_claim_now).performClick();
         ApiCallTest.await(() -> SettingSession.call(ApiUtil.getCouponApi().getMyCouponList(1, 99, "1", "", "", "", "")).getRows().size() == 1);
 
+        // the redeem menu's button shows its picture
+        assertNotNull(((ImageView) center.findViewById(com.lordefen.module_base.R.id.ivRight)).getDrawable());
         center.findViewById(com.lordefen.module_base.R.id.ivRight).performClick();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_redeem_voucher));
         Dialog exchange = latestDialogWith(R.id.ed_dialog_code);

@@ -60,7 +60,7 @@ public class CouponCenterActivity extends BaseMvvmActivity<ActivityCouponCenterB
         @Override
         public void initViews() {
         super.initViews();
-        ivRight.setVisibility(View.VISIBLE);
+        setRightImg(R.mipmap.shop_ic_more);
         Drawable drawable = getResources().getDrawable(R.mipmap.iv_coupon_pull_down);
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         tvTitle.setCompoundDrawablePadding(10);
