@@ -2,6 +2,7 @@ package com.quanoza.module_shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quanoza.module_shopping.AfterSalesReviewsTrackingTest.tap;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -176,6 +178,10 @@ public class ShopJobsTest {
         ApiCallTest.await(() -> rows(header.findViewById(R.id.rv_mycoupon)).size() == 1);
         assertEquals("2 dollars off", ShopJobsTest.<MyCouponInfo>rows(header.findViewById(R.id.rv_mycoupon)).get(0).getName());
 
+        // the tape's compatible printers
+        header.findViewById(R.id.iv_show_product_details).performClick();
+        assertEquals("D11", text(row(latestDialogWith(R.id.compatible_printers_rv).findViewById(R.id.compatible_printers_rv), 0), R.id.tv_product_name));
+
         header.findViewById(R.id.rl_listing).performClick();
         row(latestDialogWith(R.id.listing_rv).findViewById(R.id.listing_rv), 1).performClick();
         assertEquals("D11 label tape, 3 pack", text(header, R.id.tv_listing_itemname));
@@ -196,6 +202,11 @@ public class ShopJobsTest {
         IntentUtils.goSearchProduct(search);
         SearchProductActivity again = start(SearchProductActivity.class, next(search, SearchProductActivity.class));
         assertEquals("roll", text(row(again.findViewById(R.id.history_recycler_view), 0), R.id.tv_name));
+        // a category chip (printers, labels) lists that category's products
+        ApiCallTest.await(() -> rows(again.findViewById(R.id.category_recycler_view)).size() == 2);
+        row(again.findViewById(R.id.category_recycler_view), 1).performClick();
+        ApiCallTest.await(() -> rows(again.findViewById(R.id.recycler_view)).size() == 3);
+        assertEquals("Colour label pack", ShopJobsTest.<ProductInfo>rows(again.findViewById(R.id.recycler_view)).get(2).getName());
         tap(again.findViewById(R.id.iv_history_del));
         assertTrue(SearchHistoryUtils.getSearchHistoryList().isEmpty());
         assertEquals(View.GONE, again.findViewById(R.id.rl_history_del).getVisibility());
@@ -307,6 +318,8 @@ public class ShopJobsTest {
         row(list, 0).findViewById(R.id.tv_claim_now).performClick();
         ApiCallTest.await(() -> SettingSession.call(ApiUtil.getCouponApi().getMyCouponList(1, 99, "1", "", "", "", "")).getRows().size() == 1);
 
+        // the redeem menu's button shows its picture
+        assertNotNull(((ImageView) center.findViewById(com.lordefen.module_base.R.id.ivRight)).getDrawable());
         center.findViewById(com.lordefen.module_base.R.id.ivRight).performClick();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_redeem_voucher));
         Dialog exchange = latestDialogWith(R.id.ed_dialog_code);
