@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -307,6 +308,7 @@ public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainVi
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.item_home_tab_content_layout, null);
                 ImageView titleImg = (ImageView) customLayout.findViewById(R.id.iv);
+                ((TextView) customLayout.findViewById(R.id.tv)).setText(tabList.get(index));
                 commonPagerTitleView.setContentView(customLayout);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
