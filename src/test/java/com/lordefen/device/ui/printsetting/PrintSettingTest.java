@@ -23,6 +23,7 @@ import com.lordefen.device.ui.template.TemplateItemBean;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_api.res_data.EarlyMaterialRes;
 import com.lordefen.module_base.base_common.ChooseFileBean;
+import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.PrintService;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
 import com.lordefen.module_base.base_util.FixDeviceBean;
@@ -159,6 +160,11 @@ public class PrintSettingTest {
         assertTrue(new String(rig.printer.received(), StandardCharsets.ISO_8859_1).contains("SIZE 50 mm,50 mm"));
         // the size chosen is kept for this printer
         assertEquals(50, FixDeviceBeanUtils.getDataByNameAddress("JD-168_0001", rig.device.getAddress()).getUnitSizeBean().getHeight());
+
+        // with the printer gone, Print says so and offers to connect one
+        BlueToothUtils.getInstance().disConectESC();
+        settings.findViewById(R.id.tv_print).performClick();
+        assertEquals("Printer not connected", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_dialog_content)).getText().toString());
         screen.destroy();
     }
 
