@@ -1831,6 +1831,8 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                 fixDeviceBean.setFirmware(initial);
                 fixDeviceBean.setSharpness("");
             }
+            // kept with the printer: the tabs are rebuilt after a connect and the new home tab reads the saved record
+            FixDeviceBeanUtils.newUpData(fixDeviceBean);
             Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                 TSPLService.getInstance().snTspl();
             });

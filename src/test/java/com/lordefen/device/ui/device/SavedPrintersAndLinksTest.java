@@ -166,7 +166,7 @@ public class SavedPrintersAndLinksTest {
 
     @Test
     public void printerIsAddedByScanningItsQrCode() throws Exception {
-        BluetoothPrinterRig.switchOn("D11 0013", "DC:0D:30:00:00:13", StandInPrinter.Language.ESC);
+        BluetoothPrinterRig.switchOn("JD-268 0013", "DC:0D:30:00:00:13", StandInPrinter.Language.TSPL);
         ActivityController<MainActivity2> screen = home(null, null, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         homeTab(screen.get()).findViewById(R.id.iv_add_device).performClick();
@@ -181,12 +181,16 @@ public class SavedPrintersAndLinksTest {
         assertFalse(scanner.isFinishing());
 
         // the printer's code: name?address
-        scanner.onScanResultCallback(new Result("D11 0013?DC:0D:30:00:00:13", null, null, BarcodeFormat.QR_CODE));
+        scanner.onScanResultCallback(new Result("JD-268 0013?DC:0D:30:00:00:13", null, null, BarcodeFormat.QR_CODE));
         until(scanner::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        until(() -> "D11 0013".equals(name(screen.get())));
+        until(() -> "JD-268 0013".equals(name(screen.get())));
         noticeClosed();
         assertEquals("DC:0D:30:00:00:13", FixDeviceBeanUtils.getDataList().get(0).getAddress());
+        // the label printer's details show the firmware it reported on connecting
+        homeTab(screen.get()).findViewById(R.id.rl_choose_device).performClick();
+        TextView firmware = ShadowDialog.getLatestDialog().findViewById(R.id.tv_device_version);
+        assertEquals("V1.2", firmware.getText().toString());
         BlueToothUtils.getInstance().disConectESC();
         screen.destroy();
     }
