@@ -141,6 +141,8 @@ public class ApiStore {
                 "activityDesc", "Write a review of your printer and get bucks.", "ruleDesc", "One entry per order.",
                 "startTime", "2024-01-01 00:00:00", "endTime", "2099-12-31 23:59:59", "status", 0));
         promotions.get(0).addProperty("pathParam", promotions.get(0).get("id").getAsString());
+        // the home tab's banner picture, served by files/promotion.png
+        files.put("promotion.png", ImageWork.png(ImageWork.fromText("Review and win")));
         String[][] modules = {{"1", "Templates", "1"}, {"1", "Stickers", "2"}, {"3", "Graphics", "0"}, {"4", "Name tags", "0"}, {"5", "Animals", "0"}, {"5", "Letters", "0"}, {"1", "To-do", "3"}};
         for (String[] m : modules) {
             String mid = id();
@@ -644,7 +646,11 @@ public class ApiStore {
         });
 
         // promotions
-        s.route("GET", "app/promotion/banner/list", r -> promotions);
+        s.route("GET", "app/promotion/banner/list", r -> {
+            JsonObject banner = promotions.get(0).deepCopy();
+            banner.addProperty("imageUrl", fileUrl(r, "promotion.png"));
+            return List.of(banner);
+        });
         s.route("GET", "app/promotion/activity/{id}", r -> find(promotions, r.path("id")));
         s.route("GET", "app/promotion/shopUser/list", r -> {
             String pid = r.q("promotionId");
