@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.lordefen.module_base.base_common.utils.SPUtils;
@@ -101,6 +102,9 @@ public class BucksTest {
             return point != null && "+500".equals(WalletTest.text(point));
         };
         ApiCallTest.await(recordShown);
+        // the title bar's Filter shows its whole worded art, not a shrunk one
+        ImageView filter = details.findViewById(R.id.ivRight);
+        assertTrue(filter.getWidth() >= filter.getDrawable().getIntrinsicWidth() + filter.getPaddingLeft() + filter.getPaddingRight());
         // a range from tomorrow drops the record; today to today brings it back (each step waits
         // for its own answer, so an earlier one can't land after it)
         pickRange(details, 1, 1);
