@@ -244,9 +244,10 @@ public class AfterSalesReviewsTrackingTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The rows a list shows (its adapter counts an empty-list view as one). */
+    /** The rows a list shows (its adapter counts an empty-list view as one); none before the screen sets it. */
     static int data(Activity screen, int id) {
-        return ((BaseQuickAdapter<?, ?>) list(screen, id).getAdapter()).getData().size();
+        RecyclerView.Adapter<?> adapter = list(screen, id).getAdapter();
+        return adapter == null ? 0 : ((BaseQuickAdapter<?, ?>) adapter).getData().size();
     }
 
     /** The texts of a view and its children, one a line. */
