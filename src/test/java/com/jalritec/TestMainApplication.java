@@ -36,10 +36,13 @@ public class TestMainApplication extends MainApplication {
     @Override
     public void onCreate() {
         Locale.setDefault(START_LOCALE);
-        // the last test's background work and timers (a notice that closes itself seconds later) end
-        // with it, as they would with its process
+        // the last test's background work and timers (a notice that closes itself seconds later, a
+        // printer query a second after a connect) end with it, as they would with its process; the
+        // app uses RxJava 2 and 3
         Schedulers.shutdown();
         Schedulers.start();
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
         // and its requests still on their way are cancelled: no answer of theirs reaches this test's screens
         RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().cancelAll();
         // the image loader starts without the last test's pictures (one sized for another list)
