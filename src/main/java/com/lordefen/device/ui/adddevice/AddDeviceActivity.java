@@ -18,12 +18,14 @@ import com.lordefen.device.BR;
 import com.lordefen.device.R;
 import com.lordefen.device.databinding.ActivityAddDeviceBinding;
 import com.lordefen.module_base.base_ac.BaseMvvmActivity;
+import com.lordefen.module_base.base_common.Constants;
 import com.lordefen.module_base.base_common.DeviceParameterUtils;
 import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.PrintService;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_util.FixDeviceBean;
 import com.lordefen.module_base.base_util.ToastUtils;
+import com.lordefen.module_network.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,6 +191,8 @@ public class AddDeviceActivity extends BaseMvvmActivity<ActivityAddDeviceBinding
         }
         connectPosition = position;
         connectName = bean.getDeviceName();
+        // the main screen's add-connect log names the printer by this key
+        SPUtils.get().putString(Constants.CONNECTBLT, connectName);
         viewModel.updateIsLoading(position, true);
         PrintService.getInstance().bleOn = true;
         PrintService.getInstance().bleBond = true;
