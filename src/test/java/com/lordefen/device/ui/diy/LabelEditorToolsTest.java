@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -60,19 +59,6 @@ public class LabelEditorToolsTest {
         OcrJobTest.idle();
     }
 
-    /** Two taps on a label element, then its new content typed in the input row and OK pressed. */
-    private static void retype(EditingActivity editor, View element, String text) {
-        long now = SystemClock.uptimeMillis();
-        float x = element.getWidth() / 2f, y = element.getHeight() / 2f;
-        for (long t : new long[]{now, now + 100}) {
-            element.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            element.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        }
-        ((EditText) editor.findViewById(R.id.dialog_edit_text)).setText(text);
-        editor.findViewById(R.id.dialog_edit_ok).performClick();
-        OcrJobTest.idle();
-    }
-
     @Test
     public void shapeMaterialAndTableAreEditedKeptAsFavouriteAndPrinted() {
         Bundle size = new Bundle();
@@ -85,9 +71,9 @@ public class LabelEditorToolsTest {
         for (int tool : new int[]{0, 6}) {
             LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), tool);
         }
-        retype(editor, label.getChildAt(0), "Plum jam");
+        LongNoteTest.retype(editor, label.getChildAt(0), "Plum jam");
         assertEquals("Plum jam", ((TextView) ((ViewGroup) label.getChildAt(0)).getChildAt(0)).getText().toString());
-        retype(editor, label.getChildAt(1), "A1");
+        LongNoteTest.retype(editor, label.getChildAt(1), "A1");
         assertEquals("A1", ((GridEBase) label.getChildAt(1)).getText());
         for (int tool : new int[]{5, 4}) {
             LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), tool);

@@ -67,12 +67,12 @@ public class LongNoteTest {
     }
 
     /** Double-taps a label element and types its new content in the editor's input row. */
-    static void retype(Activity screen, View element, String text) {
-        for (int i = 0; i < 2; i++) {
-            long now = SystemClock.uptimeMillis();
-            float x = element.getWidth() / 2f, y = element.getHeight() / 2f;
-            element.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            element.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    public static void retype(Activity screen, View element, String text) {
+        long now = SystemClock.uptimeMillis();
+        float x = element.getWidth() / 2f, y = element.getHeight() / 2f;
+        for (long t : new long[]{now, now + 100}) {
+            element.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            element.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         }
         ((EditText) screen.findViewById(R.id.dialog_edit_text)).setText(text);
         screen.findViewById(R.id.dialog_edit_ok).performClick();
