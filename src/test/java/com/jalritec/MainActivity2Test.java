@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
 
-    static List<CommonPagerTitleView> tabs(View view) {
+    public static List<CommonPagerTitleView> tabs(View view) {
         List<CommonPagerTitleView> found = new ArrayList<>();
         if (view instanceof CommonPagerTitleView) {
             found.add((CommonPagerTitleView) view);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritec.MainActivity2;
+import com.jalritec.MainActivity2Test;
 
 import com.lordefen.device.R;
 import com.lordefen.device.ui.device.HomeTabTest;
@@ -32,6 +34,8 @@ import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_base.constant.C;
 import com.lordefen.module_network.standin.ApiServer;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.printer.BluetoothPrinterRig;
@@ -133,6 +138,15 @@ public class PaperSettingTest {
         connect(events, "D11 0001", StandInPrinter.Language.ESC);
         Config.get().setLabelUnit("mm");
         MainActivity2 main = homeScreen();
+        // the start's printer queries go out together and may take each other's replies; once they
+        // are answered, a return to the home tab asks for the paper alone
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        List<CommonPagerTitleView> tabs = MainActivity2Test.tabs(main.findViewById(R.id.magic_indicator));
+        tabs.get(tabs.size() - 1).performClick();
+        tabs.get(0).performClick();
         // the paper: 40 mm wide, kept 74 mm long for this kind, 300 of 400 mm left
         until(() -> tiles(main).<TextView>findViewById(R.id.tv_print_sheets).getText().toString().startsWith("75%"));
         RecyclerView tiles = tiles(main);
