@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.lordefen.module_base.base_manage.LanguageManager;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_manage.Preferences;
+import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.PrintService;
 import com.lordefen.module_base.base_util.ClickUtils;
 import com.lordefen.module_network.api2.RetrofitCreateHelper;
@@ -26,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  * at this one; the language manager and its preferences and the Bluetooth entry are built anew and the message channels start
  * empty, as in a new process. So do the image loader's cache and the event bus: a fresh one, with none of the last test's screens
  * subscribed and no delivery to the main thread left pending from the last test's looper, and so do the
- * background schedulers.
+ * background schedulers; no printer is connected.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -47,6 +48,9 @@ public class TestMainApplication extends MainApplication {
         RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().cancelAll();
         // the image loader starts without the last test's pictures (one sized for another list)
         Glide.tearDown();
+        // and the last test's printer link ends with it: a connection kept while the print service and the
+        // preferences start anew makes the home tab save a printer with no address, and then no other
+        BlueToothUtils.getInstance().disConectESC();
         super.onCreate();
         try {
             Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -43,7 +43,6 @@ public class ConnectPrinterTest {
     @After
     public void tearDown() {
         events.unregister();
-        BlueToothUtils.getInstance().disConectESC();
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalritec.R;
 import com.jalritec.ui.LabelCreateActivity;
 import com.jalritec.ui.StartConnActivity;
-import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 
@@ -36,7 +35,6 @@ public class HomeFragmentTest {
     @After
     public void tearDown() {
         events.unregister();
-        BlueToothUtils.getInstance().disConectESC();
     }
 
     @Test

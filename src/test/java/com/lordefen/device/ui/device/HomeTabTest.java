@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.jalritec.MainActivity2;
 import com.lordefen.device.R;
 import com.lordefen.device.ui.adddevice.AddDeviceActivity;
 import com.lordefen.module_base.base_common.connect.BlueToothUtils;
+import com.lordefen.module_base.base_util.FixDeviceBean;
 import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_network.standin.ApiServer;
 
@@ -38,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.printer.BluetoothPrinterRig;
 import standin.printer.StandInPrinter;
@@ -81,24 +84,21 @@ public class HomeTabTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void printerIsAddedConnectedRenamedAndDisconnected() throws Exception {
+    /** The main screen of a user who allowed Bluetooth and location. */
+    private static ActivityController<MainActivity2> mainScreen() {
         ApiServer.start();
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // a printer left connected by an earlier test is let go; the user allows Bluetooth and location
-        BlueToothUtils.getInstance().disConectESC();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothPrinterRig rig = BluetoothPrinterRig.switchOn("D11 0001", "DC:0D:30:00:00:01", StandInPrinter.Language.ESC);
-        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
-        View home = homeTab(screen.get());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.ns_device_null).getVisibility());
+        return Robolectric.buildActivity(MainActivity2.class).setup();
+    }
 
-        // add: the search lists the printer, a tap connects it
-        home.findViewById(R.id.btn_add_device).performClick();
-        Intent search = shadowOf(screen.get()).getNextStartedActivity();
+    /** Add: the home tab's button opens the search, which lists the printer; a tap connects it. */
+    private static void addFromSearch(MainActivity2 main) throws InterruptedException {
+        homeTab(main).findViewById(R.id.btn_add_device).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(AddDeviceActivity.class.getName(), search.getComponent().getClassName());
         ActivityController<AddDeviceActivity> adding = Robolectric.buildActivity(AddDeviceActivity.class, search).setup();
         AddDeviceActivity add = adding.get();
@@ -109,6 +109,16 @@ public class HomeTabTest {
         found.getChildAt(0).performClick();
         until(add::isFinishing);
         adding.destroy();
+    }
+
+    @Test
+    public void printerIsAddedConnectedRenamedAndDisconnected() throws Exception {
+        BluetoothPrinterRig rig = BluetoothPrinterRig.switchOn("D11 0001", "DC:0D:30:00:00:01", StandInPrinter.Language.ESC);
+        ActivityController<MainActivity2> screen = mainScreen();
+        View home = homeTab(screen.get());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ns_device_null).getVisibility());
+
+        addFromSearch(screen.get());
         until(() -> "D11 0001".equals(text(homeTab(screen.get()), R.id.tv_choose_device_name)));
         noticeClosed();
         home = homeTab(screen.get());
@@ -155,8 +165,23 @@ public class HomeTabTest {
         // disconnect: the link drops and the tab offers to connect
         sheet.findViewById(R.id.iv_dialog_device_disconnect).performClick();
         assertFalse(BlueToothUtils.getInstance().isConectESC());
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, rig.device));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, rig.device));
         until(() -> connected.findViewById(R.id.rl_choose_null).getVisibility() == View.VISIBLE);
+        screen.destroy();
+    }
+
+    /** An A4 printer asks for its paper when first added: the sheet shows the paper it was saved with. */
+    @Test
+    public void a4PrinterAddedAsksForItsPaper() throws Exception {
+        BluetoothPrinterRig rig = BluetoothPrinterRig.switchOn("PD-A4 0001", "DC:0D:30:00:00:04", StandInPrinter.Language.ESC);
+        ActivityController<MainActivity2> screen = mainScreen();
+        addFromSearch(screen.get());
+        Predicate<Dialog> paperSheet = shown -> shown.isShowing()
+                && shown.getWindow().getDecorView().findViewById(R.id.rg_paper_type) != null;
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(paperSheet));
+        Dialog paper = ShadowDialog.getShownDialogs().stream().filter(paperSheet).findFirst().get();
+        FixDeviceBean saved = FixDeviceBeanUtils.getDataByNameAddress("PD-A4 0001", rig.device.getAddress());
+        assertTrue(text(paper.getWindow().getDecorView(), R.id.tv_paper_size).endsWith(saved.getUnitSizeBean().getInch()));
         screen.destroy();
     }
 }

@@ -31,7 +31,6 @@ import com.lordefen.module_base.base_api.res_data.PromotionBannerBean;
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.Config;
-import com.lordefen.module_base.base_common.connect.BlueToothUtils;
 import com.lordefen.module_base.base_common.history.HistoryBean;
 import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
 import com.lordefen.module_base.base_common.utils.SPUtils;
@@ -73,7 +72,6 @@ public class SavedPrintersAndLinksTest {
     /** The home screen, with the printer last used (if any) remembered and the permissions the user allowed. */
     private static ActivityController<MainActivity2> home(String name, String address, String... allowed) {
         ApiServer.start();
-        BlueToothUtils.getInstance().disConectESC();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(allowed);
         if (name != null) {
             FixDeviceBeanUtils.upData(new FixDeviceBean(name, address));
@@ -146,7 +144,6 @@ public class SavedPrintersAndLinksTest {
         assertEquals(1, saved.size());
         assertEquals(SECOND, saved.get(0).getAddress());
         assertEquals("D11 0012", name(screen.get()));
-        BlueToothUtils.getInstance().disConectESC();
         screen.destroy();
     }
 
@@ -190,7 +187,6 @@ public class SavedPrintersAndLinksTest {
         homeTab(screen.get()).findViewById(R.id.rl_choose_device).performClick();
         TextView firmware = ShadowDialog.getLatestDialog().findViewById(R.id.tv_device_version);
         assertEquals("V1.2", firmware.getText().toString());
-        BlueToothUtils.getInstance().disConectESC();
         screen.destroy();
     }
 

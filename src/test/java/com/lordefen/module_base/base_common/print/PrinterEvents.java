@@ -71,8 +71,6 @@ public class PrinterEvents {
      * Switches on a stand-in printer and connects to it as the device list does.
      */
     public BluetoothPrinterRig connect(String name, StandInPrinter.Language language) throws Exception {
-        // a printer left connected by an earlier test is let go first
-        BlueToothUtils.getInstance().disConectESC();
         BluetoothPrinterRig rig = BluetoothPrinterRig.switchOn(name, "DC:0D:30:00:00:01", language);
         BlueToothUtils.getInstance().connectESC(rig.device, name);
         MsgEvent connected = next(MsgEvent.MsgType.PRINT_CONNECT);
