@@ -48,7 +48,7 @@ import standin.printer.StandInPrinter;
 /**
  * Job: the home tab. A printer found by the search is added and connected (logged to the server);
  * the tab shows its name, the model's features, and in its details the battery, serial number and firmware the
- * printer reports; the printer is renamed and disconnected.
+ * printer reports; the printer is renamed and disconnected. An A4 printer added asks for its paper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -182,6 +182,7 @@ public class HomeTabTest {
         Dialog paper = ShadowDialog.getShownDialogs().stream().filter(paperSheet).findFirst().get();
         FixDeviceBean saved = FixDeviceBeanUtils.getDataByNameAddress("PD-A4 0001", rig.device.getAddress());
         assertTrue(text(paper.getWindow().getDecorView(), R.id.tv_paper_size).endsWith(saved.getUnitSizeBean().getInch()));
+        noticeClosed();
         screen.destroy();
     }
 }
