@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet: balance, a recharge the card sheet leaves unpaid, its record and details, paying again from the details or the list. */
+/** The wallet: balance, a recharge the card sheet leaves unpaid, its record and details, paying again from the details or the list; a payment row. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -80,5 +80,10 @@ public class WalletTest {
         PaymentSheet.setNextResultForTest(new PaymentSheetResult.Completed());
         row(wallet, R.id.recharge_rv, 0).findViewById(R.id.tv_recharge_type).performClick();
         ApiCallTest.await(() -> "$70.00".equals(text(wallet.findViewById(R.id.tv_balance))));
+
+        // a payment row converts its cents as a recharge row does
+        SettingSession.call(ApiUtil.getPointsApi().buyPoints(3799));
+        controller.pause().resume();
+        ApiCallTest.await(() -> "- $37.99".equals(text(row(wallet, R.id.recharge_rv, 0).findViewById(R.id.tv_recharge_number))));
     }
 }

@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,6 +67,17 @@ public class EditingActivity extends BaseMvvmActivity<ActivityEditingBinding, Ed
         binding.dragLayout.setLabelName(labelName);
         binding.dragLayout.setLabelWidth(extras.getInt("labelWidth", Config.get().getLabelWidth()));
         binding.dragLayout.setLabelHeight(extras.getInt("labelHeight", Config.get().getLabelHeight()));
+        // the canvas takes the label's proportions, as large as fl_views' room allows, so the
+        // printed page (the label's size) shows it unstretched
+        binding.flViews.post(() -> {
+            int roomWidth = binding.flViews.getWidth() - binding.flViews.getPaddingLeft() - binding.flViews.getPaddingRight();
+            int roomHeight = binding.flViews.getHeight() - binding.flViews.getPaddingTop() - binding.flViews.getPaddingBottom();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.dragLayout.getLayoutParams();
+            lp.width = Math.min(roomWidth, roomHeight * binding.dragLayout.getLabelWidth() / binding.dragLayout.getLabelHeight());
+            lp.height = lp.width * binding.dragLayout.getLabelHeight() / binding.dragLayout.getLabelWidth();
+            lp.gravity = Gravity.CENTER;
+            binding.dragLayout.setLayoutParams(lp);
+        });
         if (!TextUtils.isEmpty(labelName)) {
             viewModel.setTitle(labelName);
         }

@@ -116,6 +116,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
         binding.toolbar.topbar.setVisibility(View.VISIBLE);
         binding.toolbar.ivLeftSearch.setVisibility(View.GONE);
         binding.toolbar.ivRightSearch.setVisibility(View.GONE);
+        findViewById(R.id.tvRight_search).setVisibility(View.GONE);
 
         // 地址栏搜索框
         binding.toolbar.includeSearch.cetSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -545,6 +546,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
         binding.toolbar.topbar.setVisibility(View.GONE);
         binding.toolbar.ivLeftSearch.setVisibility(View.VISIBLE);
         binding.toolbar.ivRightSearch.setVisibility(View.VISIBLE);
+        findViewById(R.id.tvRight_search).setVisibility(View.VISIBLE);
         binding.cbTextSize.setEnabled(true);
 
         binding.llList.setVisibility(View.GONE);
@@ -560,6 +562,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
         binding.toolbar.topbar.setVisibility(View.VISIBLE);
         binding.toolbar.ivLeftSearch.setVisibility(View.GONE);
         binding.toolbar.ivRightSearch.setVisibility(View.GONE);
+        findViewById(R.id.tvRight_search).setVisibility(View.GONE);
         binding.cbTextSize.setChecked(false);
 
         binding.toolbar.includeSearch.cetSearch.setText("");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -115,5 +116,9 @@ public class LabelEditorToolsTest {
         Intent print = OcrJobTest.started(PrintSettingActivity.class);
         assertEquals(elements, print.getStringExtra("lable_viewConfigs"));
         assertTrue(new File(print.getStringExtra("path")).length() > 0);
+        // the canvas is saved as it shows, in the label's 50:30, the proportions of the printer's page
+        Bitmap printed = BitmapFactory.decodeFile(print.getStringExtra("path"));
+        assertEquals(label.getWidth(), printed.getWidth());
+        assertEquals(50 / 30f, printed.getWidth() / (float) printed.getHeight(), 0.01f);
     }
 }

@@ -15,8 +15,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,6 +146,7 @@ public class DocumentScanTest {
             return ShadowToast.showedToast(edit.getString(R.string.string_save_success));
         });
 
+        assertEquals("Print", ((TextView) ((ViewGroup) edit.findViewById(R.id.ivRight).getParent()).getChildAt(1)).getText().toString());
         edit.findViewById(R.id.ivRight).performClick();
         Intent print = OcrJobTest.started(PrintSettingActivity.class);
         assertEquals("Scan", print.getStringExtra("from"));

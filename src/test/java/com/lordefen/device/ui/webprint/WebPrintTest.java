@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,12 +102,17 @@ public class WebPrintTest {
     public void pageFromTheAddressBarOrABookmarkIsPrintedAsAPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WebPrintActivity screen = open();
+        TextView printWord = screen.findViewById(R.id.tvRight_search);
+        assertEquals(View.GONE, printWord.getVisibility());
         EditText address = screen.findViewById(R.id.cet_search);
         address.setText("127.0.0.1:8080/list.html");
         address.onEditorAction(3);
         WebView web = screen.findViewById(R.id.web_view);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals("http://127.0.0.1:8080/list.html", shadowOf(web).getLastLoadedUrl());
+        // the print button shows with its word
+        assertEquals(View.VISIBLE, printWord.getVisibility());
+        assertEquals("Print", printWord.getText().toString());
         // the text size picker opens and draws with its icons
         screen.findViewById(R.id.cb_text_size).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,6 +131,7 @@ public class WebPrintTest {
         // back to the bookmarks, whose first one opens its site
         screen.findViewById(R.id.ivLeft_search).performClick();
         assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.GONE, printWord.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         cell(screen, 0).performClick();
         assertTrue(stored().get(0).endsWith(" " + shadowOf(web).getLastLoadedUrl()));
