@@ -43,12 +43,11 @@ public class RxAdapterWalletRecord extends BaseQuickAdapter<RowsBean, BaseViewHo
         tvRechargeTime.setText(item.getCreateTime());
         // Default border; the refunding status 5 below replaces it with a red one.
         clBg.setBackground(getContext().getDrawable(R.drawable.bg_shape_8_line_949494));
-        // Type 0 is a recharge, shown with +; every other type is a payment, shown with -. Both
-        // convert the amount from cents.
+        // Cents to currency units rounded half up, e.g. 250 becomes 2.50.
+        String money = (item.getAmount().divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP)).toPlainString();
+        final String FormatMoney = CurrencyUtils.FormatNumber(money);
+        // Type 0 is a recharge, shown with +; every other type is a payment, shown with -.
         if (item.getType() == 0) {
-            // Cents to currency units rounded half up, e.g. 250 becomes 2.50.
-            String money = (item.getAmount().divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP)).toPlainString();
-            final String FormatMoney = CurrencyUtils.FormatNumber(money);
             tvRechargeNumber.setText("+ " + CurrencyUtils.currencyTransform(item.getCurrency()) + FormatMoney);
             GlideUtil.getInstance().loadImage(ivRechargeState, R.mipmap.iv_recharge_add);
             // Statuses 0 to 2 mean no money has arrived yet; only these rows show the hint icon
@@ -114,8 +113,7 @@ public class RxAdapterWalletRecord extends BaseQuickAdapter<RowsBean, BaseViewHo
         } else {
             // This branch does not clear the compound drawable or reset padding, so a recycled
             // recharge row can carry them over.
-            tvRechargeNumber.setText("- " + CurrencyUtils.currencyTransform(item.getCurrency())
-                    + CurrencyUtils.FormatNumber(item.getAmount().divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP).toPlainString()));
+            tvRechargeNumber.setText("- " + CurrencyUtils.currencyTransform(item.getCurrency()) + FormatMoney);
             GlideUtil.getInstance().loadImage(ivRechargeState, R.mipmap.iv_recharge_sub);
             // For payment types, status 0 or 1 shows pay, 4 consumption and 3 refunded; other
             // statuses keep the previous row's label.
