@@ -90,6 +90,7 @@ public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainVi
 
     private final String[] android12Permission = {
             Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT
     };
@@ -466,7 +467,7 @@ public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainVi
     /*=====================权限初始化===========================*/
     private void requestPermission() {
         // From Android 12 (API 31, above R) the Bluetooth scan and connect runtime permissions
-        // replace the coarse location one; the field is overwritten, so once swapped it stays
+        // are requested with the location ones; the field is overwritten, so once swapped it stays
         // swapped for this instance.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             androidPermission = android12Permission;

@@ -76,7 +76,7 @@ public class MainScreenJobsTest {
     @Test
     public void bluetoothSwitchOnAskedOncePermitted() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         ActivityController<MainActivity2> main = Robolectric.buildActivity(MainActivity2.class).setup();
         Intent ask = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
