@@ -112,11 +112,15 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
                 viewHolder.line.setVisibility(View.VISIBLE);
             }
 
-            // Set on every bind, so a recycled checkbox reports to the current item. The listener
-            // is not null-checked here and the checked state is never set from the bean.
+            // Set on every bind, so a recycled checkbox reports to the current item. The checked
+            // state is restored from the bean before the listener is attached.
+            viewHolder.cbSelect.setOnCheckedChangeListener(null);
+            viewHolder.cbSelect.setChecked(itemBean.isSelect());
             viewHolder.cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 itemBean.setSelect(isChecked);
-                mOnItemClickListener.onItemCheck(buttonView, isChecked);
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemCheck(buttonView, isChecked);
+                }
             });
 
             if (mOnItemClickListener != null) {
@@ -166,8 +170,8 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
                                     customProgress.dismiss();
                                 }
                             }, true, null);
-                    // Returning false lets a regular click also fire after the long press.
-                    return false;
+                    // Returning true consumes the long press so no regular click follows.
+                    return true;
                 }
             });
         } catch (Exception e) {
