@@ -62,6 +62,19 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     ((ItemHolder) holder).item_name.setText(name);
                     ((ItemHolder) holder).item_type.setText(type);
+                    final HistoryBean bean = mDatas.get(position);
+                    // "Open" opens the entry and a long press goes to onClickDelete, as in HistoryListAdapter.
+                    ((ItemHolder) holder).item_view.setOnClickListener(v -> {
+                        if (mListener != null) {
+                            mListener.onClick(v, bean);
+                        }
+                    });
+                    holder.itemView.setOnLongClickListener(v -> {
+                        if (mListener != null) {
+                            mListener.onClickDelete(bean, holder.getAdapterPosition());
+                        }
+                        return mListener != null;
+                    });
 
                 }
 
