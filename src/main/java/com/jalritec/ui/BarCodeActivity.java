@@ -104,9 +104,8 @@ public class BarCodeActivity extends BaseActivity implements View.OnClickListene
     private BarcodeFormat format = BarcodeFormat.CODE_128;
 
     /**
-     * Runs on every resume, so an entry passed at launch through "from_barcode_list" is reloaded
-     * each time the activity returns to the foreground. That reload overwrites any edits made
-     * since.
+     * Runs on every resume. An entry passed at launch through "from_barcode_list" is loaded only
+     * once, because the extra is removed from the intent after it is read.
      */
     @Override
     protected void onResume() {
@@ -120,6 +119,7 @@ public class BarCodeActivity extends BaseActivity implements View.OnClickListene
      */
     private void doOtherPageInfo() {
         HistoryBean historyBean = getIntent().getParcelableExtra("from_barcode_list");
+        getIntent().removeExtra("from_barcode_list");
         if (historyBean != null) {
             binding.llScan.setVisibility(View.GONE);
             binding.llScanResult.setVisibility(View.VISIBLE);
@@ -577,14 +577,16 @@ public class BarCodeActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Fills the value field from scanned or passed-in text and renders it as Code 128, whatever
-     * type was chosen before. Only when rendering succeeds does the screen switch from the scan
+     * Fills the value field from scanned or passed-in text and renders it as Code 128, which
+     * becomes the selected type whatever was chosen before. Only when rendering succeeds does the screen switch from the scan
      * prompt to the result panel and set isScanResult, so the toolbar's right button then prints
      * instead of opening the history list.
      */
     private void scanned(String qrContent) {
         boolean isVis = true;
         try {
+            format = BarcodeFormat.CODE_128;
+            binding.tvBarcodeType.setText("Code 128");
             binding.tvScanLabel.setText(qrContent);
             binding.etBarcodeValue.setText(qrContent);
             convertText2Bitmap(BarcodeFormat.CODE_128);
@@ -701,7 +703,7 @@ public class BarCodeActivity extends BaseActivity implements View.OnClickListene
         /**
          * Typing in the value field redraws the code on every change using the currently selected
          * format. An empty value hides the image without clearing brCodeBitmap, and an encoding
-         * error is only logged.
+         * error is logged, hides the image and clears brCodeBitmap so nothing is printed.
          */
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -721,6 +723,8 @@ public class BarCodeActivity extends BaseActivity implements View.OnClickListene
                         binding.ivScanResult.setVisibility(View.VISIBLE);
                         convertText2Bitmap(format);
                     } catch (Exception e) {
+                        brCodeBitmap = null;
+                        binding.ivScanResult.setVisibility(View.INVISIBLE);
                         Log.e(TAG, e.getMessage());
                     }
                 }

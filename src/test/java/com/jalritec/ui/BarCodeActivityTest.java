@@ -14,12 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalritec.R;
+import com.lordefen.module_base.base_common.history.HistoryBean;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,5 +61,21 @@ public class BarCodeActivityTest {
         shadowOf(barcode).receiveResult(request, Activity.RESULT_OK, shadowList.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ABC-123", ((EditText) barcode.findViewById(R.id.et_barcode_value)).getText().toString());
+    }
+
+    @Test
+    public void editsOfAReopenedBarcodeKeptWhenTheScreenComesBack() {
+        HistoryBean saved = new HistoryBean();
+        saved.setName("Shelf 4");
+        saved.setBarValue("ABC-123");
+        saved.setBrType("Code 128");
+        Intent reopen = new Intent(RuntimeEnvironment.getApplication(), BarCodeActivity.class).putExtra("from_barcode_list", saved);
+        ActivityController<BarCodeActivity> screen = Robolectric.buildActivity(BarCodeActivity.class, reopen).setup();
+        EditText value = screen.get().findViewById(R.id.et_barcode_value);
+        assertEquals("ABC-123", value.getText().toString());
+
+        value.setText("ABC-124");
+        screen.pause().resume();
+        assertEquals("ABC-124", value.getText().toString());
     }
 }
