@@ -1,6 +1,7 @@
 package com.jalritec.ui;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -262,7 +263,7 @@ public class ChooseFileActivity extends BaseActivity {
 
     /**
      * The explicit launch throws ActivityNotFoundException when the package or activity is
-     * missing; the catch then opens a market link, which itself throws if no app handles that
+     * missing; the catch then opens a market link, and only logs if no app handles that
      * scheme.
      */
     public void startApp(Context context, String bundleId, String appName) {
@@ -276,7 +277,11 @@ public class ChooseFileActivity extends BaseActivity {
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri content_url = Uri.parse("market://details?id=" + bundleId);
             mIntent.setData(content_url);
-            startActivity(mIntent);
+            try {
+                startActivity(mIntent);
+            } catch (ActivityNotFoundException ex) {
+                Log.e(TAG, "no activity for " + content_url);
+            }
         }
     }
 
