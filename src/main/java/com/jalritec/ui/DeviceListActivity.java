@@ -150,7 +150,7 @@ public class DeviceListActivity extends BaseActivity {
     }
 
     private void checkPermissions(){
-        new RxPermissions(this).requestEachCombined(String.valueOf(0)).subscribe(new Observer<Permission>() {
+        new RxPermissions(this).requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Observer<Permission>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -277,9 +277,8 @@ public class DeviceListActivity extends BaseActivity {
             // characters.
             String lastName = lastBleName.substring(0,4) ;
             if (lastName.startsWith("JD-") || DeviceParameterUtils.isBY_C10(lastName) || DeviceParameterUtils.isJD_568(lastName) || DeviceParameterUtils.isBY_243(lastName)){
-                // Only the JD- test looks at bltName; the other three checks use lastName, which
-                // has already passed them, so any name in this branch matches.
-                if (bltName.startsWith("JD-") || DeviceParameterUtils.isBY_C10(lastName) || DeviceParameterUtils.isJD_568(lastName) || DeviceParameterUtils.isBY_243(lastName)){
+                // The found name must belong to one of the grouped families as well.
+                if (bltName.startsWith("JD-") || DeviceParameterUtils.isBY_C10(bltName) || DeviceParameterUtils.isJD_568(bltName) || DeviceParameterUtils.isBY_243(bltName)){
                     sameType = true ;
                 }
             }else{
