@@ -19,6 +19,7 @@ import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.FileBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -35,14 +36,14 @@ public class FullSizeImageActivity extends BaseActivity
 
     private  int fromPage ;
     private  int toPage ;
-    private List<Bitmap> viewBmps = new ArrayList<>() ;
+    private List<Bitmap> viewBmps = Collections.synchronizedList(new ArrayList<>()) ;
 
     private Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Message 1 means viewBmps is filled. It can be sent more than once, and each time the
-            // adapter is rebuilt and the list trimmed again.
+            // adapter is rebuilt from a trimmed copy of the list.
             if (msg.what == 1){
                 updateView();
             }
@@ -65,16 +66,20 @@ public class FullSizeImageActivity extends BaseActivity
     }
 
     private void updateView(){
+        List<Bitmap> bmps ;
+        synchronized (viewBmps){
+            bmps = new ArrayList<>(viewBmps) ;
+        }
         try {
             // fromPage is 1-based and toPage exclusive on indexes, so pages 2..3 keep indexes 1
             // and 2. With the defaults of 0, fromIndex is -1, which throws and is caught, and the
             // full list stays.
-            subList(viewBmps,fromPage-1,toPage);
+            subList(bmps,fromPage-1,toPage);
         }catch (Exception e){
             e.printStackTrace();
         }
 
-        ReviewImageAdapter reviewImageAdapter = new ReviewImageAdapter(viewBmps);
+        ReviewImageAdapter reviewImageAdapter = new ReviewImageAdapter(bmps);
         binding.viewPager.setAdapter(reviewImageAdapter);
 
         hideWhileDialog();
