@@ -85,6 +85,7 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
         super.onNewIntent(intent);
         setIntent(intent);
         pdfOriBitmaps.clear();
+        pdfCropBitmap = null;
         path = null;
         paths = null;
         curIndex = 0;
