@@ -76,9 +76,9 @@ public class ImageEditListActivity extends BaseActivity {
                     int pdfPageCount = BitmapUtils.pdfPageCount(getBaseContext(), fileBean.getFilePath());
                     for (int i = 0; i < pdfPageCount; i++) {
                         Bitmap bitmap = BitmapUtils.pdfToBitmap(getBaseContext(), fileBean.getFilePath(), i);
-                        // Inserting at index i places each PDF's pages at the front of the list,
-                        // ahead of bitmaps from files read earlier.
-                        bitmaps.add(i, bitmap);
+                        // Appending keeps each PDF's pages after bitmaps from files read earlier,
+                        // in the same order as the files.
+                        bitmaps.add(bitmap);
                     }
                 } else if (FileUtils.isImageFile(fileBean.getFilePath())) {
                     Bitmap bitmap = BitmapUtils.getLoacalBitmap(fileBean.getFilePath());
