@@ -74,16 +74,14 @@ public class CartFragment extends Fragment {
         binding.webview.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {  //按下
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {   //是否是返回键
-                        if (binding.webview.canGoBack()) {
-                            Log.d("cart,web key back===","ok");
-                            handler.sendEmptyMessage(1);
-                        }
-
+                if (keyCode == KeyEvent.KEYCODE_BACK && binding.webview.canGoBack()) {   //是否是返回键
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {  //按下
+                        Log.d("cart,web key back===","ok");
+                        handler.sendEmptyMessage(1);
                     }
+                    return true; //返回true屏蔽系统默认事件
                 }
-                return true; //返回true屏蔽系统默认事件
+                return false;
             }
         });
 
