@@ -95,10 +95,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
 
+    // The binding is kept after onDestroyView: the fragment receives printer events until
+    // onDestroy, and their Config and printer settings updates go through setData2View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

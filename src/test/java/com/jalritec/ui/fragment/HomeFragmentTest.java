@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalritec.R;
 import com.jalritec.ui.LabelCreateActivity;
 import com.jalritec.ui.StartConnActivity;
+import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.print.PrinterEvents;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 
@@ -54,5 +55,18 @@ public class HomeFragmentTest {
 
         host.findViewById(R.id.ll_btn_diy).performClick();
         assertEquals(LabelCreateActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void printerConnectedWhileThePageIsAwayStillSetsItsLabel() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+
+        events.connect("JD-328_0001", StandInPrinter.Language.TSPL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3\"x5\"", Config.get().getDeviceSize());
+        assertEquals(75, Config.get().getDeviceLabelWidth());
     }
 }
