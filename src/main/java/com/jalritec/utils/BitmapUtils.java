@@ -87,7 +87,7 @@ public class BitmapUtils {
                 options.inJustDecodeBounds = false;
                 options.inPreferQualityOverSpeed = true;
                 FileInputStream fis = new FileInputStream(url);
-                bitmap = BitmapFactory.decodeStream(fis, null, null);
+                bitmap = BitmapFactory.decodeStream(fis, null, options);
             } catch (Exception e) {
                 Log.e("exception", e.getMessage());
                 return null;
@@ -142,9 +142,9 @@ public class BitmapUtils {
             // PdfRenderer only exists from API 21, so older devices get null.
             if (Build.VERSION.SDK_INT < 21) return null;
             ParcelFileDescriptor parcelFileDescriptor;
-            // A string containing ".pdf" in either case is opened as a file path. Anything else is
-            // parsed as a content URI through the ContentResolver.
-            if (uri.contains(".pdf") || uri.contains(".PDF")) {
+            // A string containing ".pdf" in either case, unless it is a content URI, is opened as a
+            // file path. Anything else is parsed as a content URI through the ContentResolver.
+            if ((uri.contains(".pdf") || uri.contains(".PDF")) && !uri.startsWith("content:")) {
                 parcelFileDescriptor = ParcelFileDescriptor.open(new File(uri), ParcelFileDescriptor.MODE_READ_ONLY);
             } else {
                 parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
@@ -189,7 +189,7 @@ public class BitmapUtils {
         try {
             if (Build.VERSION.SDK_INT < 21) return null;
             ParcelFileDescriptor parcelFileDescriptor;
-            if (uri.contains(".pdf") || uri.contains(".PDF")) {
+            if ((uri.contains(".pdf") || uri.contains(".PDF")) && !uri.startsWith("content:")) {
                 parcelFileDescriptor = ParcelFileDescriptor.open(new File(uri), ParcelFileDescriptor.MODE_READ_ONLY);
             } else {
                 parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
@@ -291,7 +291,7 @@ public class BitmapUtils {
         try {
             if (Build.VERSION.SDK_INT < 21) return null;
             ParcelFileDescriptor parcelFileDescriptor;
-            if (uri.contains(".pdf") || uri.contains(".PDF")) {
+            if ((uri.contains(".pdf") || uri.contains(".PDF")) && !uri.startsWith("content:")) {
                 parcelFileDescriptor = ParcelFileDescriptor.open(new File(uri), ParcelFileDescriptor.MODE_READ_ONLY);
             } else {
                 parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
@@ -339,7 +339,7 @@ public class BitmapUtils {
             // Returns 0 for an empty uri, for API below 21, and for any failure to open or parse.
             if (Build.VERSION.SDK_INT < 21) return 0;
             ParcelFileDescriptor parcelFileDescriptor;
-            if (uri.contains(".pdf") || uri.contains(".PDF")) {
+            if ((uri.contains(".pdf") || uri.contains(".PDF")) && !uri.startsWith("content:")) {
                 parcelFileDescriptor = ParcelFileDescriptor.open(new File(uri), ParcelFileDescriptor.MODE_READ_ONLY);
             } else {
                 parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
