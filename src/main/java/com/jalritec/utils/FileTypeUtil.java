@@ -116,8 +116,8 @@ public class FileTypeUtil {
             e.printStackTrace();
             return null;
         }
-        // At most 16 bytes are read. That is enough for the longest prefix in parseHeadCode, which
-        // is 7 bytes.
+        // At most 16 bytes are read. That is enough for parseHeadCode, whose WAV and AVI checks
+        // reach byte 12.
         byte[] bytes = FileIOUtil.readStreamBytes(is, 16);
         return bytesToHexString(bytes);
     }
@@ -156,6 +156,10 @@ public class FileTypeUtil {
             return 2;
         if (filehead.startsWith("474946"))
             return 4;
+        if (filehead.startsWith("524946") && filehead.startsWith("57415645", 16))
+            return 12;
+        if (filehead.startsWith("524946") && filehead.startsWith("41564920", 16))
+            return 13;
         if (filehead.startsWith("524946"))
             return 3;
         if (filehead.startsWith("49492A00"))
