@@ -319,12 +319,16 @@ public class DragLayout extends FrameLayout {
     public String getViewConfigs() {
         List<String> configs = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
+            if (!(getChildAt(i) instanceof DragRectView)) {
+                configs.add((String) getChildAt(i).getTag());
+                continue;
+            }
             DragRectView dragRectView = ((DragRectView) getChildAt(i));
             ViewConfig viewConfig = getViewConfig(dragRectView);
 
-            if (dragRectView.getChildAt(i) instanceof TextView) {
-                viewConfig.textViewWidth = dragRectView.getChildAt(i).getWidth();
-                viewConfig.textViewHeight = dragRectView.getChildAt(i).getHeight();
+            if (dragRectView.getChildAt(0) instanceof TextView) {
+                viewConfig.textViewWidth = dragRectView.getChildAt(0).getWidth();
+                viewConfig.textViewHeight = dragRectView.getChildAt(0).getHeight();
             }
 
             // The saved position is the view's current laid-out bounds, not its layout params.
@@ -823,7 +827,7 @@ public class DragLayout extends FrameLayout {
         // The forEach deselection only runs on API 24 and above. On older devices the earlier
         // selection state stays.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            viewActs.forEach(dragRectView->{findViewById(dragRectView.viewId).setSelected(false);});
+            viewActs.forEach(dragRectView->{View v = findViewById(dragRectView.viewId); if (v != null) v.setSelected(false);});
         }
         // The stack must be non-empty, because lastElement throws on an empty stack.
         return (DragRectView) findViewById(viewActs.lastElement().viewId);
@@ -843,21 +847,24 @@ public class DragLayout extends FrameLayout {
             return;
         }
 
-        DragRectView viewById = (DragRectView) findViewById(pop.viewId);
+        View popped = findViewById(pop.viewId);
         // If the view is gone, the record is dropped without any effect.
-        if (viewById == null) return;
+        if (popped == null) return;
         //旋转撤销
         if (ViewAct.ActType.ROTATION == pop.actType) {
             // The rotation is animated back by 90 degrees from the recorded angle.
-            ObjectAnimator.ofFloat(viewById, "rotation", pop.rotation, pop.rotation - 90).start();
+            ObjectAnimator.ofFloat(popped, "rotation", pop.rotation, pop.rotation - 90).start();
             return;
         }
         //增加操作撤销，删除
         if (ViewAct.ActType.ADD == pop.actType) {
             // The view is removed without a layout request; the rest of the layout does not move.
-            removeViewInLayout(viewById);
+            removeViewInLayout(popped);
             return;
         }
+        // The remaining records apply to a DragRectView only, not to a table.
+        if (!(popped instanceof DragRectView)) return;
+        DragRectView viewById = (DragRectView) popped;
         //设置文字大小
         if (ViewAct.ActType.TEXT_SIZE == pop.actType) {
             if (viewById.getChildAt(0) instanceof TextView) {
@@ -903,7 +910,7 @@ public class DragLayout extends FrameLayout {
         if (selectedView != null) {
             // The record keeps the params and tag config so the view can be rebuilt on undo.
             ViewAct viewAct = new ViewAct(selectedView.getId(), ViewAct.ActType.DELETE, new ViewAct.Point(selectedView.getLeft(), selectedView.getTop()));
-            viewAct.params = ((DragRectView) selectedView).getMlp();
+            viewAct.params = selectedView instanceof DragRectView ? ((DragRectView) selectedView).getMlp() : (LayoutParams) selectedView.getLayoutParams();
             ViewConfig viewConfig = GSON.fromJson((String) selectedView.getTag(), ViewConfig.class);
             viewConfig.isReset = true;
             viewAct.config = viewConfig;
