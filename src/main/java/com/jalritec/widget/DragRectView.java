@@ -831,9 +831,10 @@ public class DragRectView extends FrameLayout implements View.OnTouchListener {
                 addView(view);
                 break;
             case BR_CODE:
+                this.viewConfig = viewConfig;
                 try {
                     // The barcode is rendered at the remembered size or at 150x90 dp. Any
-                    // exception leaves the element without a child or bitmap.
+                    // exception leaves the element with a blank 150x90 dp bitmap.
                     imgW = memorry_width == 0 ? ScreenUtils.dip2px(getContext(), 150) : memorry_width;
                     imgH = memorry_height == 0 ? ScreenUtils.dip2px(getContext(), 90) : memorry_height;
                     mImgBmp = QRUtils.createBarCode(viewConfig.defaultValue, viewConfig.format, imgW, imgH, null, Color.BLACK);
@@ -844,6 +845,10 @@ public class DragRectView extends FrameLayout implements View.OnTouchListener {
                     SubView barCodeView = new SubView(getContext(), imgW, mImgBmp.getWidth(), mImgBmp.getHeight());
                     addView(barCodeView);
                 } catch (Exception e) {
+                    Log.e(TAG, "createBarCode failed", e);
+                    mImgBmp = Bitmap.createBitmap(ScreenUtils.dip2px(getContext(), 150), ScreenUtils.dip2px(getContext(), 90), Bitmap.Config.ARGB_8888);
+                    this.setTag(new Gson().toJson(viewConfig));
+                    addView(new SubView(getContext(), mImgBmp.getWidth(), mImgBmp.getWidth(), mImgBmp.getHeight()));
                 }
                 break;
             case QR_CODE:
@@ -1105,7 +1110,7 @@ public class DragRectView extends FrameLayout implements View.OnTouchListener {
                     ((TextView) view).setPaintFlags(((TextView) view).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 }
             } else if (tag.contains("wrap")) {
-                ((TextView) view).setHorizontallyScrolling(false);
+                ((TextView) view).setHorizontallyScrolling(!viewConfig.isWrap);
                 // Hyphenation frequency is available only from API 23 onward.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     if (viewConfig.isWrap) {
