@@ -113,9 +113,11 @@ public class QRAddDeviceActivity extends CaptureActivity {
 
             String macAddress = "";
             macAddress += val.substring(index + 1);
+            if(!BluetoothAdapter.checkBluetoothAddress(macAddress)){
+                ToastUtils.showShort("The QR code is incorrect");
+                return false;
+            }
             PrintService.getInstance().bleOn = true;
-            // getRemoteDevice throws IllegalArgumentException if the text after '?' is not a valid
-            // Bluetooth address.
             BluetoothDevice bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
             // Set before connecting so results decoded meanwhile are skipped.
             isfail = true;

@@ -175,6 +175,11 @@ public class SavedPrintersAndLinksTest {
         scanner.onScanResultCallback(new Result("https://example.invalid/x", null, null, BarcodeFormat.QR_CODE));
         assertEquals("The QR code is incorrect", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
+        // so is a printer's name with no valid address
+        ShadowToast.reset();
+        scanner.onScanResultCallback(new Result("JD-268 0013?DC:0D:30", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("The QR code is incorrect", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
 
         // the printer's code: name?address
         scanner.onScanResultCallback(new Result("JD-268 0013?DC:0D:30:00:00:13", null, null, BarcodeFormat.QR_CODE));
