@@ -1,5 +1,6 @@
 package com.lordefen.device.ui.adddevice;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -129,6 +130,12 @@ public class RvAdapterFixDevice extends BaseRecycleAdapter<FixDeviceBean> {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getContext() instanceof Activity) {
+                    Activity activity = (Activity) getContext();
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        return;
+                    }
+                }
                 // The index wraps with modulo, e.g. from 11 back to 0.
                 loadingIndex = (loadingIndex + 1) % loadingImages.length;
                 imageView.setImageResource(loadingImages[loadingIndex]);
