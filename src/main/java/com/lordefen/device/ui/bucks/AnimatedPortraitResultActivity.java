@@ -62,9 +62,13 @@ public class AnimatedPortraitResultActivity extends BaseMvvmActivity<ActivityAni
             // The bitmap is taken from what the view currently shows, so it is only complete once
             // Glide has loaded.
             Bitmap bitmap = WidgetUtil.getBitmap(binding.ivShowResut);
-            // insertImage returns null if the insert fails, and Uri.parse then throws; the
+            // insertImage returns null if the insert fails, and nothing is saved then; the
             // timestamp keeps titles distinct.
-            Uri localUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getResources().getString(R.string.string_animated_portrait) + "_" + System.currentTimeMillis(), "Image Description"));
+            String insertedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getResources().getString(R.string.string_animated_portrait) + "_" + System.currentTimeMillis(), "Image Description");
+            if (insertedUrl == null) {
+                return;
+            }
+            Uri localUri = Uri.parse(insertedUrl);
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             localIntent.setData(localUri);
             sendBroadcast(localIntent);
