@@ -75,12 +75,17 @@ public class ExamRestorationResultActivity extends BaseMvvmActivity<ActivityExam
             Bitmap savedBitmap = WidgetUtil.getBitmap(binding.ivShowResut);
             // insertImage writes into the shared media store and returns the new item's URI
             // string, which is parsed for the scan broadcast.
-            Uri savedImageURI = Uri.parse(MediaStore.Images.Media.insertImage(
+            String savedImagePath = MediaStore.Images.Media.insertImage(
                     getContentResolver(),
                     savedBitmap,
                     "image_" + System.currentTimeMillis(),
                     "Image Description"
-            ));
+            );
+            if (savedImagePath == null) {
+                ToastUtils.showLong("Save failed");
+                return;
+            }
+            Uri savedImageURI = Uri.parse(savedImagePath);
             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanIntent.setData(savedImageURI);
             sendBroadcast(scanIntent);
