@@ -143,12 +143,16 @@ public class ImageToImageFragment extends BaseMvvmFragment<FragmentImageToImageB
     public void loadImage() {
         if (!TextUtils.isEmpty(base64)) {
             Bitmap savedBitmap = WidgetUtil.getBitmap(binding.ivShowImage);
-            Uri savedImageURI = Uri.parse(MediaStore.Images.Media.insertImage(
+            String insertedUrl = MediaStore.Images.Media.insertImage(
                     getContext().getContentResolver(),
                     savedBitmap,
                     "image_" + System.currentTimeMillis(),
                     "Image Description"
-            ));
+            );
+            if (insertedUrl == null) {
+                return;
+            }
+            Uri savedImageURI = Uri.parse(insertedUrl);
             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanIntent.setData(savedImageURI);
             getContext().sendBroadcast(scanIntent);
@@ -179,7 +183,7 @@ public class ImageToImageFragment extends BaseMvvmFragment<FragmentImageToImageB
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("file_bean", fileBean);
                         IntentUtils.goPrintSetting(getContext(), bundle);
-                    });
+                    }, throwable -> throwable.printStackTrace());
         }
     }
 
