@@ -65,7 +65,11 @@ public class ImageTranslationResultActivity extends BaseMvvmActivity<ActivityIma
             // has rendered, not the file at imagePath.
             Bitmap bitmap = WidgetUtil.getBitmap(binding.ivShowResut);
             // The timestamp keeps gallery titles distinct across repeated saves.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "image_" + System.currentTimeMillis(), "Image Description"));
+            String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "image_" + System.currentTimeMillis(), "Image Description");
+            if (inserted == null) {
+                return;
+            }
+            Uri uri = Uri.parse(inserted);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             sendBroadcast(intent);
