@@ -159,7 +159,11 @@ public class TextToImageFragment extends BaseMvvmFragment<FragmentTextToImageBin
         if (!TextUtils.isEmpty(base64)) {
             // Saves what the ImageView currently shows, not the decoded bytes held in base64.
             Bitmap bitmap = WidgetUtil.getBitmap(binding.ivShowTxttoimage);
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "image_" + System.currentTimeMillis(), "Image Description"));
+            String inserted = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "image_" + System.currentTimeMillis(), "Image Description");
+            if (inserted == null) {
+                return;
+            }
+            Uri uri = Uri.parse(inserted);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             getContext().sendBroadcast(intent);
@@ -190,7 +194,7 @@ public class TextToImageFragment extends BaseMvvmFragment<FragmentTextToImageBin
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("file_bean", chooseFileBean);
                 IntentUtils.goPrintSetting(getContext(), bundle);
-            });
+            }, throwable -> throwable.printStackTrace());
         }
     }
 }
