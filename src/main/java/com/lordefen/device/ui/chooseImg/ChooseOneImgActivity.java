@@ -128,10 +128,12 @@ public class ChooseOneImgActivity extends BaseMvvmActivity<ActivityChooseOneImgB
                     // allImagesMap must share the same order, including the camera placeholder.
                     ArrayList<ImageItem> imagesMapList = new ArrayList<>();
                     imagesMapList = allImagesMap.get(folderID);
-                    // Clears the flag only in the current folder; the same path in another folder
-                    // keeps its own ImageItem and its own flag.
-                    for (ImageItem imageDate : imagesMapList) {
-                        imageDate.setSelected(false);
+                    // Clears the flag in every folder so only one image stays selected; the same
+                    // path in another folder keeps its own ImageItem.
+                    for (ArrayList<ImageItem> folderImages : allImagesMap.values()) {
+                        for (ImageItem imageDate : folderImages) {
+                            imageDate.setSelected(false);
+                        }
                     }
 
                     ImageItem imageItems = imagesMapList.get(position);
