@@ -528,21 +528,24 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
     }
 
     /**
-     * Draws b turned by rotateDegree into a new bitmap with width and height swapped. A 400×300
-     * input gives 300×400. After rotating about the centre, a translation moves the content's
+     * Draws b turned by rotateDegree into a new bitmap with width and height swapped, except at
+     * 180°. A 400×300 input gives 300×400. After rotating about the centre, a translation moves the content's
      * top-left corner to (translateX, translateY).
      */
     public static Bitmap getRotateBitmap(Bitmap b, float rotateDegree) {
         Matrix matrix = new Matrix();
         matrix.setRotate((float) rotateDegree, b.getWidth() / 2.0f, b.getHeight() / 2.0f);
         float translateX = 0, translateY = 0;
-        // For 90° the content lands at x = source height, y = 0. Any other angle uses (height,
-        // width).
+        // For 90° the content lands at x = source height, y = 0. 180° uses (width, height) and
+        // 270° uses (0, width).
         if (rotateDegree == 90) {
             translateX = b.getHeight();
             translateY = 0;
+        } else if (rotateDegree == 180) {
+            translateX = b.getWidth();
+            translateY = b.getHeight();
         } else {
-            translateX = b.getHeight();
+            translateX = 0;
             translateY = b.getWidth();
         }
         float[] values = new float[9];
@@ -550,8 +553,10 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
         float x1 = values[Matrix.MTRANS_X];
         float y1 = values[Matrix.MTRANS_Y];
         matrix.postTranslate(translateX - x1, translateY - y1);
-        // ARGB_8888 output of swapped size, whatever the source config.
-        Bitmap canvasBitmap = Bitmap.createBitmap(b.getHeight(), b.getWidth(), Bitmap.Config.ARGB_8888);
+        // ARGB_8888 output, of swapped size unless turned 180°, whatever the source config.
+        Bitmap canvasBitmap = rotateDegree == 180
+                ? Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888)
+                : Bitmap.createBitmap(b.getHeight(), b.getWidth(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Canvas canvas = new Canvas(canvasBitmap);
         canvas.drawBitmap(b, matrix, paint);
@@ -665,6 +670,9 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
      * built only on the first call and reused afterwards.
      */
     private void showPresetedDialog() {
+        if (pdfOriBitmaps.isEmpty()) {
+            return;
+        }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyDialog);
         if (showPresetDialog == null) {
             showPresetDialog = dialogBuilder.create();
@@ -741,7 +749,7 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
 
     /**
      * Applies a custom preset: every page is cut to the same stored rectangle, then the stored
-     * rotation is applied. The rectangle must lie inside every page, or createBitmap throws.
+     * rotation is applied. The rectangle is trimmed to each page; a page it misses is kept whole.
      */
     private void cropFixPreset(PresetBean presetBean) {
         if (pdfCropBitmap != null) {
@@ -759,7 +767,12 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
         for (int i = 0; i < getPageSize(); i++) {
             // Width and height are right - left and bottom - top. For (100,50,700,850) that gives
             // a 600×800 cut.
-            Bitmap creatBitmap = Bitmap.createBitmap(pdfOriBitmaps.get(i), presetBean.getLeft(), presetBean.getTop(), presetBean.getRight() - presetBean.getLeft(), presetBean.getBottom() - presetBean.getTop());
+            Bitmap oriBitmap = pdfOriBitmaps.get(i);
+            int right = Math.min(presetBean.getRight(), oriBitmap.getWidth());
+            int bottom = Math.min(presetBean.getBottom(), oriBitmap.getHeight());
+            Bitmap creatBitmap = (right > presetBean.getLeft() && bottom > presetBean.getTop())
+                    ? Bitmap.createBitmap(oriBitmap, presetBean.getLeft(), presetBean.getTop(), right - presetBean.getLeft(), bottom - presetBean.getTop())
+                    : oriBitmap;
             pdfCropBitmaps.add(creatBitmap);
         }
 

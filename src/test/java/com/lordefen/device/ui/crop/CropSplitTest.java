@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.lordefen.device.R;
 import com.lordefen.device.ui.image.ImageJobsTest;
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /** Job: on an A4 printer, turn a page and split it into two halves to print. */
@@ -49,6 +54,42 @@ public class CropSplitTest {
             return crop.getPageSize() == 1;
         });
         return crop;
+    }
+
+    @Test
+    public void photoTakenTurnedIsCutUpright() throws Exception {
+        File png = ImageJobsTest.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.png"));
+        File photo = new File(png.getParent(), "shot.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            BitmapFactory.decodeFile(png.getPath()).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_270));
+        exif.saveAttributes();
+        ImageEditActivity crop = openCrop(photo);
+
+        // the crop window's lower right corner is dragged to the middle of the 80 x 120 upright page
+        ViewGroup cropView = crop.findViewById(R.id.cropImageView);
+        float scale = Math.min(cropView.getWidth() / 80f, cropView.getHeight() / 120f);
+        float right = (cropView.getWidth() + 80 * scale) / 2;
+        float bottom = (cropView.getHeight() + 120 * scale) / 2;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            float f = i == 0 ? 0 : 1;
+            cropView.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], right - f * 40 * scale, bottom - f * 60 * scale, 0));
+        }
+        crop.findViewById(R.id.ivRight).performClick();
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return crop.isFinishing();
+        });
+        ArrayList<ChooseFileBean> cut = shadowOf(crop).getResultIntent().getParcelableArrayListExtra("image_edit_beans");
+        Bitmap page = BitmapFactory.decodeFile(cut.get(0).getFilePath());
+        // 120 x 80 stands up as 80 x 120, the square in columns 20..59, rows 40..79; its upper left 40 x 60 is cut
+        assertEquals(40, page.getWidth());
+        assertEquals(60, page.getHeight());
+        assertTrue(Color.red(page.getPixel(30, 50)) < 60);
+        assertTrue(Color.red(page.getPixel(10, 10)) > 200);
     }
 
     @Test
