@@ -139,9 +139,9 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                             mBanner.loadImage(new XBanner.XBannerAdapter() {
                                 @Override
                                 public void loadBanner(XBanner banner, Object model, View view, int position) {
-                                    // The list captured here is the one returned for this bind, so
-                                    // banner positions must match its indexes.
-                                    Glide.with(getContext()).load(paperBanner.get(position).getXBannerUrl()).into((ImageView) view);
+                                    // The model is the banner's own entry for this position, so it
+                                    // always matches the pages the banner holds.
+                                    Glide.with(getContext()).load(((LocalImageInfo) model).getXBannerUrl()).into((ImageView) view);
                                 }
                             });
                             mBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -500,11 +500,15 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "label");
                         bundle.putString("labelName", "print_parameter");
-                        // Unlike the template handler, this parse is not wrapped, so a non-numeric
-                        // paper size throws when tapped.
-                        bundle.putInt("labelWidth", Integer.parseInt(item.getPaperHeight()));
-                        bundle.putInt("labelHeight", Integer.parseInt(item.getPaperWith()));
-                        IntentUtils.goLongEditing(getContext(), bundle);
+                        // As in the template handler, a missing or non-numeric paper size is
+                        // caught, so nothing is opened instead of the app crashing.
+                        try {
+                            bundle.putInt("labelWidth", Integer.parseInt(item.getPaperHeight()));
+                            bundle.putInt("labelHeight", Integer.parseInt(item.getPaperWith()));
+                            IntentUtils.goLongEditing(getContext(), bundle);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
@@ -514,9 +518,13 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "label");
                         bundle.putString("labelName", "print_parameter");
-                        bundle.putInt("labelWidth", Integer.parseInt(item.getPaperHeight()));
-                        bundle.putInt("labelHeight", Integer.parseInt(item.getPaperWith()));
-                        IntentUtils.goLongEditing(getContext(), bundle);
+                        try {
+                            bundle.putInt("labelWidth", Integer.parseInt(item.getPaperHeight()));
+                            bundle.putInt("labelHeight", Integer.parseInt(item.getPaperWith()));
+                            IntentUtils.goLongEditing(getContext(), bundle);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
