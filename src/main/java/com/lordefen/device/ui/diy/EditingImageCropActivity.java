@@ -189,8 +189,8 @@ public class EditingImageCropActivity extends BaseMvvmActivity<ActivityEditingIm
     }
 
     /**
-     * The output swaps width and height. With 90 the rotated origin is moved to (height, 0); every
-     * other angle moves it to (height, width).
+     * The output swaps width and height except at 180. With 90 the rotated origin is moved to
+     * (height, 0), with 270 to (0, width); every other angle moves it to (width, height).
      */
     public static Bitmap getRotateBitmap(Bitmap bitmap, float rotateDegree) {
         Matrix matrix = new Matrix();
@@ -203,9 +203,12 @@ public class EditingImageCropActivity extends BaseMvvmActivity<ActivityEditingIm
             translateX = bitmap.getHeight();
             translateY = 0;
 
-        } else {
-            translateX = bitmap.getHeight();
+        } else if (rotateDegree == 270) {
+            translateX = 0;
             translateY = bitmap.getWidth();
+        } else {
+            translateX = bitmap.getWidth();
+            translateY = bitmap.getHeight();
         }
 
         final float[] values = new float[9];
@@ -214,7 +217,9 @@ public class EditingImageCropActivity extends BaseMvvmActivity<ActivityEditingIm
         // move the rotated origin to the target corner
         matrix.postTranslate(translateX - values[2], translateY - values[5]);
 
-        Bitmap canvasBitmap = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), Bitmap.Config.ARGB_8888);
+        Bitmap canvasBitmap = rotateDegree == 180
+                ? Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888)
+                : Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), Bitmap.Config.ARGB_8888);
 
         Paint paint = new Paint();
 
