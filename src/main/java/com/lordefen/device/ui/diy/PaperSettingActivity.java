@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Screen for choosing label paper type, unit and size before opening the label editor. Sizes are
- * typed in the configured unit (mm or inch) but are always handed on in whole millimetres. Which
+ * typed in the chosen unit (mm or inch), which starts as the configured one, but are always handed on in whole millimetres. Which
  * device model is connected, read from the saved Bluetooth name, decides the defaults, the size
  * limits and which fields can be edited.
  */
@@ -189,7 +189,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
             ToastUtils.showLong(getResources().getString(R.string.string_pls_width_height));
             return;
         }
-        if ("mm".equals(Config.get().getLabelUnit())){
+        if ("mm".equals(unitMsg)){
 
         }else {
             // inch to mm
@@ -306,7 +306,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
             binding.inputHeight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4), new DecimalInputFilter()});
         }
         binding.inputWidth.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4), new DecimalInputFilter()});
-        if (!"mm".equals(Config.get().getLabelUnit())){
+        if (!"mm".equals(unitMsg)){
             // Example: 50 mm becomes 50 / 25.4 = 1.9685, times 10 is 19.685, which rounds to 20
             // and gives "2.0". Stored values that are not integers go to the catch block.
             int width_i = 0;
@@ -352,7 +352,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
     private void initMeasure() {
         String ble_name = SPUtils.get().getString("bltNAme");
         if (ble_name.startsWith("JD-328")) {
-            if (!"mm".equals(Config.get().getLabelUnit())){
+            if (!"mm".equals(unitMsg)){
                 maxWidthInch = 3;
                 maxHightInch = 5;
             }else {
@@ -360,7 +360,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                 maxHightMM = 130;
             }
         } else if (DeviceParameterUtils.isA4(ble_name)) {
-            if (!"mm".equals(Config.get().getLabelUnit())){
+            if (!"mm".equals(unitMsg)){
                 maxWidthInch = 8.5f;
                 maxHightInch = 11.7f;
             }else {
@@ -368,7 +368,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                 maxHightMM = 297;
             }
         } else if (DeviceParameterUtils.isD11(ble_name)) {
-            if (!"mm".equals(Config.get().getLabelUnit())){
+            if (!"mm".equals(unitMsg)){
                 maxWidthInch = 1.97f;
                 maxHightInch = 1.97f;
             }else {
@@ -376,7 +376,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                 maxHightMM = 50;
             }
         } else if (DeviceParameterUtils.isPD_Q2(ble_name)) {
-            if (!"mm".equals(Config.get().getLabelUnit())){
+            if (!"mm".equals(unitMsg)){
                 maxWidthInch = 2.0f;
                 maxHightInch = 11.7f;
             }else {
@@ -384,7 +384,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                 maxHightMM = 297;
             }
         } else if (DeviceParameterUtils.isJD_24(ble_name)) {
-            if (!"mm".equals(Config.get().getLabelUnit())){
+            if (!"mm".equals(unitMsg)){
                 maxWidthInch = 2.0f;
                 maxHightInch = 11.7f;
             }else {
@@ -392,7 +392,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                 maxHightMM = 297;
             }
         } else {
-            if (!"mm".equals(Config.get().getLabelUnit())){
+            if (!"mm".equals(unitMsg)){
                 maxWidthInch = 4;
                 maxHightInch = 6;
             }else {
@@ -401,7 +401,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
             }
         }
 
-        if (!"mm".equals(Config.get().getLabelUnit())){
+        if (!"mm".equals(unitMsg)){
             binding.tvMaxWidth.setText("Max: " + maxWidthInch + "\"");
         }else {
             binding.tvMaxWidth.setText("Max: " + maxWidthMM + "mm");
@@ -440,7 +440,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                     }
                     float inputText = Float.parseFloat(editable.toString());
                     float tempFloat;
-                    if (!"mm".equals(Config.get().getLabelUnit())){
+                    if (!"mm".equals(unitMsg)){
                         tempFloat=maxWidthInch;
                     }else {
                         tempFloat=maxWidthMM;
@@ -487,7 +487,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                     }
                     float inputText = Float.parseFloat(editable.toString());
                     float tempFloat;
-                    if (!"mm".equals(Config.get().getLabelUnit())){
+                    if (!"mm".equals(unitMsg)){
                         tempFloat=maxHightInch;
                     }else {
                         tempFloat=maxHightMM;
@@ -507,6 +507,14 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
     }
 
     private TextWatcher withTextWatcher,hightTextWatcher;
+
+    private String convertInput(String value, boolean toMM) {
+        if (TextUtils.isEmpty(value) || value.indexOf(".") == 0) {
+            return value;
+        }
+        float f = Float.parseFloat(value);
+        return toMM ? "" + Math.round(f * 25.4) : "" + Math.round(f / 25.4 * 10) * 1.0 / 10;
+    }
 
     /**
      * Resizes the preview rectangle (child 0 of flShowView) to match the label's aspect ratio. The
@@ -532,7 +540,7 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
             if (DeviceParameterUtils.isPD_Q2(SPUtils.get().getString("bltNAme")) || DeviceParameterUtils.isJD_24(SPUtils.get().getString("bltNAme"))) {
                 if (binding.cbSelfAdaption.isChecked()){
                     float basicHeight = 2;
-                    if ("mm".equals(Config.get().getLabelUnit())){
+                    if ("mm".equals(unitMsg)){
                         basicHeight = 50;
                     }
                     // Example in mm: a height of 25 gives 25/50 = 0.50, so the preview is 75dp
@@ -676,9 +684,16 @@ public class PaperSettingActivity extends BaseMvvmActivity<ActivityPaperSettingB
                     paperUnitBean1.setSelect(false);
                 }
                 paperUnitBean.setSelect(true);
-                // Only unitMsg changes here. The conversions and limits on this screen read
-                // Config.get().getLabelUnit(), which is not updated by this choice.
+                // The conversions and limits on this screen read unitMsg, so a new unit
+                // reloads the limits and converts the typed sizes.
+                String oldUnit = unitMsg;
                 unitMsg = paperUnitBean.getUnit();
+                if (unitMsg != null && !unitMsg.equals(oldUnit)) {
+                    initMeasure();
+                    boolean toMM = "mm".equals(unitMsg);
+                    binding.inputWidth.setInputString(convertInput(binding.inputWidth.getInputString(), toMM));
+                    binding.inputHeight.setInputString(convertInput(binding.inputHeight.getInputString(), toMM));
+                }
                 rxAdapterPrinterBluetooth.setNewInstance(paperUnitBeanList);
                 relationAccountUserDialog.dismiss();
             }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.device.R;
 import com.lordefen.device.ui.note.LongNoteActivity;
@@ -14,11 +17,13 @@ import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.widget.InputViewRound;
+import com.lordefen.module_network.ApiCallTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -58,6 +63,26 @@ public class LabelSizeTest {
         assertEquals(38, editor.getIntExtra("labelHeight", 0));
         assertEquals(50, Config.get().getLabelWidth());
         assertEquals("38", SPUtils.get().getString("label_height_create"));
+    }
+
+    @Test
+    public void sizeTypedInTheChosenMillimetresOpensTheEditorAsTyped() {
+        PaperSettingActivity screen = open();
+        screen.findViewById(R.id.tv_select_unit).performClick();
+        ApiCallTest.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() > 1);
+        Dialog units = ShadowDialog.getLatestDialog();
+        // inch, mm
+        ((RecyclerView) units.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        type(screen, R.id.input_width, "50");
+        type(screen, R.id.input_height, "30");
+        screen.findViewById(R.id.ivRight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(50, editor.getIntExtra("labelWidth", 0));
+        assertEquals(30, editor.getIntExtra("labelHeight", 0));
     }
 
     @Test
