@@ -26,6 +26,7 @@ public class RxAdapterDetailsList extends BaseQuickAdapter<EarlyMaterialRes.Rows
     @Override
     protected void convert(BaseViewHolder baseViewHolder, EarlyMaterialRes.RowsBean earlyMateriaBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_material_url);
+        imageView.setTag(R.id.iv_material_url, earlyMateriaBean);
         for (int i = 0; i <  earlyMateriaBean.getFrameList().size(); i++) {
             EarlyMaterialRes.RowsBean.FrameListBean  frameListBean =  earlyMateriaBean.getFrameList().get(i);
             String url=frameListBean.getContent();
@@ -45,7 +46,8 @@ public class RxAdapterDetailsList extends BaseQuickAdapter<EarlyMaterialRes.Rows
                     // Only the last frame's bitmap is shown in the row image; the downloads can
                     // finish in any order, so the one shown is the last index, not the last to
                     // arrive.
-                    if (finalI == earlyMateriaBean.getFrameList().size()-1){
+                    if (finalI == earlyMateriaBean.getFrameList().size()-1
+                            && imageView.getTag(R.id.iv_material_url) == earlyMateriaBean){
                         imageView.setImageBitmap(resource);
                     }
                 }
