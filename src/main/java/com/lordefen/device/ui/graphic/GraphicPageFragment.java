@@ -365,13 +365,13 @@ public class GraphicPageFragment extends BaseMvvmFragment<FragmentGraphicPageBin
                             bundle.putString("labelName", "graphic");
                             bundle.putString("path", file.getAbsolutePath());
                             bundle.putString("from", "Q2_Graphic");
-                            // Width and height are passed swapped here compared with the
-                            // cached-file branch, so a first download and a later cache hit reach
-                            // the editor with different label dimensions.
+                            // Width and height are passed the same way as in the cached-file
+                            // branch, so a first download and a later cache hit reach the editor
+                            // with the same label dimensions.
                             if (DeviceParameterUtils.isJD_24(SPUtils.get().getString("bltNAme"))
                                     && SPUtils.get().getString("jd24_paper_type").equals("jd24_paper_fold")) {
-                                bundle.putInt("labelWidth", Config.get().getLabelHeight());
-                                bundle.putInt("labelHeight", Config.get().getLabelWidth());
+                                bundle.putInt("labelWidth", Config.get().getLabelWidth());
+                                bundle.putInt("labelHeight", Config.get().getLabelHeight());
                                 bundle.putBoolean("isAuth", false);
                             } else {
                                 bundle.putInt("labelWidth", 50);
