@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,6 +111,18 @@ public class ImageJobsTest {
         ChooseFileBean photo = printed(screen);
         assertTrue(photo.getFilePath().endsWith(".jpg"));
         assertEquals(picked.length(), new File(photo.getFilePath()).length());
+
+        // a photo taken while the system recreated the screen goes to print as well
+        ActivityController<ImageActivity> again = Robolectric.buildActivity(ImageActivity.class, screen.getIntent()).setup();
+        again.get().findViewById(R.id.iv_go_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_picture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult retake = shadowOf(again.get()).getNextStartedActivityForResult();
+        try (OutputStream out = app.getContentResolver().openOutputStream(retake.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(java.nio.file.Files.readAllBytes(picked.toPath()));
+        }
+        ImageActivity recreated = again.recreate().get();
+        shadowOf(recreated).callOnActivityResult(retake.requestCode, Activity.RESULT_OK, null);
+        assertEquals(picked.length(), new File(printed(recreated).getFilePath()).length());
     }
 
     @Test
