@@ -66,7 +66,7 @@ public class SelectLabelPaperViewModel extends BaseTopBarViewModel<BaseModel> {
             selectLabelPaperBean2.setPaperWith(60);
             selectLabelPaperBean2.setPaperHeight(40);
             selectLabelPaperBean2.setSelect(false);
-            selectLabelPaperBean1.setWhile(true);
+            selectLabelPaperBean2.setWhile(true);
             selectLabelPaperBean2.setName(mContext.getString(R.string.string_white));
             selectLabelPaperBeanList.add(selectLabelPaperBean2);
             SelectLabelPaperBean selectLabelPaperBean3 = new SelectLabelPaperBean();
@@ -74,7 +74,7 @@ public class SelectLabelPaperViewModel extends BaseTopBarViewModel<BaseModel> {
             selectLabelPaperBean3.setPaperWith(30);
             selectLabelPaperBean3.setPaperHeight(40);
             selectLabelPaperBean3.setSelect(false);
-            selectLabelPaperBean1.setWhile(true);
+            selectLabelPaperBean3.setWhile(true);
             selectLabelPaperBean3.setName(mContext.getString(R.string.string_white));
             selectLabelPaperBeanList.add(selectLabelPaperBean3);
             SelectLabelPaperBean selectLabelPaperBean4 = new SelectLabelPaperBean();
@@ -82,7 +82,7 @@ public class SelectLabelPaperViewModel extends BaseTopBarViewModel<BaseModel> {
             selectLabelPaperBean4.setPaperWith(20);
             selectLabelPaperBean4.setPaperHeight(40);
             selectLabelPaperBean4.setSelect(false);
-            selectLabelPaperBean1.setWhile(true);
+            selectLabelPaperBean4.setWhile(true);
             selectLabelPaperBean4.setName(mContext.getString(R.string.string_white));
             selectLabelPaperBeanList.add(selectLabelPaperBean4);
             SelectLabelPaperBean selectLabelPaperBean5 = new SelectLabelPaperBean();
@@ -90,7 +90,7 @@ public class SelectLabelPaperViewModel extends BaseTopBarViewModel<BaseModel> {
             selectLabelPaperBean5.setPaperWith(30);
             selectLabelPaperBean5.setPaperHeight(40);
             selectLabelPaperBean5.setSelect(false);
-            selectLabelPaperBean1.setWhile(true);
+            selectLabelPaperBean5.setWhile(true);
             selectLabelPaperBean5.setName(mContext.getString(R.string.string_transparent));
             selectLabelPaperBeanList.add(selectLabelPaperBean5);
         }
