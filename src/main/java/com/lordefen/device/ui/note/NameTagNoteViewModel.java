@@ -143,6 +143,7 @@ public class NameTagNoteViewModel extends BaseTopBarViewModel<LongNoteRepository
 
                 context.getResources().getString(R.string.string_algerian),
                 context.getResources().getString(R.string.string_alkatra_r),
+                context.getResources().getString(R.string.string_architectsdaughter_r),
 
                 context.getResources().getString(R.string.string_arial),
                 context.getResources().getString(R.string.string_arial_rounded_mt_bold),
