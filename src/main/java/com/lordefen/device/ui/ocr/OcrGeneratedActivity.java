@@ -122,11 +122,13 @@ public class OcrGeneratedActivity extends BaseMvvmActivity<ActivityOcrGeneratedB
             TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
             Uri uri = Uri.fromFile(new File(filePath));
             InputImage image = null;
-            // If the file cannot be read, image stays null and is still passed to process.
+            // If the file cannot be read, a toast is shown and recognition is skipped.
             try {
                 image = InputImage.fromFilePath(this, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showLong(getString(R.string.string_not_file));
+                return;
             }
             recognizer.process(image).addOnSuccessListener(new OnSuccessListener<Text>() {
                 @Override
@@ -256,12 +258,12 @@ public class OcrGeneratedActivity extends BaseMvvmActivity<ActivityOcrGeneratedB
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 LanguageManager.LocalKind item = (LanguageManager.LocalKind) adapter.getData().get(position);
-                // Picking a language clears the recognised text; nothing in this class runs
-                // recognition again afterwards.
+                // Picking a language clears the recognised text and runs recognition again.
                 currentLanguage = item.name;
                 binding.tvSelectLangage.setText(currentLanguage);
                 binding.textview.setText("");
                 dialog.dismiss();
+                initBitmap();
             }
         });
         // Clears these flags so views in the dialog can take focus and bring up the keyboard. The
