@@ -155,9 +155,8 @@ public class PaperSizeHeightSettingActivity extends BaseMvvmActivity<ActivityPap
         }, new CustomOneSizeProgress.OnEditGetClickListener() {
             @Override
             public void onTextGetClickListener(View view, String input) {
-                // Only empty input is rejected here; non-numeric text would make BigDecimal or
-                // parseFloat throw.
-                if(TextUtils.isEmpty(input)){
+                // Empty or non-numeric input is rejected here.
+                if(TextUtils.isEmpty(input)||!isNumber(input)){
                     ToastUtils.showLong(getResources().getString(R.string.string_error_hint));
                 }else {
                     // An entry counts as existing only when it has a non-empty id; otherwise a new
@@ -209,6 +208,19 @@ public class PaperSizeHeightSettingActivity extends BaseMvvmActivity<ActivityPap
             }
         },true,null);
     }
+    private boolean isNumber(String input){
+        try {
+            if(Config.get().getLabelUnit().equals("mm")){
+                new BigDecimal(input);
+            }else {
+                Float.parseFloat(input);
+            }
+            return true;
+        }catch (NumberFormatException e){
+            return false;
+        }
+    }
+
     /**
      * 获取标签单位值
      */
