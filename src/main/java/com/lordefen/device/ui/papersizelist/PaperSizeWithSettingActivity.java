@@ -168,6 +168,17 @@ public class PaperSizeWithSettingActivity extends BaseMvvmActivity<ActivityPaper
                             ToastUtils.showLong(getResources().getString(R.string.string_error_hint));
                             return;
                         }
+                        // Text that is not a number is handled the same way.
+                        try {
+                            if (Config.get().getLabelUnit().equals("mm")) {
+                                new BigDecimal(text);
+                            } else {
+                                Float.parseFloat(text);
+                            }
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showLong(getResources().getString(R.string.string_error_hint));
+                            return;
+                        }
                         // A null bean or one without an id is treated as new, so an entry with no
                         // id can never be updated in place.
                         if ((null == unitSizeBean || TextUtils.isEmpty(unitSizeBean.getId()))) {
