@@ -137,8 +137,7 @@ public class RollPaperSizeUtils {
         }
         if (TextUtils.isEmpty(json)) {
             for (UnitSizeBean bean : newUnitSizeList) {
-                // Only the path with nothing stored sets the address on each entry; the merge path
-                // below adds the new entries as they are.
+                // Each new entry gets the address, here and on the merge path below.
                 bean.setBleAddress(address);
                 saveList.add(bean);
             }
@@ -147,9 +146,8 @@ public class RollPaperSizeUtils {
         } else {
             List<UnitSizeBean> cacheList = GSON.fromJson(json, new TypeToken<List<UnitSizeBean>>() {
             }.getType());
-            // When the stored JSON holds an empty list nothing is written, so the new list is
-            // lost.
-            if (cacheList.size()>0){
+            // When the stored JSON holds an empty list the new list is written on its own.
+            if (cacheList != null){
                 // Each loop step counts down once, so await returns at once and blocks nothing.
                 CountDownLatch countDownLatch = new CountDownLatch(cacheList.size());
                 for (UnitSizeBean temp : cacheList) {
@@ -166,6 +164,7 @@ public class RollPaperSizeUtils {
                     throw new RuntimeException(e);
                 }
                 for (UnitSizeBean bean : newUnitSizeList) {
+                    bean.setBleAddress(address);
                     dataList.add(bean);
                 }
                 json = GSON.toJson(dataList);
@@ -274,8 +273,8 @@ public class RollPaperSizeUtils {
             ToastUtils.showLong("Update error");
             return;
         }
-        // Same as upRollWithList: with nothing stored each entry gets the address; with an empty
-        // stored list nothing is written.
+        // Same as upRollWithList: each new entry gets the address; with an empty stored list the
+        // new list is written on its own.
         if (TextUtils.isEmpty(json)) {
             for (UnitScaleBean bean : newUnitScaleList) {
                 bean.setBleAddress(address);
@@ -286,7 +285,7 @@ public class RollPaperSizeUtils {
         } else {
             List<UnitScaleBean> cacheList = GSON.fromJson(json, new TypeToken<List<UnitScaleBean>>() {
             }.getType());
-            if (cacheList.size() > 0) {
+            if (cacheList != null) {
                 CountDownLatch countDownLatch = new CountDownLatch(cacheList.size());
                 for (UnitScaleBean tem : cacheList) {
                     if (!address.equals(tem.getBleAddress())) {
@@ -300,6 +299,7 @@ public class RollPaperSizeUtils {
                     throw new RuntimeException(e);
                 }
                 for (UnitScaleBean bean : newUnitScaleList) {
+                    bean.setBleAddress(address);
                     dataList.add(bean);
                 }
                 json = GSON.toJson(dataList);
