@@ -122,6 +122,14 @@ public class PdfShowActivity extends BaseMvvmActivity<ActivityPdfShowBinding, Pd
                     }
 
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (progress[0] != null && progress[0].isShowing()) {
+                            progress[0].dismiss();
+                            progress[0] = null;
+                        }
+                    }
+
+                    @Override
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
