@@ -69,14 +69,14 @@ public class JD24PaperSettingActivity extends BaseMvvmActivity<ActivityJd24Paper
             public void onClick(View v) {
                 // paperType is only set in onResume or by tapping a paper tile; if the stored
                 // "jd24_paper_type" is neither "jd24_paper_roll" nor "jd24_paper_fold", it stays
-                // null and this equals call throws.
-                if (paperType.equals(getResources().getString(R.string.string_continuous_paper))) {
+                // null and neither branch runs.
+                if (getResources().getString(R.string.string_continuous_paper).equals(paperType)) {
                     SelectLabelPaperBean selectLabelPaperBean = new SelectLabelPaperBean();
                     // Continuous paper is sent as a fixed bean: type 12 with a paper width of 48.
                     selectLabelPaperBean.setType(12);
                     selectLabelPaperBean.setPaperWith(48);
                     LiveDataBus.get().with("change_jd24").setValue(selectLabelPaperBean);
-                } else if (paperType.equals(getResources().getString(R.string.string_gap_label))) {
+                } else if (getResources().getString(R.string.string_gap_label).equals(paperType)) {
                     // For gap labels, nothing is published until a label has come back from the
                     // picker in onActivityResult; confirming without one just closes the screen.
                     if (selectLabelPaperBean != null) {
