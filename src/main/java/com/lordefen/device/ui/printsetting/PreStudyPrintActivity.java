@@ -106,7 +106,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
 
     private static final String TAG = "PrintSettingActivity";
 
-    private int defaultCopies = 1;
+    private int defaultCopies = Config.get().getCopyNum();
 
     private ChooseFileBean fileBean;
     private int allToPage;
@@ -497,7 +497,8 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                                     if (Build.VERSION.SDK_INT > 30) {
                                         perm = new String[]{Manifest.permission.BLUETOOTH_SCAN,
                                                 Manifest.permission.BLUETOOTH_CONNECT,
-                                                Manifest.permission.ACCESS_FINE_LOCATION};
+                                                Manifest.permission.ACCESS_FINE_LOCATION,
+                                                Manifest.permission.ACCESS_COARSE_LOCATION};
                                     } else {
                                         perm = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -648,6 +649,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                 reflushUI();
             } else {
                 hideWhileDialog();
+                hideLoadDialog();
             }
         } else {
             shareRouter();
@@ -656,8 +658,17 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                 reflushUI();
             } else {
                 hideWhileDialog();
+                hideLoadDialog();
             }
         }
+    }
+
+    private void hideLoadDialog() {
+        runOnUiThread(() -> {
+            if (loadCustomProgress != null && loadCustomProgress.isShowing()) {
+                loadCustomProgress.dismiss();
+            }
+        });
     }
 
     /*服务器加载*/
@@ -708,12 +719,12 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                 fileBean = FileUtils.convertChooseFileBean(file);
                 HistoryBeanUtils.addChooseBean(fileBean);
                 Config.get().setPrintMode(3);
-                LiveDataBus.get().with("history_device", Message.class).observe(this, new Observer<Message>() {
+                runOnUiThread(() -> LiveDataBus.get().with("history_device", Message.class).observe(this, new Observer<Message>() {
                     @Override
                     public void onChanged(Message msg) {
                         saveHistory(fileBean);
                     }
-                });
+                }));
             }
         }
     }
@@ -758,7 +769,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
         // device, or the first size in the device's list.
         if (!"label".equals(from)) {
             unitSizeBeanList = viewModel.getPagerWidth(bleAddress, bltName);//根据不同蓝牙设备获取对应的尺寸list列表。
-            if (currentFixDeviceBean.getUnitSizeBean() != null) {
+            if (currentFixDeviceBean != null && currentFixDeviceBean.getUnitSizeBean() != null) {
                 selectUnitSizeBean = currentFixDeviceBean.getUnitSizeBean();
                 Config.get().setContinuos(currentFixDeviceBean.isContinuos());
                 Config.get().setLabelWidth(selectUnitSizeBean.getWidth());
@@ -902,7 +913,10 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
         if (defaultCopies > 1) {
             binding.numadjCol.setValue(defaultCopies);
         }
-        binding.numadjCol.setValueChangeListener(value -> Config.get().setCopyNum(value));
+        binding.numadjCol.setValueChangeListener(value -> {
+            defaultCopies = value;
+            Config.get().setCopyNum(value);
+        });
     }
 
     @Override
@@ -1235,9 +1249,11 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
             // A mismatch with the configured type marks the running task and, three seconds later,
             // runs checkPrintResult(true), which switches the paper type.
             if (Config.get().getPaperType() != PaperType.FOLD) {
-                // taskExecutor is assumed to exist; this message arriving before any print is
-                // started would throw.
-                this.taskExecutor.peperError = true;
+                // The running task, if any, is marked; before any print is started there is
+                // none to mark.
+                if (taskExecutor != null) {
+                    this.taskExecutor.peperError = true;
+                }
                 handler.sendEmptyMessageDelayed(2, 3000);
             }
 
@@ -1251,7 +1267,9 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
         } else if ((messageBuffer[1] & 0xff) == 3) {
             Log.e("lily------>", "onPaperError: 不干胶缝隙纸");
             if (Config.get().getPaperType() != PaperType.FOLD) {
-                this.taskExecutor.peperError = true;
+                if (taskExecutor != null) {
+                    this.taskExecutor.peperError = true;
+                }
                 handler.sendEmptyMessageDelayed(2, 3000);
             }
         } else if ((messageBuffer[1] & 0xff) == 4) {
@@ -1281,11 +1299,10 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
             currentFixDeviceBean.setPaperType(PaperType.FOLD);
             Config.get().setPaperType(PaperType.FOLD);
         }
-        // switchPagerType calls Looper.prepare and loop, so it must run on a thread that has no
-        // Looper; the timer thread here has none.
+        // switchPagerType shows a Toast, so it is posted to the main thread.
         Observable.timer(1, TimeUnit.SECONDS)
                 .subscribe(timer -> {
-                    switchPagerType();
+                    runOnUiThread(() -> switchPagerType());
                 });
         FixDeviceBeanUtils.newUpData(currentFixDeviceBean);
     }
@@ -1700,10 +1717,10 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
             //设置表尺寸
             Bitmap bitmap = bitmaps.get(cur_i - 1);
             // After the first page the dot sizes are reused whenever this page has the same pixel
-            // size as page 1, so setParam only recomputes for pages whose size differs from the
-            // first.
+            // size as the previously sent page, so setParam only recomputes for pages whose size
+            // differs from the previous one.
             if (runSun > 0) {
-                Bitmap bitmap_0 = bitmaps.get(0);
+                Bitmap bitmap_0 = bitmaps.get(start - 1 + (runSun - 1) % (end - start + 1));
                 if (bitmap_0.getWidth() == bitmap.getWidth()
                         && bitmap_0.getHeight() == bitmap.getHeight()) {
                     return;
@@ -2145,9 +2162,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
         } else {
             textView.setText(getResources().getString(R.string.string_set_to_Roll));
         }
-        // Prepares a Looper so the Toast can be shown from this background thread; loop() then
-        // blocks this thread.
-        Looper.prepare();
+        // Runs on the main thread, which already has a Looper for the Toast.
         // 设置自定义布局到Toast
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -2156,7 +2171,6 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
 
         // 显示Toast
         toast.show();
-        Looper.loop();
     }
 
     private void recycledBitMap() {

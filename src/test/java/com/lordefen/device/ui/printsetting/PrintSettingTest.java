@@ -236,4 +236,40 @@ public class PrintSettingTest {
             assertTrue(page.dot(20, 10) && !page.dot(360, 10));
         }
     }
+
+    /** Cards of different shapes printed together each keep their own shape. */
+    @Test
+    public void cardsOfDifferentShapesArePrintedEachInItsShape() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "PD-Q2_0001", StandInPrinter.Language.ESC);
+        ArrayList<EarlyMaterialRes.RowsBean> cards = new ArrayList<>();
+        int[] heights = {100, 200, 100};
+        for (int i = 0; i < heights.length; i++) {
+            List<EarlyMaterialRes.RowsBean.FrameListBean> frames = new ArrayList<>();
+            for (String label : new String[]{"Light", "Dark"}) {
+                EarlyMaterialRes.RowsBean.FrameListBean frame = new EarlyMaterialRes.RowsBean.FrameListBean();
+                frame.setLabel(label);
+                frame.setContent(halfBlackPng("card" + i + label + ".png", heights[i]).getPath());
+                frames.add(frame);
+            }
+            EarlyMaterialRes.RowsBean card = new EarlyMaterialRes.RowsBean();
+            card.setName("card" + i);
+            card.setFrameList(frames);
+            cards.add(card);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("pre_study_beans", cards);
+        Activity select = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.goPreStudyPrint(select, bundle);
+        PreStudyPrintActivity batch = Robolectric.buildActivity(PreStudyPrintActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        until(() -> batch.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+
+        batch.findViewById(R.id.tv_print).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_print).performClick();
+        until(() -> rig.printer.pages().size() == 3);
+        // 48 mm roll: 384 dots wide, as high as each card's shape asks
+        assertEquals(192, rig.printer.pages().get(0).height);
+        assertEquals(384, rig.printer.pages().get(1).height);
+        assertEquals(192, rig.printer.pages().get(2).height);
+    }
 }
