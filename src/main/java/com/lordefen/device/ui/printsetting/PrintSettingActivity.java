@@ -162,7 +162,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
     TextView tvNext;
     private AlertDialog widthDialog;
     WindowManager.LayoutParams wmParams;
-    private int defaultCopies = 1;
+    private int defaultCopies = Config.get().getCopyNum();
     private final List<Bitmap> bitmaps = new ArrayList<>();
     private final List<Bitmap> printBitmaps = new ArrayList<>();
     private final List<Bitmap> pdfOriBitmaps = new ArrayList<>();
@@ -786,7 +786,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     customProgress.showIconTitleDialog(getString(R.string.string_disconnected_hint), R.mipmap.ic_hint_connect_warn, getString(R.string.ensure), v -> {
                         customProgress.dismiss();
                         String[] paramArray = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-                        String[] paramArray2 = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION};
+                        String[] paramArray2 = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
                         RxPermissions rxPermissions = new RxPermissions(PrintSettingActivity.this);
                         // Above Android 11 the Bluetooth scan and connect runtime permissions are
                         // requested; older versions need only location. Auto connect runs only if
@@ -1217,6 +1217,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             } else {
                 int labelWidth = Config.get().getLabelWidth();
                 int labelHeight = Config.get().getLabelHeight();
+                runOnUiThread(() -> {
                 if ("mm".equals(Config.get().getLabelUnit())) {
                     binding.tvPaperSettingContent.setText(labelWidth + "X" + labelHeight + "mm");
                 } else {
@@ -1234,6 +1235,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                 // indicator hidden.
                 binding.rlPaperSetting.setClickable(false);
                 binding.tvPaperSizeNumberMore.setVisibility(View.GONE);
+                });
                 if (bitmap != null) {//判断bitmap是否有效
                     bitmaps.add(bitmap);
                 }
@@ -1368,16 +1370,32 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                         }
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            hideLoadDialog();
+                        }
+
+                        @Override
                         public void onLoadCleared(Drawable placeholder) {
                         }
                     });
         } else {
-            // With nothing loaded the progress dialog is just dismissed, and the range and preview
-            // are not refreshed.
+            // With nothing loaded the progress dialogs are just dismissed, and the range and
+            // preview are not refreshed.
             if (bitmaps.size() > 0)
                 reflushUI();
-            else hideWhileDialog();
+            else {
+                hideWhileDialog();
+                hideLoadDialog();
+            }
         }
+    }
+
+    private void hideLoadDialog() {
+        runOnUiThread(() -> {
+            if (loadCustomProgress != null && loadCustomProgress.isShowing()) {
+                loadCustomProgress.dismiss();
+            }
+        });
     }
 
     /**
@@ -1568,9 +1586,8 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             } else {
                 unitSizeBeanList = ((PrintSettingViewModel) viewModel).getPagerWidth(bleAddress, bltName);
             }
-            // currentFixDeviceBean is dereferenced without a null check here, although the check
-            // above allows null.
-            if (currentFixDeviceBean.getUnitSizeBean() != null) {
+            // A missing device record is treated like one with no stored size.
+            if (currentFixDeviceBean != null && currentFixDeviceBean.getUnitSizeBean() != null) {
                 selectUnitSizeBean = currentFixDeviceBean.getUnitSizeBean();
                 Config.get().setContinuos(currentFixDeviceBean.isContinuos());
                 Config.get().setLabelWidth(selectUnitSizeBean.getWidth());
@@ -1597,9 +1614,9 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                 Config.get().setLabelSize(selectUnitSizeBean.getRemark());
                 Config.get().setUnitSizeBean(selectUnitSizeBean);
             }
-            if (DeviceParameterUtils.isA4(bltName)) {
+            if (currentFixDeviceBean != null && DeviceParameterUtils.isA4(bltName)) {
                 binding.tvPaperSettingContent.setText(PaperSizeUtils.paperSizeHint(this, true, currentFixDeviceBean.getPaperType(), currentFixDeviceBean.getUnitSizeBean()));
-            } else {
+            } else if (currentFixDeviceBean != null) {
                 binding.tvPaperSettingContent.setText(PaperSizeUtils.paperSizeHint(this, false, currentFixDeviceBean.getPaperType(), currentFixDeviceBean.getUnitSizeBean()));
             }
         }
@@ -1762,6 +1779,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             binding.numadjCol.setValue(defaultCopies);
         }
         binding.numadjCol.setValueChangeListener(copies -> {
+            defaultCopies = copies;
             Config.get().setCopyNum(copies);
         });
         binding.nsContent.setOnClickListener(new View.OnClickListener() {
@@ -2218,12 +2236,14 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
         // canvas.
         matrix.setRotate(rotateDegree, (float) originalBitmap.getWidth() / 2, (float) originalBitmap.getHeight() / 2);
         float translateX = 0, translateY = 0;
-        // Only exactly 90 shifts along X alone. Every other angle shifts by both height and width,
-        // and the canvas is sized for a quarter turn either way.
+        // 90 shifts along X by the height, 180 by the width and height, and any other angle (270)
+        // along Y by the width. Only 180 keeps the original canvas size.
         if (rotateDegree == 90) {
             translateX = originalBitmap.getHeight();
+        } else if (rotateDegree == 180) {
+            translateX = originalBitmap.getWidth();
+            translateY = originalBitmap.getHeight();
         } else {
-            translateX = originalBitmap.getHeight();
             translateY = originalBitmap.getWidth();
         }
         float[] values = new float[9];
@@ -2233,9 +2253,10 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
         float rotate_trans_x = values[2];
         float rotate_trans_y = values[5];
         matrix.postTranslate(translateX - rotate_trans_x, translateY - rotate_trans_y);
-        // Width and height are swapped because the result is a quarter-turned image, and it is
+        // Width and height are swapped for a quarter turn and kept for a half turn, and it is
         // always ARGB_8888 whatever the source config.
-        Bitmap canvasBitmap = Bitmap.createBitmap(originalBitmap.getHeight(), originalBitmap.getWidth(), Bitmap.Config.ARGB_8888);
+        boolean halfTurn = rotateDegree == 180;
+        Bitmap canvasBitmap = Bitmap.createBitmap(halfTurn ? originalBitmap.getWidth() : originalBitmap.getHeight(), halfTurn ? originalBitmap.getHeight() : originalBitmap.getWidth(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Canvas canvas = new Canvas(canvasBitmap);
         canvas.drawBitmap(originalBitmap, matrix, paint);
@@ -2449,9 +2470,9 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             };
             // 显示当前页的预览
             if (previewBitmapList.size() > 0) {
-                // fromPage is 1-based, so page 1 is index 0.
-                GlideUtil.getInstance().loadImage(iv_print_img, previewBitmapList.get(fromPage - 1).getBitmap());
-                iv_print_img_bg.setImageBitmap(drawBg4Bitmap(getResources().getColor(R.color.color_14ff4040), previewBitmapList.get(fromPage - 1).getBitmap()));
+                // The last entry is the preview of the current page.
+                GlideUtil.getInstance().loadImage(iv_print_img, previewBitmapList.get(previewBitmapList.size() - 1).getBitmap());
+                iv_print_img_bg.setImageBitmap(drawBg4Bitmap(getResources().getColor(R.color.color_14ff4040), previewBitmapList.get(previewBitmapList.size() - 1).getBitmap()));
                 iv_print_img_bg.setVisibility(View.VISIBLE);
                 btn_y_up.setOnTouchListener(touchListener);
                 btn_y_down.setOnTouchListener(touchListener);
@@ -2669,7 +2690,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                 if (Config.get().getPaperType() == PaperType.FOLD) {
                     return;
                 }
-                taskExecutor.peperError = true;
+                if (taskExecutor != null) taskExecutor.peperError = true;
                 handler.sendEmptyMessageDelayed(2, 3000);
                 break;
             case 2:
@@ -3634,7 +3655,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     // every bind until recycledBitMap clears it.
                     if (arithBitmaps != null && arithBitmaps.size() > 5) {
                         for (Bitmap arithBitmap : arithBitmaps) {
-                            if (arithBitmap != null && arithBitmap.isRecycled()) {
+                            if (arithBitmap != null && !arithBitmap.isRecycled()) {
                                 arithBitmap.recycle();
                             }
                         }
@@ -3724,16 +3745,15 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             toastText.setText(getResources().getString(R.string.string_set_to_Roll));
         }
 
-        // Looper.prepare and Looper.loop let a Toast be shown from a thread that has no looper.
-        // loop does not return, so this call blocks the calling thread. prepare throws if the
-        // thread already has a looper, such as the main thread.
-        Looper.prepare();
-        Toast toastStart = new Toast(getApplicationContext());
-        toastStart.setGravity(Gravity.CENTER, 0, 0);
-        toastStart.setDuration(Toast.LENGTH_SHORT);
-        toastStart.setView(layoutView);
-        toastStart.show();
-        Looper.loop();
+        // The Toast is shown on the UI thread, since this may be called from a thread that has no
+        // looper.
+        runOnUiThread(() -> {
+            Toast toastStart = new Toast(getApplicationContext());
+            toastStart.setGravity(Gravity.CENTER, 0, 0);
+            toastStart.setDuration(Toast.LENGTH_SHORT);
+            toastStart.setView(layoutView);
+            toastStart.show();
+        });
     }
 
     /**
@@ -4045,7 +4065,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     // dialogX and dialogY are millimetre shifts turned into dots at 8 per
                     // millimetre and subtracted, moving output left or up; e.g. dialogX=2 moves X
                     // by -16.
-                    TSPLService.getInstance().printTSPL(bitmap, Config.get().getLabelWidth(), Config.get().getLabelHeight(), lineDot_x + (-(int) (dialogX + 0.0) * 8), lineDot_y + (-(int) (dialogY + 0.0) * 8), Config.get().getSpeed(), Config.get().getDensity());
+                    TSPLService.getInstance().printTSPL(bitmap, Config.get().getLabelWidth(), Config.get().getLabelHeight(), lineDot_x + (-(int) (dialogX * 8)), lineDot_y + (-(int) (dialogY * 8)), Config.get().getSpeed(), Config.get().getDensity());
                     try {
                         // The TSPL path waits a second after sending, longer than the ESC paths,
                         // before the common 100 ms pause.
@@ -4076,10 +4096,10 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             Log.e("dev----setParam:", "start");
             Bitmap bitmap = bitmaps.get(cur_i - 1);
 
-            // After the first page the layout is reused only when the page matches the first
-            // bitmap's size; any other size recalculates everything.
+            // After the first page the layout is reused only when the page matches the previously
+            // sent page's size; any other size recalculates everything.
             if (runSun > 0) {
-                Bitmap oldBitmap = bitmaps.get(0);
+                Bitmap oldBitmap = bitmaps.get(start - 1 + (runSun - 1) % (end - start + 1));
                 if (oldBitmap.getWidth() == bitmap.getWidth() && oldBitmap.getHeight() == bitmap.getHeight()) {
                     return;
                 }
