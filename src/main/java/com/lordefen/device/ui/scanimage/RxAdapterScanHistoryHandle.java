@@ -32,6 +32,7 @@ public class RxAdapterScanHistoryHandle extends BaseQuickAdapter<HistoryBean, Ba
         }
         // Checked state is restored from the bean on each bind so recycled views do not carry
         // another item's selection.
+        cb.setOnCheckedChangeListener(null);
         if(historyBean.isSelect()){
             cb.setChecked(true);
         }else{
