@@ -234,6 +234,7 @@ public class ScanImageEditActivity extends BaseMvvmActivity<ActivityScanImageEdi
                     // The millisecond timestamp keeps file names distinct between saves.
                     String filename = "scan/scan_" + System.currentTimeMillis() + ".jpg";
                     savePath = savePath + filename;
+                    new File(savePath).getParentFile().mkdirs();
                     // The result bitmap includes the user's erase strokes on top of the adjusted
                     // image.
                     BitmapUtils.saveBitmap(binding.eImage.getResultBitmap(), savePath);
@@ -269,20 +270,20 @@ public class ScanImageEditActivity extends BaseMvvmActivity<ActivityScanImageEdi
                     }else if(clickPosition == 2){
                         ToastUtils.showLong(getResources().getString(R.string.string_save_success));
                     }
-                });
+                }, Throwable::printStackTrace);
     }
     /**
-     * 获取缓存文件夹路径，上级目录不存在则创建
+     * 获取缓存文件夹路径（以分隔符结尾），文件夹不存在则创建
      */
     @Override
     protected String getAppFilePath() {
 
         String path = getFilesDir().getAbsolutePath() + "/JD_Cache_File";
         File file = new File(path);
-        if (!file.getParentFile().exists()) {
-            file.getParentFile().mkdirs();
+        if (!file.exists()) {
+            file.mkdirs();
         }
-        return path;
+        return path + File.separator;
     }
 
     @Override
