@@ -197,7 +197,7 @@ public class CustomView extends View {
         int perLineHe = (int) (allHe * 1.0f / allLine); //计算每行高度
 
         //获取最大行
-        int max = (int) (layoutHight * 1.0f / perLineHe);  //算出最大行
+        int max = Math.max(1, (int) (layoutHight * 1.0f / perLineHe));  //算出最大行
 
         //切割字符长度
         int start = 0;
