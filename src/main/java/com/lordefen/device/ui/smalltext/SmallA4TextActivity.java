@@ -72,11 +72,11 @@ public class SmallA4TextActivity extends BaseMvvmActivity<ToolboxActivityA4Small
                 } else {
                     customProgress = new CustomProgress(SmallA4TextActivity.this);
                     customProgress.show("", false, null);
-                    // Rendering runs off the main thread; the progress dialog is dismissed through
-                    // the main-looper handler once every page is queued.
-                    new Thread(() -> {
+                    // Rendering is posted to the main thread, which owns the view; the progress dialog
+                    // is dismissed through the main-looper handler once every page is queued.
+                    binding.custom.post(() -> {
                         createData();
-                    }).start();
+                    });
 
                 }
 
@@ -221,8 +221,8 @@ public class SmallA4TextActivity extends BaseMvvmActivity<ToolboxActivityA4Small
 
         //按平均行高计算每块可容纳的行数，再按块数分页
         int lineHeight = (int) (layout.getHeight() * 1f / layout.getLineCount());
-        // If the cell is shorter than one line, rowNumber becomes 0, and n becomes 0 as well.
-        int rowNumber = (int) ((height * 1f / lineHeight));
+        // Each cell holds at least one line, even if it is shorter than one line.
+        int rowNumber = Math.max(1, (int) ((height * 1f / lineHeight)));
 
         int n = rowNumber * row;
         int index = 1;
