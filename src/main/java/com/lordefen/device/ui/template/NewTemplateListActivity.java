@@ -110,9 +110,12 @@ public class NewTemplateListActivity extends BaseMvvmActivity<ActivityNewTemplat
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                     NetworkManager manager = new NetworkManager(context);
                     if (manager.isConnectedNetwork()) {
-                        // A new dialog replaces the field on every connected broadcast; the timer
-                        // in initViews only dismisses whichever dialog the field holds when it
-                        // fires.
+                        // A new dialog replaces the field on every connected broadcast, so the
+                        // earlier one is dismissed first; the timer in initViews dismisses the
+                        // one the field holds when it fires.
+                        if (loadProgress != null && loadProgress.isShowing()) {
+                            loadProgress.dismiss();
+                        }
                         loadProgress = new CustomProgress(NewTemplateListActivity.this);
                         loadProgress.show("", true, null);
                         // Template type 1 for device "pd-q2"; the result arrives through
