@@ -86,11 +86,14 @@ public class TemplateDetailsActivity extends BaseMvvmActivity<ActivityTemplateDe
 
     @Override
     public void onClick(View v) {
-        // Only the use button is handled here; clicks on llSelectSize reach this method but do
-        // nothing.
+        // The use button opens the editor; llSelectSize shows the size list.
         if (v.getId() == R.id.tv_use_it) {
             if (templateItemBean!=null) {
                 createDate();
+            }
+        } else if (v.getId() == R.id.ll_select_size) {
+            if (templateItemBean!=null) {
+                showSelectSizeList(dialogSelectheight);
             }
         }
 
