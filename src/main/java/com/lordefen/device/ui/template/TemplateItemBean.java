@@ -63,8 +63,7 @@ public class TemplateItemBean implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel exactly; smallUrl is never written, so it comes back
-     * as 0 after parceling.
+     * The read order must match writeToParcel exactly.
      */
     protected TemplateItemBean(Parcel in) {
         name = in.readString();
@@ -72,6 +71,7 @@ public class TemplateItemBean implements Parcelable {
         height = in.readInt();
         type = in.readString();
         url = in.readInt();
+        smallUrl = in.readInt();
         serverUrl = in.readString();
         isFavorite = in.readByte() != 0;
         // Needs ViewConfig to be Parcelable and to expose CREATOR; writeTypedList writes a null
@@ -103,6 +103,7 @@ public class TemplateItemBean implements Parcelable {
         dest.writeInt(height);
         dest.writeString(type);
         dest.writeInt(url);
+        dest.writeInt(smallUrl);
         dest.writeString(serverUrl);
         dest.writeByte((byte) (isFavorite ? 1 : 0));
         dest.writeTypedList(viewConfigList);
