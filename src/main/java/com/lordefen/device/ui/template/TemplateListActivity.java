@@ -64,7 +64,7 @@ public class TemplateListActivity extends BaseMvvmActivity<ActivityTemplateListB
     private PopupWindowManager mAllSizePop;
     private View mTelecomCableView;
     private PopupWindowManager mTelecomCablePop;
-    List<TemplateAllSizeBean> templateAllSizeBeanList;
+    List<TemplateAllSizeBean> templateAllSizeBeanList = new ArrayList<>();
 
     @Override
     protected int initContentView(Bundle savedInstanceState) {
@@ -449,8 +449,8 @@ public class TemplateListActivity extends BaseMvvmActivity<ActivityTemplateListB
         } else if (DeviceParameterUtils.isJD_24(SPUtils.get().getString("bltNAme"))) {
             templateAllSizeBeanList = viewModel.getJD24TemplateSize(this);
         }
-        // If the device is neither D11 nor JD_24, templateAllSizeBeanList is still null here and
-        // the loop throws.
+        // If the device is neither D11 nor JD_24, templateAllSizeBeanList is still empty here and
+        // no size is listed.
         for (int i = 0; i < templateAllSizeBeanList.size(); i++) {
             TemplateAllSizeBean templateAllSizeBean = templateAllSizeBeanList.get(i);
             if (Width.equals(templateAllSizeBean.getHeight() + "")
@@ -476,6 +476,7 @@ public class TemplateListActivity extends BaseMvvmActivity<ActivityTemplateListB
                 templateAllSizeBean.setSelect(true);
                 viewModel.getTeplateItem(TemplateListActivity.this, true, "4", selectWidthMsg, selectHeightMsg, selectModuleId,
                         DeviceParameterUtils.deviceAbbreviation(SPUtils.get().getString("bltNAme")));
+                binding.smartRefreshLayout.setNoMoreData(false);
                 rxAdapterAllSize.setNewInstance(templateAllSizeBeanList);
                 rxAdapterAllSize.notifyDataSetChanged();
                 mAllSizePop.dismissPopupWindow();
@@ -558,6 +559,7 @@ public class TemplateListActivity extends BaseMvvmActivity<ActivityTemplateListB
                 selectModuleId = childrenBean.getId();
                 viewModel.getTeplateItem(TemplateListActivity.this, true, "4", selectWidthMsg, selectHeightMsg, selectModuleId,
                         DeviceParameterUtils.deviceAbbreviation(SPUtils.get().getString("bltNAme")));
+                binding.smartRefreshLayout.setNoMoreData(false);
                 mTelecomCablePop.dismissPopupWindow();
             }
         });

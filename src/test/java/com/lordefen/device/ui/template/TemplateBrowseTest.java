@@ -143,4 +143,16 @@ public class TemplateBrowseTest {
         Jd11TemplateItemRes.RowsBean template = (Jd11TemplateItemRes.RowsBean) templates.getItem(0);
         assertEquals("40x14", template.getPreviewWidth() + "x" + template.getPreviewHeight());
     }
+
+    @Test
+    public void theTemplatesAreListedWithNoPrinterConnected() {
+        ApiServer.start();
+        Bundle noSize = new Bundle();
+        noSize.putInt("Width", 0);
+        noSize.putInt("Height", 0);
+        IntentUtils.goTemplateList(Robolectric.buildActivity(Activity.class).setup().get(), noSize);
+        TemplateListActivity list = LongNoteTest.open(TemplateListActivity.class);
+        BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
+        ApiCallTest.await(() -> templates.getData().size() == 3);
+    }
 }
