@@ -140,6 +140,8 @@ public class TemplateListViewModel extends BaseTopBarViewModel<NewTemplateListRe
 
             @Override
             public void onError(Throwable throwable, String error) {
+                ToastUtils.showLong(error);
+                templateItemLiveData.postValue(null);
             }
         });
     }
