@@ -275,8 +275,11 @@ public class DecorateActivity extends BaseMvvmActivity<ActivityDecorateBinding, 
             }, 100);
         } else if (id == R.id.ivload) {
             Bitmap imageToSave = WidgetUtil.getBitmap(binding.printArea);
-            // insertImage returns null when the insert fails, and Uri.parse would then throw.
+            // insertImage returns null when the insert fails, and nothing is broadcast then.
             String images = MediaStore.Images.Media.insertImage(getContentResolver(), imageToSave, "Image Title", "Image Description");
+            if (images == null) {
+                return;
+            }
             Uri uriToImage = Uri.parse(images);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(uriToImage);
