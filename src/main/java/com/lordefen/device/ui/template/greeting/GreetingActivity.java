@@ -200,10 +200,10 @@ public class GreetingActivity extends BaseMvvmActivity<ActivityGreetingBinding, 
         String capturePath = getFilesDir().getAbsolutePath() + "/JD_Cache_Img/" + System.currentTimeMillis() + "_TEMPLATE.jpg";
         BitmapUtils.saveBitmap(mBitmap, capturePath);
         ChooseFileBean fileBean = FileUtils.convertChooseFileBean(new File(capturePath));
-        fileBean.setFileType("TEMPLATE");
         Bundle bundle = new Bundle();
         bundle.putString("from", "Q2_TEMPLATE");
         if (fileBean != null) {
+            fileBean.setFileType("TEMPLATE");
             bundle.putParcelable("file_bean", fileBean);
             IntentUtils.goPrintSetting(this, bundle);
         } else {
@@ -240,9 +240,13 @@ public class GreetingActivity extends BaseMvvmActivity<ActivityGreetingBinding, 
 
         } else if (id == R.id.ivload) {
             Bitmap mBitmap = WidgetUtil.getBitmap(binding.printArea);
-            // insertImage returns null when the insert fails, and Uri.parse then throws.
-            Uri mUri = Uri.parse(MediaStore.Images.Media
-                    .insertImage(getContentResolver(), mBitmap, "Image Title", "Image Description"));
+            // insertImage returns null when the insert fails; nothing is broadcast then.
+            String mPath = MediaStore.Images.Media
+                    .insertImage(getContentResolver(), mBitmap, "Image Title", "Image Description");
+            if (mPath == null) {
+                return;
+            }
+            Uri mUri = Uri.parse(mPath);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(mUri);
             sendBroadcast(intent);
