@@ -88,7 +88,7 @@ public class NameTagListActivity extends BaseMvvmActivity<ActivityNametagListBin
         }
         d11Height = getIntent().getIntExtra("d11Height", 0);
         if (d11Height != 0) {
-            selectHeightMsg = 15 + "";
+            selectHeightMsg = d11Height + "";
         }
         rxAdapterTemplateJd11Item = new RxAdapterTemplateJd11Item(R.layout.rx_item_jd11_template_item);
         binding.recycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -467,6 +467,7 @@ public class NameTagListActivity extends BaseMvvmActivity<ActivityNametagListBin
                     binding.tvAllSizes.setText(getResources().getString(R.string.string_all));
                 }
                 viewModel.getTeplateItem(NameTagListActivity.this, true, "4", selectWidthMsg, selectHeightMsg, selectModuleId, device);
+                binding.smartRefreshLayout.setNoMoreData(false);
                 rxAdapterAllSize.notifyDataSetChanged();
                 mAllSizePop.dismissPopupWindow();
             }
@@ -553,6 +554,7 @@ public class NameTagListActivity extends BaseMvvmActivity<ActivityNametagListBin
                 // id.
                 selectModuleId = childrenBean.getId();
                 viewModel.getTeplateItem(NameTagListActivity.this, true, "4", selectWidthMsg, selectHeightMsg, selectModuleId, device);
+                binding.smartRefreshLayout.setNoMoreData(false);
                 mTelecomCablePop.dismissPopupWindow();
             }
         });
