@@ -144,7 +144,8 @@ public class NameTagListViewModel extends BaseTopBarViewModel<NameTagListReposit
 
             @Override
             public void onError(Throwable error, String errorMsg) {
-
+                ToastUtils.showLong(errorMsg);
+                templateItemLiveData.postValue(null);
             }
         });
     }
