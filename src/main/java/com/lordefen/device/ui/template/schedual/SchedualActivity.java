@@ -76,6 +76,9 @@ public class SchedualActivity extends BaseMvvmActivity<ActivitySchedualBinding, 
         initView();
         // initDrawData creates mTableAdapter, which initEvent uses, so this order must hold.
         initDrawData();
+        if (mTableAdapter == null) {
+            return;
+        }
         initEvent();
     }
 
@@ -214,10 +217,10 @@ public class SchedualActivity extends BaseMvvmActivity<ActivitySchedualBinding, 
             binding.rvTable.setLayoutParams(tableLp);
 
             binding.rvTable.setLayoutManager(new GridLayoutManager(this, imageEditRes.getContentColumns()));
-            // Row height shares the table height after the inner lines: 300 px, 3 rows and a 2 px
-            // line give (300 - 4) / 3 = 98.
+            // Row height shares the table height after the inner and outer lines: 300 px, 3 rows
+            // and a 2 px line give (300 - 8) / 3 = 97.
             int rowHeight = (int) ((tableShowHeight -
-                    (imageEditRes.getContentRows() - 1) * ScreenUtil.dp2pxF(imageEditRes.getLineWidth())) / imageEditRes.getContentRows());
+                    (imageEditRes.getContentRows() + 1) * ScreenUtil.dp2pxF(imageEditRes.getLineWidth())) / imageEditRes.getContentRows());
             mTableAdapter = new TableAdapter(rowHeight, imageEditRes.getContentRows() * imageEditRes.getContentColumns());
             binding.rvTable.setAdapter(mTableAdapter);
             binding.rvTable.addItemDecoration(new TableDecoration(ScreenUtil.dp2px(imageEditRes.getLineWidth())));
@@ -431,6 +434,9 @@ public class SchedualActivity extends BaseMvvmActivity<ActivitySchedualBinding, 
                     "Image Title",
                     "Image Description"
             );
+            if (savedImageURL == null) {
+                return;
+            }
             Uri imageUri = Uri.parse(savedImageURL);
 
             // Broadcast asks the media scanner to index the new image so galleries show it.
