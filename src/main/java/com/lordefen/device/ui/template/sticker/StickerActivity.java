@@ -478,7 +478,10 @@ public class StickerActivity extends BaseMvvmActivity<ActivityStickerBinding, St
                     "Image Title",
                     "Image Description"
             );
-            // insertImage returns null when the save fails; Uri.parse then throws.
+            // insertImage returns null when the save fails.
+            if (savedImageURL == null) {
+                return;
+            }
             Uri uri = Uri.parse(savedImageURL);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(uri);
