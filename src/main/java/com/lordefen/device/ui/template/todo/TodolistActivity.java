@@ -174,10 +174,11 @@ public class TodolistActivity extends BaseMvvmActivity<ActivityTodolistBinding, 
         binding.bottom.customSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The list is walked by child index, which assumes every item has a child view
-                // attached. getChildAt returns null for an item that is not on screen.
+                // The list is walked by child index. getChildAt returns null for an item that is
+                // not on screen, and such an item is skipped.
                 for (int i = 0; i < mList.size(); i++) {
                     View view1 = binding.todoNoteRecyclerView.getChildAt(i);
+                    if (view1 == null) continue;
                     EditText tv = view1.findViewById(R.id.text);
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT,
                             progress, getResources().getDisplayMetrics()));
@@ -355,6 +356,7 @@ public class TodolistActivity extends BaseMvvmActivity<ActivityTodolistBinding, 
             if (mList.size() > 0) {
                 for (int i1 = 0; i1 < mList.size(); i1++) {
                     View view1 = binding.todoNoteRecyclerView.getChildAt(i1);
+                    if (view1 == null) continue;
                     EditText tv = view1.findViewById(R.id.text);
                     tv.clearFocus();
                     tv.setHint("");
@@ -374,6 +376,7 @@ public class TodolistActivity extends BaseMvvmActivity<ActivityTodolistBinding, 
             // The image is added to the shared gallery, and then a scan broadcast is sent for the
             // returned content URI.
             String images = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Image Title", "Image Description");
+            if (images == null) return;
             Uri uri = Uri.parse(images);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
@@ -388,7 +391,7 @@ public class TodolistActivity extends BaseMvvmActivity<ActivityTodolistBinding, 
         // Returning from print settings brings back the edit controls that were hidden before the
         // capture, along with their hints.
         binding.ivAdd.setVisibility(View.VISIBLE);
-        adapter.setHaveDeleteImg(true);
+        if (adapter != null) adapter.setHaveDeleteImg(true);
         if (mList.size() > 0) {
             // The hint loop is skipped when the first row has no view yet, as on the first resume
             // before layout.
@@ -396,6 +399,7 @@ public class TodolistActivity extends BaseMvvmActivity<ActivityTodolistBinding, 
             if (view1 != null) {
                 for (int i = 0; i < mList.size(); i++) {
                     View view11 = binding.todoNoteRecyclerView.getChildAt(i);
+                    if (view11 == null) continue;
                     EditText tv = view11.findViewById(R.id.text);
                     tv.setHint(getResources().getString(R.string.string_EnterText));
                 }
