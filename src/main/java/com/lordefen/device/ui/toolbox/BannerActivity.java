@@ -199,8 +199,9 @@ public class BannerActivity extends BaseMvvmActivity<ToolboxActivityBannerBindin
                     } else {
                         if (beforeText.startsWith(afterInput)) {
                             // 末尾删除，移除多余的字
-                            int textLen = beforeText.length() - afterInput.length();
-                            binding.llTextPreview.removeViews(afterInput.length(), textLen);
+                            int afterCount = afterInput.codePointCount(0, afterInput.length());
+                            int textLen = beforeText.codePointCount(0, beforeText.length()) - afterCount;
+                            binding.llTextPreview.removeViews(afterCount, textLen);
                         } else {
                             // A middle insert, replace or paste cannot be matched to existing
                             // views, so the whole preview is rebuilt.
@@ -292,10 +293,11 @@ public class BannerActivity extends BaseMvvmActivity<ToolboxActivityBannerBindin
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        char[] charList = text.toCharArray();
         List<FontView> fontViews = new ArrayList<>();
-        for (char c : charList) {
-            String _c = String.valueOf(c);
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            i += Character.charCount(cp);
+            String _c = new String(Character.toChars(cp));
             FontView fontView = new FontView(this, _c, isVertical, SPUtils.get().getString("bltNAme"));
             if (currentTypeface != null) {
                 fontView.setTypeface(currentTypeface);
