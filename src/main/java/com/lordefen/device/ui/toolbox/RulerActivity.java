@@ -42,7 +42,7 @@ public class RulerActivity extends BaseMvvmActivity<ToolboxActivityRulerBinding,
     private float mRulerLength = 6; //标尺长度 默认6cm
     /**
      * True selects the centimetre ruler and its 6 to 200 range; false selects the inch ruler with
-     * a minimum of 3.
+     * a minimum of 3 and a maximum equal to 200 cm.
      */
     private boolean isUnitForMM = true; //标尺单位是否为厘米
 
@@ -327,11 +327,12 @@ public class RulerActivity extends BaseMvvmActivity<ToolboxActivityRulerBinding,
             ToastUtil.toastCenter(R.string.please_enter_a_valid_length);
             return;
         }
-        // Clamps to 200 at most and to the unit's minimum at least, with a toast either way, then
-        // writes the clamped value back to the field.
-        if (size > 200f) {
+        // Clamps to 200 cm (or its inch equivalent) at most and to the unit's minimum at least,
+        // with a toast either way, then writes the clamped value back to the field.
+        float maxSize = isUnitForMM ? 200f : 200f / 2.54f;
+        if (size > maxSize) {
             ToastUtil.toastCenter(R.string.the_length_should_be_within_200cm);
-            size = 200f;
+            size = maxSize;
         } else if (size < minSize) {
             ToastUtil.toastCenter(R.string.the_length_should_be_greater_than_5cm);
             size = minSize;

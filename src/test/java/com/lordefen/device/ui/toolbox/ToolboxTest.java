@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lordefen.device.R;
@@ -80,6 +81,13 @@ public class ToolboxTest {
     }
 
     @Test
+    public void bannerPrintsAnEmojiAsOneCharacter() {
+        BannerActivity banner = PreschoolCardsTest.next(tool(R.id.ll_toolbox_banner), BannerActivity.class);
+        ((EditText) banner.findViewById(R.id.et_content)).setText("A\uD83D\uDE00");
+        assertEquals(2, ((ViewGroup) banner.findViewById(R.id.ll_text_preview)).getChildCount());
+    }
+
+    @Test
     public void rulerOfTheChosenLengthIsPrinted() throws IOException {
         RulerActivity ruler = PreschoolCardsTest.next(tool(R.id.ll_toolbox_ruler), RulerActivity.class);
         EditText size = ruler.findViewById(R.id.et_size);
@@ -103,5 +111,10 @@ public class ToolboxTest {
         Bitmap sixInches = print(ruler, R.id.ivRight, "Ruler");
         // three more inches are 76.2 mm, 902 dots at the inch ruler's 0.08448 mm a dot
         assertEquals(902, sixInches.getHeight() - threeInches.getHeight(), 1);
+
+        // the inch ruler ends at 200 cm too
+        size.setText("100");
+        print(ruler, R.id.ivRight, "Ruler");
+        assertEquals("78.7", size.getText().toString());
     }
 }
