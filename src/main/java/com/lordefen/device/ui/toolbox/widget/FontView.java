@@ -73,6 +73,7 @@ public class FontView extends View {
 
     public void setFont(String font) {
         this.font = font;
+        requestLayout();
         invalidate();
     }
 
@@ -135,7 +136,7 @@ public class FontView extends View {
             int sx = (getRight() - getLeft()) / 2;
             // Baseline is centred on the font metrics: ascent is negative, so subtracting descent
             // and ascent centres the line box on the view's vertical middle.
-            int sy = (getBottom() + getTop() - fontMetrics.descent - fontMetrics.ascent) / 2;
+            int sy = (getHeight() - fontMetrics.descent - fontMetrics.ascent) / 2;
 
             if (isVertical) {
                 // Rotation is about the view centre, so the centred sx and sy stay centred after
