@@ -258,12 +258,13 @@ public class InchRuler extends View {
                 } else {
                     offset = event.getY() - oldY;
                     if (Math.abs(offset) >= interval) {
-                        currentPosition = currentPosition - offset / interval * 1.0f;
+                        float ticks = (int) (offset / interval);
+                        currentPosition = currentPosition - ticks;
                         if (currentPosition > toValue / valuesInterval * intervalsBetweenValues)
                             currentPosition = toValue / valuesInterval * intervalsBetweenValues;
                         if (currentPosition < minValue / valuesInterval * intervalsBetweenValues)
                             currentPosition = minValue / valuesInterval * intervalsBetweenValues;
-                        oldY = event.getY();
+                        oldY = oldY + ticks * interval;
                     }
                     offset = offset % interval;
                 }
