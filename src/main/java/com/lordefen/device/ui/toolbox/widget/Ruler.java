@@ -123,8 +123,9 @@ public class Ruler extends View {
                 offset = event.getY() - oldY;
                 // 拖过一整格才移动刻度，不足一格的部分留在 offset 中
                 if (Math.abs(offset) >= interval) {
-                    setPosition(currentPosition - offset / interval);
-                    oldY = event.getY();
+                    int ticks = (int) (offset / interval);
+                    setPosition(currentPosition - ticks);
+                    oldY += ticks * interval;
                 }
                 offset = offset % interval;
                 invalidate();
