@@ -538,7 +538,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
 
         mWebSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -643,7 +643,7 @@ public class WebPrintActivity extends BaseMvvmActivity<ActivityWebprintBinding, 
                                 Bitmap bitmap = null;
                                 try {
                                     bitmap = getFullWebViewSnapshot(binding.webView, 576, Math.min(captureHeiht, 10100), scaleValur);
-                                } catch (Exception e) {
+                                } catch (Exception | OutOfMemoryError e) {
                                     //保底尺寸
                                     bitmap = getFullWebViewSnapshot(binding.webView, 576, Math.min(captureHeiht, 4000), scaleValur);
                                 }
