@@ -42,21 +42,25 @@ public class BitmapUtils {
     }
 
     /**
-     * Rotates the decoded file by a quarter turn into a bitmap with width and height swapped. A
-     * missing or undecodable file makes decodeFile return null and the next line throw.
+     * Rotates the decoded file by a quarter turn into a bitmap with width and height swapped, or
+     * by a half turn into one of the same size. A missing or undecodable file makes decodeFile
+     * return null and the next line throw.
      */
     public static Bitmap getRotateBitmap(String url, float rotateDegree) {
         Bitmap bitmap = BitmapFactory.decodeFile(url);
         Matrix matrix = new Matrix();
         matrix.setRotate(rotateDegree, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         float translateX, translateY;
-        // Exactly 90 pins the rotated image's left edge at the new width; any other angle is
-        // placed as if it were 270, so 180 or arbitrary degrees land off the canvas.
+        // Exactly 90 pins the rotated image's left edge at the new width and 180 keeps the size;
+        // any other angle is placed as if it were 270, so arbitrary degrees land off the canvas.
         if (rotateDegree == 90) {
             translateX = bitmap.getHeight();
             translateY = 0;
+        } else if (rotateDegree == 180) {
+            translateX = bitmap.getWidth();
+            translateY = bitmap.getHeight();
         } else {
-            translateX = bitmap.getHeight();
+            translateX = 0;
             translateY = bitmap.getWidth();
         }
         float[] floats = new float[9];
@@ -64,8 +68,9 @@ public class BitmapUtils {
         // Subtracting the matrix's own translation (indices 2 and 5) first makes translateX and
         // translateY the final offset, whatever the centre rotation added.
         matrix.postTranslate(translateX - floats[2], translateY - floats[5]);
-        Bitmap rotateBitmap = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(),
-            Bitmap.Config.ARGB_8888);
+        boolean halfTurn = rotateDegree == 180;
+        Bitmap rotateBitmap = Bitmap.createBitmap(halfTurn ? bitmap.getWidth() : bitmap.getHeight(),
+            halfTurn ? bitmap.getHeight() : bitmap.getWidth(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Canvas canvas = new Canvas(rotateBitmap);
         canvas.drawBitmap(bitmap, matrix, paint);
@@ -123,9 +128,9 @@ public class BitmapUtils {
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return null;
             ParcelFileDescriptor descriptor;
-            // Paths containing ".pdf" are opened as files; anything else is parsed as a content
-            // Uri.
-            if (url.contains(".pdf") || url.contains(".PDF"))
+            // Paths containing ".pdf", other than content Uris, are opened as files; anything else
+            // is parsed as a content Uri.
+            if ((url.contains(".pdf") || url.contains(".PDF")) && !url.startsWith("content:"))
                 descriptor = ParcelFileDescriptor.open(new File(url), ParcelFileDescriptor.MODE_READ_ONLY);
             else
                 descriptor = context.getContentResolver().openFileDescriptor(Uri.parse(url), "r");
@@ -167,7 +172,7 @@ public class BitmapUtils {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ParcelFileDescriptor descriptor;
-                if (url.contains(".pdf") || url.contains(".PDF"))
+                if ((url.contains(".pdf") || url.contains(".PDF")) && !url.startsWith("content:"))
                     descriptor = ParcelFileDescriptor.open(new File(url), ParcelFileDescriptor.MODE_READ_ONLY);
                 else
                     descriptor = context.getContentResolver().openFileDescriptor(Uri.parse(url), "r");
@@ -214,7 +219,7 @@ public class BitmapUtils {
     }
 
     /**
-     * Same quarter-turn rotation as the path overload, for a bitmap already in memory.
+     * Same rotation as the path overload, for a bitmap already in memory.
      */
     public static Bitmap getRotateBitmap(Bitmap bitmap, float rotateDegree) {
         Matrix matrix = new Matrix();
@@ -224,15 +229,19 @@ public class BitmapUtils {
         if (rotateDegree == 90) {
             translateX = bitmap.getHeight();
             translateY = 0;
+        } else if (rotateDegree == 180) {
+            translateX = bitmap.getWidth();
+            translateY = bitmap.getHeight();
         } else {
-            translateX = bitmap.getHeight();
+            translateX = 0;
             translateY = bitmap.getWidth();
         }
         float[] mapPoints = new float[9];
         matrix.getValues(mapPoints);
         matrix.postTranslate(translateX - mapPoints[2], translateY - mapPoints[5]);
-        Bitmap rotateBitmap = Bitmap.createBitmap((int) (bitmap.getHeight()), (int) (bitmap.getWidth()),
-            Bitmap.Config.ARGB_8888);
+        boolean halfTurn = rotateDegree == 180;
+        Bitmap rotateBitmap = Bitmap.createBitmap(halfTurn ? bitmap.getWidth() : bitmap.getHeight(),
+            halfTurn ? bitmap.getHeight() : bitmap.getWidth(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Canvas canvas = new Canvas(rotateBitmap);
         canvas.drawBitmap(bitmap, matrix, paint);
