@@ -62,8 +62,8 @@ public class FileManager {
     public static boolean saveNote(long noteBookId, String json, Bitmap preview) {
         boolean success = false;
         if (preview != null) {
-            // The preview file sits in the note directory, which this method does not create, so
-            // the write fails unless the directory already exists.
+            // The preview file sits in the note directory, which is created here before the write.
+            createNote(noteBookId);
             String path = getNotePreview(noteBookId);
             try {
                 FileOutputStream os = new FileOutputStream(path);
