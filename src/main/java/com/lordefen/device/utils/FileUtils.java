@@ -110,7 +110,8 @@ public class FileUtils extends com.lordefen.module_base.base_util.FileUtils {
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (display >= 0) {
-                    name = cursor.getString(display);
+                    String displayName = cursor.getString(display);
+                    name = displayName == null ? null : new File(displayName).getName();
                 }
             }
         } catch (Exception e) {
