@@ -92,10 +92,12 @@ public class IntentUtils {
         Intent intent = new Intent();
         intent.setClass(mContext, AddDeviceActivity.class);
         // Only a positive requestCode asks for a result, and it is delivered to mContext's
-        // onActivityResult. A zero or negative code takes the plain start path. On this result
-        // path the bundle is not attached to the Intent, so extras reach the screen only when
-        // requestCode <= 0.
+        // onActivityResult. A zero or negative code takes the plain start path. Both paths
+        // attach the bundle to the Intent when it is non-null.
         if (requestCode > 0) {
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
             mContext.startActivityForResult(intent, requestCode);
         } else {
             if (bundle != null) {
