@@ -64,8 +64,8 @@ public class KeyboardManager {
      *             传入 null 时只开始监听键盘高度变化
      */
     public void showKeyboard(final EditText view) {
-        // A second call while the flag is set does nothing, so the layout listener is never added
-        // twice.
+        // A call while the keyboard is open does nothing; otherwise any earlier listener is removed
+        // first, so the layout listener is never added twice.
         if (mIsKeyboardOpen)
             return;
         if (view != null) {
@@ -75,6 +75,7 @@ public class KeyboardManager {
 
         // The listener is added before the start height is taken, so the baseline is the frame as
         // it stands at this call.
+        mDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(mHeightListener);
         mDecorView.getViewTreeObserver().addOnGlobalLayoutListener(mHeightListener);
         Rect startBounds = new Rect();
         mDecorView.getWindowVisibleDisplayFrame(startBounds);
@@ -82,7 +83,6 @@ public class KeyboardManager {
         // Baseline that later layouts are compared against; a drop of more than 200 px counts as
         // shown.
         mStartHeight = startBounds.height();
-        mIsKeyboardOpen = true; //软键盘显示了
     }
 
     public int getmStartHeight() {
@@ -157,6 +157,7 @@ public class KeyboardManager {
                     mKeyboardListener.onShow();
                 mKeyboardHeight = Math.abs(heightDiff);
                 mStartHeight = mEndHeight;
+                mIsKeyboardOpen = true; //软键盘显示了
             }
         }
     };
