@@ -52,4 +52,18 @@ public class CustomPaperSizeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(4, viewModel.paperSizeLiveData.getValue().size());
     }
+
+    @Test
+    public void modelSizesComeBackAfterAllSizesWereDeleted() {
+        PaperSizeListViewModel viewModel = new PaperSizeListViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getPagerSize(PRINTER, "JD-328 0001");
+        ShadowLooper.idleMainLooper();
+        for (UnitSizeBean size : PaperSizeUtils.getPaperSizeList(PRINTER)) {
+            PaperSizeUtils.delPaperSizeData(size);
+        }
+        viewModel.getPagerSize(PRINTER, "JD-328 0001");
+        ShadowLooper.idleMainLooper();
+        // the model's sizes are stored again for the printer
+        assertEquals(4, PaperSizeUtils.getPaperSizeList(PRINTER).size());
+    }
 }

@@ -71,8 +71,8 @@ public class PaperSizeUtils {
 
     /**
      * The inch string is split at "x": the text before the first x is the width, after the last x
-     * the height. With no "x" in the roll case, substring throws, because only the other branch
-     * catches.
+     * the height. With no "x" in the continuous roll case the whole text is the width; in the other
+     * roll case substring throws, because only the other branch catches.
      */
     public static String dialogPaperSize(Context context, boolean singlePage, PaperType paperType, UnitSizeBean data) {
         String size = "";
@@ -82,7 +82,7 @@ public class PaperSizeUtils {
                     size = context.getResources().getString(R.string.string_width) + data.getWidth() + "mm" + " / "
                             + context.getResources().getString(R.string.string_height) + context.getString(R.string.string_continuos_height);
                 else
-                    size = context.getResources().getString(R.string.string_width) + data.getInch().substring(0, data.getInch().indexOf("x")) + " / "
+                    size = context.getResources().getString(R.string.string_width) + (data.getInch().contains("x") ? data.getInch().substring(0, data.getInch().indexOf("x")) : data.getInch()) + " / "
                             + context.getResources().getString(R.string.string_height) + context.getString(R.string.string_continuos_height);
             } else {
                 if (Config.get().getLabelUnit().equals("mm"))
@@ -296,8 +296,8 @@ public class PaperSizeUtils {
         }
         if (TextUtils.isEmpty(dataList)) {
             for (UnitSizeBean bean : newUnitSizeList) {
-                // With nothing stored, new entries are stamped with the address; the merge path
-                // below adds them without setting it.
+                // With nothing stored, new entries are stamped with the address, as on the merge
+                // path below.
                 bean.setBleAddress(bltAddress);
                 getList.add(bean);
             }
@@ -323,6 +323,7 @@ public class PaperSizeUtils {
                 }
             }
             for (UnitSizeBean bean : newUnitSizeList) {
+                bean.setBleAddress(bltAddress);
                 getList.add(bean);
             }
             String jsonStr = GSON.toJson(getList);
