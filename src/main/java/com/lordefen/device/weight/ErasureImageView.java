@@ -412,7 +412,7 @@ public class ErasureImageView extends AppCompatImageView {
         Bitmap oldBitmap = ((BitmapDrawable) getDrawable()).getBitmap();
         // The output keeps the source bitmap's width, and the strokes are drawn in bitmap
         // coordinates from realPath, independent of the current zoom.
-        Bitmap bitmap = Bitmap.createBitmap(oldBitmap.getWidth(), oldBitmap.getHeight() - getResources().getDimensionPixelSize(R.dimen.dp_1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(oldBitmap.getWidth(), oldBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
         canvas.drawBitmap(oldBitmap, 0, 0, new Paint(0)); // 绘制原图
