@@ -120,7 +120,7 @@ public abstract class BaseImageView extends View {
                 mEffectBitmap = Threshold.Companion.with(mOriBitmap).rotate(90);
             }
             mOriBitmap = Threshold.Companion.with(mOriBitmap).rotate(90);
-            invalidate();
+            postInvalidate();
         }).subscribeOn(Schedulers.io()).subscribe();
     }
 
