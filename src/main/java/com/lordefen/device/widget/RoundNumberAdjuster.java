@@ -83,10 +83,12 @@ public class RoundNumberAdjuster extends LinearLayout {
     }
 
     public void setValue(int value) {
-        // Clamps to [min, max] without touching button states or calling the listener.
+        // Clamps to [min, max] and updates button states without calling the listener.
         if (value < mMinValue) mValue = mMinValue;
         else if (value > mMaxValue) mValue = mMaxValue;
         else mValue = value;
+        WidgetUtil.setEnable(mBtnAdd, mValue < mMaxValue);
+        WidgetUtil.setEnable(mBtnSubstract, mValue > mMinValue);
         mTvValue.setText(String.valueOf(mValue));
     }
 
