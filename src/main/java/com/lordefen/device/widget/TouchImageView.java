@@ -88,7 +88,7 @@ public class TouchImageView extends BaseImageView {
             mRatio = 1f / mRatio;
 
             post(() -> setScale(mCurrentscale));
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.single()).subscribe();
     }
 
     /**
@@ -163,16 +163,18 @@ public class TouchImageView extends BaseImageView {
         } else {
             // Leaving operation mode keeps the effect result as the new source bitmap, freeing the
             // old one; a recycled effect bitmap is dropped and the source is kept.
-            if (null != mEffectBitmap) {
-                if (mEffectBitmap.isRecycled()) {
-                    mEffectBitmap = null;
-                    return;
-                }
+            Schedulers.single().scheduleDirect(() -> {
+                if (null != mEffectBitmap) {
+                    if (mEffectBitmap.isRecycled()) {
+                        mEffectBitmap = null;
+                        return;
+                    }
 
-                mOriBitmap.recycle();
-                mOriBitmap = mEffectBitmap;
-                mEffectBitmap = null;
-            }
+                    mOriBitmap.recycle();
+                    mOriBitmap = mEffectBitmap;
+                    mEffectBitmap = null;
+                }
+            });
         }
     }
 
@@ -383,9 +385,19 @@ public class TouchImageView extends BaseImageView {
     @Override
     public void setRectF(float[] rect) {
         super.setRectF(rect);
-        // The ratio is the crop's width over height in normalized units and does not include the
-        // image's own pixel size.
+        // The ratio is the crop's width over height in pixels of the image as shown, so the
+        // image's own size and orientation are included when its bounds can be read.
         mRatio = (rect[2] - rect[0]) / (rect[3] - rect[1]);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(mPath, options);
+        if (options.outWidth > 0 && options.outHeight > 0) {
+            mRatio = mRatio * options.outWidth / options.outHeight;
+            int rotate = (BitmapUtil.readPictureDegree(mPath) + mRotation) % 360;
+            if (rotate == 90 || rotate == 270) {
+                mRatio = 1f / mRatio;
+            }
+        }
     }
 
     @Override
@@ -449,8 +461,12 @@ public class TouchImageView extends BaseImageView {
             //RGB565包含2字节数据，不包含透明度。
             options.inPreferredConfig = Bitmap.Config.RGB_565;
 
-            BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(new FileInputStream(mPath), false);
-            Bitmap bitmap = decoder.decodeRegion(rect, options);
+            Bitmap bitmap;
+            try (FileInputStream in = new FileInputStream(mPath)) {
+                BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(in, false);
+                bitmap = decoder.decodeRegion(rect, options);
+                decoder.recycle();
+            }
             if (null != bitmap) {
                 //系统decodeRegion方法没有考虑角度，这里自己处理一下吧。
                 bitmap = Threshold.Companion.with(bitmap).rotate(rotate);
@@ -460,7 +476,8 @@ public class TouchImageView extends BaseImageView {
 
                 listener.onLoadCompleted(bitmap);
             }
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(o -> {
+        }, Throwable::printStackTrace);
     }
 
     public interface OnLoadCompleteListener {
