@@ -106,8 +106,8 @@ public class VerticalNumberAdjuster extends LinearLayout {
     }
 
     /**
-     * Clamps to the min..max range and updates the text, without notifying the listener or
-     * changing which buttons are enabled.
+     * Clamps to the min..max range and updates the text and which buttons are enabled,
+     * without notifying the listener.
      */
     public void setValue(int value) {
         if (value < mMinValue) {
@@ -119,6 +119,8 @@ public class VerticalNumberAdjuster extends LinearLayout {
         }
 
         mTvValue.setText(String.valueOf(mValue));
+        WidgetUtil.setEnable(mBtnSubstract, mValue > mMinValue);
+        WidgetUtil.setEnable(mBtnAdd, mValue < mMaxValue);
     }
 
     /**
