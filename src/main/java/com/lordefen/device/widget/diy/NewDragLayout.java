@@ -343,9 +343,9 @@ public class NewDragLayout extends FrameLayout {
             if (childAt instanceof NewDragRectView) {
                 NewDragRectView dragRectView = (NewDragRectView) childAt;
                 ViewConfig viewConfig = getViewConfig(dragRectView);
-                if(dragRectView.getChildAt(i) instanceof TextView){
-                    viewConfig.textViewWidth = dragRectView.getChildAt(i).getWidth();
-                    viewConfig.textViewHeight = dragRectView.getChildAt(i).getHeight();
+                if(dragRectView.getChildAt(0) instanceof TextView){
+                    viewConfig.textViewWidth = dragRectView.getChildAt(0).getWidth();
+                    viewConfig.textViewHeight = dragRectView.getChildAt(0).getHeight();
                 }
                 // Saved margins are taken from the child's current laid-out position, not from its
                 // stored params.
@@ -876,9 +876,11 @@ public class NewDragLayout extends FrameLayout {
      * deselect step runs only on API 24 and above.
      */
     public NewDragRectView nextRevoke() {
+        if (viewActs.empty()) return null;
         if (Build.VERSION.SDK_INT >= 24) {
             viewActs.forEach(viewAct -> {
-                findViewById(viewAct.viewId).setSelected(false);
+                View view = findViewById(viewAct.viewId);
+                if (view != null) view.setSelected(false);
             });
         }
         NewDragRectView dragRectView = findViewById(viewActs.lastElement().viewId);
@@ -891,9 +893,14 @@ public class NewDragLayout extends FrameLayout {
      */
     public void goBack() {
         if (cachViewActs.empty()) return;
-        ViewAct viewAct = cachViewActs.get(0);
+        ViewAct viewAct = cachViewActs.pop();
         viewActs.push(viewAct);
-        if (ViewAct.ActType.DELETE == viewAct.actType && viewAct.params != null) {
+        if (ViewAct.ActType.DELETE == viewAct.actType) {
+            View childAt = findViewById(viewAct.viewId);
+            if (childAt != null) {
+                removeView(childAt);
+            }
+        } else if (ViewAct.ActType.ADD == viewAct.actType && viewAct.params != null) {
             buildChildView(viewAct.config);
             View childAt = findViewById(viewAct.viewId);
             if (childAt != null) {
@@ -903,9 +910,7 @@ public class NewDragLayout extends FrameLayout {
             NewDragRectView dragView = findViewById(viewAct.viewId);
             if (dragView == null) return;
             if (ViewAct.ActType.ROTATION == viewAct.actType) {
-                ObjectAnimator.ofFloat(dragView, "rotation", viewAct.rotation, viewAct.rotation - 90).start();
-            } else if (ViewAct.ActType.ADD == viewAct.actType) {
-                removeViewInLayout(dragView);
+                ObjectAnimator.ofFloat(dragView, "rotation", viewAct.rotation - 90, viewAct.rotation).start();
             } else if (ViewAct.ActType.TEXT_SIZE == viewAct.actType) {
                 if(dragView.getChildAt(0) instanceof TextView) {
                     Log.e("mira edit1===",""+ ((TextView) dragView.getChildAt(0)).getTextSize());
@@ -961,6 +966,14 @@ public class NewDragLayout extends FrameLayout {
             }
         } else {
             View childAt = findViewById(viewAct.viewId);
+            if (ViewAct.ActType.ADD == viewAct.actType && childAt != null) {
+                viewAct.config = getViewConfig(childAt);
+                if (viewAct.config != null) {
+                    viewAct.config.isReset = true;
+                    viewAct.config.viewId = viewAct.viewId;
+                    viewAct.params = (LayoutParams) childAt.getLayoutParams();
+                }
+            }
             // Tables support undo only for ADD. All other entry types act only on frame views.
             if(childAt instanceof NewDragRectView) {
                 NewDragRectView dragView = (NewDragRectView) childAt;
@@ -1026,8 +1039,9 @@ public class NewDragLayout extends FrameLayout {
 
         if (dragView != null) {
             ViewAct viewAct = new ViewAct(dragView.getId(), ViewAct.ActType.DELETE, new ViewAct.Point(dragView.getLeft(), dragView.getTop()));
-            viewAct.params =  ((NewDragRectView)dragView).getMlp();
-            ViewConfig viewConfig = GSON.fromJson((String) dragView.getTag(), ViewConfig.class);
+            viewAct.params = dragView instanceof NewDragRectView ? ((NewDragRectView) dragView).getMlp() : (LayoutParams) dragView.getLayoutParams();
+            ViewConfig viewConfig = getViewConfig(dragView);
+            viewConfig.viewId = dragView.getId();
             viewConfig.isReset = true;
             viewAct.config = viewConfig;
             viewActs.push(viewAct);
