@@ -191,13 +191,13 @@ public class NewDragRectView extends FrameLayout implements View.OnTouchListener
             case MotionEvent.ACTION_DOWN:
                 mLastX = event.getX();
                 mLastY = event.getY();
-                if (mRemoveRect.contains((int) mLastX, (int) mLastY)) {
+                if (isSelected() && mRemoveRect.contains((int) mLastX, (int) mLastY)) {
                     mEventType = EVENT_TYPE_REMOVE;
                     // This goes two levels up, to the container of the drag layout. Without it, a
                     // scrolling ancestor could take the gesture before the icon is released.
                     getParent().getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
-                } else if (mRotateRect != null && mRotateRect.contains((int) mLastX, (int) mLastY)) {
+                } else if (isSelected() && mRotateRect != null && mRotateRect.contains((int) mLastX, (int) mLastY)) {
                     mEventType = EVENT_TYPE_ROTATE;
                     getParent().getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
@@ -939,14 +939,14 @@ public class NewDragRectView extends FrameLayout implements View.OnTouchListener
         }
         if (ViewConfig.ViewTag.IMAGE == viewConfig.viewTag){
             mImgBmp = BitmapUtils.getLoacalBitmap(viewConfig.defaultValue);
-            mOriginalBitmap = mImgBmp;
-            double bitmapSize = mOriginalBitmap.getAllocationByteCount();
+            double bitmapSize = mImgBmp.getAllocationByteCount();
             if (bitmapSize>1.0E8){
                 Matrix matrix = new Matrix();
                 float f = (float) (1.0E8 / bitmapSize);
                 matrix.setScale(f,f);//缩小
                 mImgBmp = Bitmap.createBitmap(mImgBmp,0,0,mImgBmp.getWidth(),mImgBmp.getHeight(),matrix,true);
             }
+            mOriginalBitmap = mImgBmp;
             // Filters always start from the original bitmap, so repeated edits do not stack
             // effects.
             this.mFilterBitmap=this.mOriginalBitmap;
