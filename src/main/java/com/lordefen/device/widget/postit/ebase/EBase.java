@@ -114,8 +114,8 @@ public abstract class EBase extends FrameLayout {
         super.dispatchDraw(canvas);
         if (isSelected()) {
             canvas.drawRect(mRectBorder, mPaint);
-            // Only the scale bitmap is checked as a readiness flag for all four icons.
-            if(mBitmapScale != null) {
+            // All four icons are checked, since they are decoded one after another on the io thread.
+            if(mBitmapRemove != null && mBitmapRotate != null && mBitmapScale != null && mBitmapScaleAdapter != null) {
                 canvas.drawBitmap(mBitmapRemove, null, mRectRemove, mPaint);
                 if (mIsRotatable) {
                     canvas.drawBitmap(mBitmapRotate, null, mRectRotate, mPaint);
@@ -141,7 +141,7 @@ public abstract class EBase extends FrameLayout {
                 mHeight = getHeight();
                 // Hit tests use view-local coordinates in this order: remove, scale, rotate, then
                 // the border for a move.
-                if (mRectRemove.contains((int) mLastX, (int) mLastY)) { //移除
+                if (isSelected() && mRectRemove.contains((int) mLastX, (int) mLastY)) { //移除
                     mEventType = EVENT_TYPE_REMOVE;
                     // Asks the grandparent, which must exist, to stop intercepting so the drag
                     // stays with this view.
