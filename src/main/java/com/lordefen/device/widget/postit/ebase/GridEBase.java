@@ -271,6 +271,7 @@ public class GridEBase extends EBase {
         int startLeft = Math.round(mPadding + v.mColIndex * width + v.mColIndex * limit);
         int startTop = Math.round(mPadding + v.mRowIndex * height + v.mRowIndex * limit);
 
+        v.setRotation(0);
         v.layout(startLeft, startTop, startLeft + width, startTop + height);
       }
     } else {
