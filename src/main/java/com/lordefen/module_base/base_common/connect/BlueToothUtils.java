@@ -230,8 +230,11 @@ public class BlueToothUtils {
         // The latch is counted down on this same thread right before the await, so it never
         // blocks; it does not wait for the connection to finish.
         final CountDownLatch latch = new CountDownLatch(1);
-        // Counts every attempt, manual or automatic, and is never reset here, so after four
-        // attempts in total the timeout task stops retrying.
+        // Counts attempts since the last manual attempt, success or exhausted retry run, so after
+        // four such attempts the timeout task stops retrying.
+        if (!isAutoConn) {
+            autoConnTimes = 0;
+        }
         autoConnTimes++;
         // Stored so the 15 second timeout task can tell whether this attempt was automatic,
         // because that task does not receive the flag.
@@ -257,6 +260,7 @@ public class BlueToothUtils {
                 public void onConnectSuccess(ConnectedDevice connectedDevice) {
                     Log.e("lily=============", "onConnectSuccess" + connectedDevice.deviceName());
                     timer.removeCallbacks(timeTask);
+                    autoConnTimes = 0;
                     // Drops any previous connection before the new one is adopted, so only one
                     // connection is held in the connection field.
                     disConectESC();
@@ -384,9 +388,10 @@ public class BlueToothUtils {
                 return;
             }
 
-            // With autoConnTimes counted across all calls, for example one manual attempt followed
-            // by three automatic ones also reaches the limit of 4.
+            // With autoConnTimes counting the manual attempt too, for example one manual attempt
+            // followed by three automatic ones also reaches the limit of 4.
             if (autoConnTimes >= 4) {
+                autoConnTimes = 0;
                 System.out.println("Task executed after 15 seconds.");
                 LiveDataBus.get().with("update_device").setValue("connect Fail");
                 return;
