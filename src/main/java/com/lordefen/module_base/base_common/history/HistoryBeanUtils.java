@@ -143,11 +143,10 @@ public class HistoryBeanUtils {
              if (!TextUtils.isEmpty(json)) {
                  List<HistoryBean> dataList = GSON.fromJson(json, new TypeToken<List<HistoryBean>>() {
                  }.getType());
-                 for (HistoryBean hb : dataList) {
+                 for (Iterator<HistoryBean> iterator = dataList.iterator(); iterator.hasNext(); ) {
+                     HistoryBean hb = iterator.next();
                      if (hb.getName().equals(historyBean.getName()) && hb.getType().equals(historyBean.getType())){
-                         new Thread(
-                                 ()->dataList.remove(hb)
-                         ).start();
+                         iterator.remove();
                      }
                  }
                  dataList.add(historyBean);
