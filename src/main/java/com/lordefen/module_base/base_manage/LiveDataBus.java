@@ -44,6 +44,8 @@ public final class LiveDataBus {
 
         private int version;
 
+        private final Map<Observer<? super T>, Observer<T>> forever = new HashMap<>();
+
         @Override
         public void setValue(T value) {
             version++;
@@ -57,7 +59,18 @@ public final class LiveDataBus {
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(fromNow(observer));
+            Observer<T> wrapper = forever.get(observer);
+            if (wrapper == null) {
+                wrapper = fromNow(observer);
+                forever.put(observer, wrapper);
+            }
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<T> wrapper = forever.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
 
         private Observer<T> fromNow(Observer<? super T> observer) {
