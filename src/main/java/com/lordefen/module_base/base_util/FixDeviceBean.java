@@ -348,6 +348,11 @@ public class FixDeviceBean implements Parcelable {
         return Objects.equals(address, that.address);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(address);
+    }
+
     public String getSerialNumber() {return serialNumber;}
     public void setSerialNumber(String serialNumber) {this.serialNumber = serialNumber;}
     public int getBattery() {return battery;}
