@@ -182,8 +182,11 @@ public class FixDeviceBeanUtils {
                 SPUtils.get().putString(H_KEY, jsonStr);
                 return list;
             } else {
-                // When nothing is stored, the bean is saved as-is, without the flags and timestamp
-                // set above.
+                // When nothing is stored, the bean is saved alone, with the same flags and
+                // timestamp as above.
+                fixDeviceBean.setIsloading(false);
+                fixDeviceBean.setBinding(true);
+                fixDeviceBean.setLastUpdateTime(System.currentTimeMillis());
                 List<FixDeviceBean> list = new ArrayList<>();
                 list.add(fixDeviceBean);
                 jsonStr = GSON.toJson(list);

@@ -84,7 +84,7 @@ public class SavedPrintersAndLinksTest {
     /** A printer saved a while ago. */
     private static void usedBefore(FixDeviceBean printer) {
         printer.setLastUpdateTime(System.currentTimeMillis() - 3600000);
-        FixDeviceBeanUtils.upData(printer);
+        FixDeviceBeanUtils.addData(printer);
     }
 
     private static String name(MainActivity2 main) {
