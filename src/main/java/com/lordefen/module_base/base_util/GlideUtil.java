@@ -91,10 +91,10 @@ public class GlideUtil {
 
     public void loadImageMaterial(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .format(DecodeFormat.PREFER_RGB_565)
                         .skipMemoryCache(true))//跳过内存缓存
-                .load(url)
                 .thumbnail(0.0625f)//载入缩略图
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)//原始
                 .diskCacheStrategy(DiskCacheStrategy.ALL)//缓存源资源和转换后的资源
@@ -303,10 +303,9 @@ public class GlideUtil {
                     newHeight = (int)(originWidth * ((float) outHeight/(float) outWidth));
                 }
             }else {//限制条件为宽等于高（正方形），取原中间为中心
-                // For a square output this uses the height for both sides, which assumes the
-                // source is at least as wide as it is tall.
-                newWidth=originHeight;
-                newHeight=originHeight;
+                // For a square output this uses the shorter source side for both sides.
+                newWidth=Math.min(originWidth, originHeight);
+                newHeight=newWidth;
             }
             // Scales the radius from output pixels to crop pixels, e.g. 20 with 500/100 becomes
             // 100. The field is overwritten, so each new transform compounds the scaling.
