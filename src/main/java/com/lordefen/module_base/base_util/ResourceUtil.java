@@ -170,7 +170,7 @@ public class ResourceUtil {
 
     /**
      * Supported radii are 4, 6, 8, 15, 24 and 40; anything else returns the green 15 shape. For 40
-     * this overload picks the green 40 shape in the purple theme and the green 15 shape otherwise.
+     * this overload picks the purple 40 shape in the purple theme and the green 40 shape otherwise.
      */
     public static Drawable getRoundBtnBg(Context context,int cornerRadius){
         Drawable drawable = null;
@@ -213,12 +213,12 @@ public class ResourceUtil {
                 }
 
                 break;
-            // Unlike the Activity overload, neither branch here uses a 7300d4 drawable.
+            // Same choice as the Activity overload.
             case 40:
                 if(DeviceParameterUtils.isJD_116(SPUtils.get().getString("bltNAme"))) {
-                    drawable = context.getResources().getDrawable(R.drawable.bg_shape_40_5bcd92);
+                    drawable = context.getResources().getDrawable(R.drawable.bg_shape_40_7300d4);
                 }else {
-                    drawable = context.getResources().getDrawable(R.drawable.bg_shape_15_5bcd92);
+                    drawable = context.getResources().getDrawable(R.drawable.bg_shape_40_5bcd92);
                 }
 
                 break;
