@@ -77,9 +77,9 @@ public class CustomProgress extends Dialog {
 	public void show(String content, String cancelString, View.OnClickListener cancelClickListener,
 					 View.OnClickListener customClickListener, boolean cancelable,
 					 OnCancelListener cancelListener) {
-		// Delegates with empty ensure text and title, so the ensure button keeps the label from
+		// Delegates with empty ensure text, so the ensure button keeps the label from
 		// the layout.
-		show(content, cancelString, "", "", cancelClickListener, customClickListener, cancelable, cancelListener);
+		show(content, cancelString, "", cancelClickListener, customClickListener, cancelable, cancelListener);
 	}
 	
 	/**
