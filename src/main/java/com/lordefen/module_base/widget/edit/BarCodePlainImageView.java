@@ -21,7 +21,7 @@ public class BarCodePlainImageView extends View {
     public ViewConfig.BarCodeTextTag mBarCodeTextTag = ViewConfig.BarCodeTextTag.BOTTOM;
 
     private float mTextSize = 7f;
-    private String mContent;
+    private String mContent = "";
     private int mtextTopMarginSize = Utils.dip2px(getContext(),4);
 
     /**
@@ -62,8 +62,8 @@ public class BarCodePlainImageView extends View {
             mPaint.setTextAlign(Paint.Align.CENTER);
 
             Rect rect = new Rect();
-            // mContent must be set through the four-argument setBitmap before a bitmap is drawn,
-            // because its length is measured here.
+            // mContent stays empty until the four-argument setBitmap sets it; its length is
+            // measured here.
             mPaint.getTextBounds(mContent, 0, mContent.length(), rect);
 
             Rect rectVale = new Rect();
