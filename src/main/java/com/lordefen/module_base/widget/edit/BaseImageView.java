@@ -79,10 +79,10 @@ public abstract class BaseImageView extends View {
             // Rotation stays in 0, 90, 180 or 270; for example, 270 + 90 wraps to 0.
             mRotation = (mRotation + 90) % 360;
             if (mEffectBitmap != null)
-                mEffectBitmap = Threshold.Companion.with(mOriBitmap).rotate(90);
+                mEffectBitmap = Threshold.Companion.with(mEffectBitmap).rotate(90);
             mOriBitmap = Threshold.Companion.with(mOriBitmap).rotate(90);
-            invalidate();
-        }).subscribeOn(Schedulers.io()).subscribe();
+            postInvalidate();
+        }).subscribeOn(Schedulers.single()).subscribe();
     }
 
     /**
@@ -270,6 +270,7 @@ public abstract class BaseImageView extends View {
         mBrightness = 0;
         mRotation = 0;
         mFilterId = 0;
+        mEffectBitmap = null;
         mRectF = new float[]{0, 0, 1, 1};
     }
 
@@ -346,6 +347,12 @@ public abstract class BaseImageView extends View {
             e.printStackTrace();
             return null;
         }
-        return mDecoder.decodeRegion(source, options);
+        Bitmap bitmap = mDecoder.decodeRegion(source, options);
+        if (bitmap != null && rotation != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotation);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+        return bitmap;
     }
 }
