@@ -85,9 +85,9 @@ public class TouchImageView extends BaseImageView {
             // Rotating by 90 degrees swaps the aspect, so the ratio is inverted before the layout
             // is rescaled on the UI thread.
             mRatio = 1 / mRatio;
-            // Layout changes are posted because this block runs on an io thread.
+            // Layout changes are posted because this block runs on a background thread.
             post(() -> setScale(mCurrentscale));
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.single())
                 .subscribe();
     }
 
@@ -408,8 +408,19 @@ public class TouchImageView extends BaseImageView {
                     (int) Math.ceil(mOptionsCrop.outHeight * heightPercent / 1440f));
             mOptionsCrop.inJustDecodeBounds = false;
             mOptionsCrop.inPreferredConfig = Bitmap.Config.RGB_565;
-            BitmapRegionDecoder regionDecoder = BitmapRegionDecoder.newInstance(new FileInputStream(mPath), false);
-            Bitmap bitmap = regionDecoder.decodeRegion(rect, mOptionsCrop);
+            FileInputStream inputStream = new FileInputStream(mPath);
+            BitmapRegionDecoder regionDecoder;
+            try {
+                regionDecoder = BitmapRegionDecoder.newInstance(inputStream, false);
+            } finally {
+                inputStream.close();
+            }
+            Bitmap bitmap;
+            try {
+                bitmap = regionDecoder.decodeRegion(rect, mOptionsCrop);
+            } finally {
+                regionDecoder.recycle();
+            }
             if (bitmap == null) {
                 return;
             }
