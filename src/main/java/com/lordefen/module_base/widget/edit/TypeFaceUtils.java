@@ -80,7 +80,7 @@ public class TypeFaceUtils {
         } else if (name.equals(context.getResources().getString(R.string.string_elephant))) {
             return Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getResources().getString(R.string.string_elephant) + ".TTF");
         } else if (name.equals(context.getResources().getString(R.string.string_engraversGothic_bt))) {
-            return Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getResources().getString(R.string.string_elephant) + ".TTF");
+            return Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getResources().getString(R.string.string_engraversGothic_bt) + ".ttf");
         } else if (name.equals(context.getResources().getString(R.string.string_eras_bold))) {
             return Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getResources().getString(R.string.string_eras_bold) + ".TTF");
         } else if (name.equals(context.getResources().getString(R.string.string_eras_demi))) {
