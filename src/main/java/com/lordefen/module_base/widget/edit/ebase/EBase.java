@@ -76,7 +76,7 @@ public abstract class EBase extends FrameLayout {
      */
     private static Bitmap mBitmapRemove;
     private static Bitmap mBitmapRotate;
-    private static Bitmap mBitmapScale;
+    private static volatile Bitmap mBitmapScale;
     private static Bitmap mBitmapScaleAdapter;
     private static Bitmap mBitmapAdd;
 
@@ -148,7 +148,7 @@ public abstract class EBase extends FrameLayout {
     /**
      * Decodes the icons on the io scheduler and returns at once, so they may still be null when
      * the first frame is drawn. dispatchDraw checks mBitmapScale for that reason, and mBitmapScale
-     * is decoded before the add icon.
+     * is decoded last.
      */
     public static void load(Context context) {
         Observable observable = Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -156,9 +156,9 @@ public abstract class EBase extends FrameLayout {
             public void subscribe(ObservableEmitter<Integer> e) {
                 mBitmapRemove = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ebase_icon_remove);
                 mBitmapRotate = BitmapFactory.decodeResource(context.getResources(), ResourceUtil.getResourceRotate());
-                mBitmapScale = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ebase_icon_scale);
                 mBitmapScaleAdapter = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ebase_icon_scale_adapter);
                 mBitmapAdd = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ebase_icon_scale_add);
+                mBitmapScale = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ebase_icon_scale);
             }
         });
         ((Observable<Integer>) observable).subscribeOn(Schedulers.io()).subscribe();
@@ -274,7 +274,7 @@ public abstract class EBase extends FrameLayout {
                 // On down, the first hit wins in this order: remove, add, scale, rotate, then
                 // border. Where corner rects overlap, an earlier entry in this order takes the
                 // touch.
-                if (mRectRemove != null && mRectRemove.contains((int) mLastX, (int) mLastY)) {
+                if ((isSelected() || isShow) && mRectRemove != null && mRectRemove.contains((int) mLastX, (int) mLastY)) {
                     //按到了删除按钮 ——————按下
                     mEventType = EVENT_TYPE_REMOVE;
                     // Goes up two parents, so the element must sit inside a container that is
