@@ -125,8 +125,7 @@ class NoteEditor {
     }
 
     /**
-     * Adds an element as one undo step: the layout records the new element's own setup as well as
-     * the add, two equal snapshots, so one undo would show no change.
+     * Adds an element as one undo step: only the last snapshot the add records is kept.
      */
     private void add(ViewConfig viewConfig) {
         int acts = mNote.viewActs.size();

@@ -1,6 +1,7 @@
 package com.lordefen.device.ui.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.widget.edit.ebase.GridEBase;
 import com.lordefen.module_base.widget.edit.ebase.NoteLayout;
 import com.lordefen.module_base.widget.edit.ebase.StickerEBase;
+import com.lordefen.module_base.widget.edit.ebase.TextEBase;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.standin.ApiServer;
 
@@ -147,5 +149,48 @@ public class LongNoteTest {
         assertTrue(new File(print.getStringExtra("path")).length() > 0);
         String elements = print.getStringExtra("lable_viewConfigs");
         assertTrue(elements, elements.contains("Plum jam") && elements.contains("/files/"));
+    }
+
+    /** A new, empty 50 x 30 mm long note. */
+    private static LongNoteActivity newNote() {
+        ApiServer.start();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle size = new Bundle();
+        size.putString("labelName", "Jam");
+        size.putInt("labelWidth", 50);
+        size.putInt("labelHeight", 30);
+        IntentUtils.goLongEditing(home, size);
+        return open(LongNoteActivity.class);
+    }
+
+    @Test
+    public void redoAfterANewEditKeepsTheNewEdit() {
+        LongNoteActivity editor = newNote();
+        NoteLayout note = editor.findViewById(R.id.nl_note);
+        RecyclerView tools = editor.findViewById(R.id.diy_recycler);
+        tap(editor, tools, 6);
+        editor.findViewById(R.id.iv_revoke).performClick();
+        // a text in place of the undone table: there is nothing left to redo
+        tap(editor, tools, 0);
+        editor.findViewById(R.id.iv_restore).performClick();
+        assertEquals(1, note.getChildCount());
+        assertTrue(note.getChildAt(0) instanceof TextEBase);
+    }
+
+    @Test
+    public void aTapOnTheCornerOfAnElementNotSelectedKeepsIt() {
+        LongNoteActivity editor = newNote();
+        NoteLayout note = editor.findViewById(R.id.nl_note);
+        RecyclerView tools = editor.findViewById(R.id.diy_recycler);
+        tap(editor, tools, 0);
+        tap(editor, tools, 6);
+        View text = note.getChildAt(0);
+        // the text is not selected, so it shows no remove icon in its top-left corner
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
+        OcrJobTest.idle();
+        assertEquals(2, note.getChildCount());
+        assertSame(text, note.getChildAt(0));
     }
 }

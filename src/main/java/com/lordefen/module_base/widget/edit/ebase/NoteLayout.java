@@ -80,8 +80,7 @@ public class NoteLayout extends FrameLayout{
      */
     public final Stack<ViewAct> viewActs = new Stack<>();
     /**
-     * Snapshots popped by revoke, kept for goBack; nothing here clears it when a new action is
-     * recorded.
+     * Snapshots popped by revoke, kept for goBack; cleared when a new action is recorded.
      */
     public final Stack<ViewAct> cachViewActs = new Stack<>();
     /**
@@ -234,6 +233,8 @@ public class NoteLayout extends FrameLayout{
             viewConfig.textRotation = 180;
         } else if (viewConfig.getViewTag() == ViewConfig.ViewTag.SHAPE) {
             eBaseChild = new ShapeEBase(getContext());
+        } else if (viewConfig.getViewTag() == ViewConfig.ViewTag.TABLE) {
+            eBaseChild = new GridEBase(getContext());
         }
         eBaseChild.setMirrorImag(true);
         eBaseChild.setOriginal(false);
@@ -400,7 +401,7 @@ public class NoteLayout extends FrameLayout{
         }
     }
     /**
-     * The time element is added like text, but always with a fixed 250 px height.
+     * The time element is added like text; a new one gets a fixed 250 px height.
      */
     public void addTime(ViewConfig viewConfig) {
         clearSelected();
@@ -419,11 +420,11 @@ public class NoteLayout extends FrameLayout{
         textEBase.setViewId(textEBase.getViewId());
         int labelWidth = (int) (getWidth() * 0.86F);
         FrameLayout.LayoutParams layoutParams = null ;
-        // Both branches build the same params: 86% of canvas width by 250 px.
+        // A new element is 86% of canvas width by 250 px; a restored one uses its stored params.
         if (labelWidth != 0 && !isRevoke) {
             layoutParams = new FrameLayout.LayoutParams(labelWidth, 250);
         } else {
-            layoutParams = new FrameLayout.LayoutParams(labelWidth, 250);
+            layoutParams = viewConfig.layoutParams;
         }
         addElement(textEBase, layoutParams);
         setSelectedElement(textEBase);
@@ -628,9 +629,9 @@ public class NoteLayout extends FrameLayout{
             imageEBase.loadImage(viewConfig.defaultValue);
             addElement(imageEBase);
             setSelectedElement(imageEBase);
-            // "filter" applies only the stored filter. Brightness and contrast are not reapplied
-            // on this path.
-            alterEBase(imageEBase, viewConfig, "filter");
+            // "control" reapplies the stored brightness, contrast and filter without reloading
+            // the image.
+            alterEBase(imageEBase, viewConfig, "control");
             clearSelected();
         }
         return imageEBase;
@@ -1012,6 +1013,7 @@ public class NoteLayout extends FrameLayout{
     public void alterQrcode(EBase viewGroup, ViewConfig viewConfig) {
         QrcodeEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (QrcodeEBase) mSelectedElement;
         } else {
             ebase = (QrcodeEBase) viewGroup;
@@ -1061,6 +1063,7 @@ public class NoteLayout extends FrameLayout{
     public void alterBarcode(EBase viewGroup, ViewConfig config) {
         BarcodeEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (BarcodeEBase) mSelectedElement;
         } else {
             ebase = (BarcodeEBase) viewGroup;
@@ -1107,6 +1110,7 @@ public class NoteLayout extends FrameLayout{
     public void alterSticker(EBase viewGroup, ViewConfig viewConfig) {
         StickerEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (StickerEBase) mSelectedElement;
         } else {
             ebase = (StickerEBase) viewGroup;
@@ -1167,6 +1171,7 @@ public class NoteLayout extends FrameLayout{
     public void alterText(EBase viewGroup, ViewConfig viewConfig) {
         TextEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (TextEBase) mSelectedElement;
         } else {
             ebase = (TextEBase) viewGroup;
@@ -1274,6 +1279,7 @@ public class NoteLayout extends FrameLayout{
     public void alterTime(EBase viewGroup, ViewConfig viewConfig) {
         TimeEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (TimeEBase) mSelectedElement;
         } else {
             ebase = (TimeEBase) viewGroup;
@@ -1406,6 +1412,7 @@ public class NoteLayout extends FrameLayout{
     public void alterImg(EBase viewGroup, ViewConfig viewConfig, String type) {
         ImageEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (ImageEBase) mSelectedElement;
         } else {
             ebase = (ImageEBase) viewGroup;
@@ -1489,6 +1496,7 @@ public class NoteLayout extends FrameLayout{
     public void alterShape(EBase viewGroup, ViewConfig viewConfig) {
         ShapeEBase ebase;
         if (viewGroup == null) {
+            viewGroup = mSelectedElement;
             ebase = (ShapeEBase) mSelectedElement;
         } else {
             ebase = (ShapeEBase) viewGroup;
@@ -1802,6 +1810,7 @@ public class NoteLayout extends FrameLayout{
         // dp of padding, and half of it is subtracted from the margins.
         removeAllViewsInLayout();
         List<TextEBase> editTextEBases = new ArrayList<>();
+        isRevoke = true;
         for (String json : allString) {
             ViewConfig viewConfig = GSON.fromJson(json, ViewConfig.class);
             if (viewConfig != null) {
@@ -1839,6 +1848,7 @@ public class NoteLayout extends FrameLayout{
                 }
             }
         }
+        isRevoke = false;
         // 页面渲染中，布局信息需要一些时间才能获取，故延迟处理
         new Handler().postDelayed(() -> {
             for (int i = 0; i < editTextEBases.size(); i++) {
@@ -1912,7 +1922,9 @@ public class NoteLayout extends FrameLayout{
         Log.e("lily------addRevoke=", viewJsons);
         // Each entry is a full layout snapshot rather than a change, so undo works by rebuilding
         // every child.
+        if (!viewActs.empty() && viewJsons.equals(viewActs.peek().configs)) return;
         viewActs.push(new ViewAct(actType,viewJsons));
+        cachViewActs.clear();
 
     }
 
