@@ -15,6 +15,7 @@ public class StickerEBase extends EBase {
 
     private long mStickerId;
     private String mUrl = "";
+    private boolean mShowingUrl;
 
     public StickerEBase(Context context) {
         super(context);
@@ -32,10 +33,11 @@ public class StickerEBase extends EBase {
 
     public void loadUrl(long id, String url) {
         mStickerId = id;
-        // Reloads only when the URL changes, so repeated calls with the same URL just update the
-        // id.
-        if (TextUtils.isEmpty(mUrl) || !mUrl.equals(url)) {
+        // Reloads only when the URL changes or another image was loaded since, so repeated calls
+        // with the same URL just update the id.
+        if (TextUtils.isEmpty(mUrl) || !mUrl.equals(url) || !mShowingUrl) {
             mUrl = url;
+            mShowingUrl = true;
             GlideUtil.getInstance().loadImageMaterial(mImageView, mUrl);
         }
     }
@@ -46,11 +48,13 @@ public class StickerEBase extends EBase {
      */
     public void loadPath(long id, String path) {
         mStickerId = id;
+        mShowingUrl = false;
         GlideUtil.getInstance().loadImage(mImageView, path);
     }
 
     public void loadRes(long id, int resId) {
         mStickerId = id;
+        mShowingUrl = false;
         GlideUtil.getInstance().loadImage(mImageView, resId);
     }
 
