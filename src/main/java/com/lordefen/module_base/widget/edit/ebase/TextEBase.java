@@ -232,10 +232,11 @@ public class TextEBase extends EBase {
 
     /**
      * Re-applies the current size so the paint flag changes above are laid out again. The size is
-     * cut to a whole pixel, so 23.6 px becomes 23 px.
+     * kept exactly, so 23.6 px stays 23.6 px.
      */
     private void refresh() {
-        int textSize = (int) mEtContent.getTextSize();
+        float textSize = mEtContent.getTextSize();
+        mEtContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0);
         mEtContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
@@ -360,6 +361,7 @@ public class TextEBase extends EBase {
                 // interior from the layer and leaves only the outer stroke ring.
                 textPaint.setXfermode(DST_OUT);
                 super.onDraw(canvas);
+                textPaint.setXfermode(null);
             }
         }
 
