@@ -46,13 +46,14 @@ public class Connection {
      */
     public void connect(UUID uuid) {
         state(STATE_CONNECTING);
-        boolean wasBonded = device.getBondState() == BluetoothDevice.BOND_BONDED;
-        if (!wasBonded) {
-            // the first connection to an unpaired printer pairs it
-            state(STATE_PAIRING);
-        }
+        boolean wasBonded;
         BluetoothSocket newSocket = null;
         try {
+            wasBonded = device.getBondState() == BluetoothDevice.BOND_BONDED;
+            if (!wasBonded) {
+                // the first connection to an unpaired printer pairs it
+                state(STATE_PAIRING);
+            }
             if (adapter != null && adapter.isDiscovering()) {
                 adapter.cancelDiscovery();
             }
