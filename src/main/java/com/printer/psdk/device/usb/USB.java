@@ -233,9 +233,11 @@ public class USB {
             if (mUsbDeviceConnection == null) {
                 mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_DEVICE_PERMISSION), PendingIntent.FLAG_IMMUTABLE);
                 mUsbManager.requestPermission(currentDevice, mPermissionIntent);
-                // openDevice returns null without permission, and the claimInterface call in the
-                // log line would then throw.
+                // openDevice returns null without permission, and the send then fails.
                 mUsbDeviceConnection = mUsbManager.openDevice(currentDevice);
+                if (mUsbDeviceConnection == null) {
+                    return 0;
+                }
                 Log.d(TAG, "send_usb " + " claimInterface ret: " + mUsbDeviceConnection.claimInterface(mUsbInterface, true));
             }
             if (mUsbEndpointOut != null)//如果usb出口端不为空
@@ -297,13 +299,19 @@ public class USB {
         // Reads max-packet-size chunks until one comes back short; the caller's buffer has to hold
         // the whole reply.
         int total_len = 0;
+        if (currentDevice == null || mUsbEndpointIn == null) {
+            return 0;
+        }
         if (mUsbDeviceConnection == null) {
             mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_DEVICE_PERMISSION), PendingIntent.FLAG_IMMUTABLE);
             mUsbManager.requestPermission(currentDevice, mPermissionIntent);
             mUsbDeviceConnection = mUsbManager.openDevice(currentDevice);
+            if (mUsbDeviceConnection == null) {
+                return 0;
+            }
             mUsbDeviceConnection.claimInterface(mUsbInterface, true);
         }
-        // Throws if no in endpoint has been found, as after closeUsb().
+        // Returns 0 above if no in endpoint has been found, as after closeUsb().
         int MaxPacketSize = mUsbEndpointIn.getMaxPacketSize();
         boolean transfer_over = true;
         while (transfer_over) {
@@ -317,19 +325,8 @@ public class USB {
             if (readOperationID == 1) {//如果获取成功
 
                 byte[] abyte0 = byteBuffer.array();
-                int i = 0;
-
-
-                // Length is taken as the last non-zero byte plus one, so trailing zero bytes in a
-                // reply are dropped and an all-zero packet counts as empty.
-                for (int j = 0; j < MaxPacketSize; j++) {//读取有数据的位数
-                    if (abyte0[j] != 0) {
-                        i = j;
-                        i++;
-                    }
-
-
-                }
+                // Length is the number of bytes actually transferred, taken from the buffer position.
+                int i = byteBuffer.position();//读取有数据的位数
 
                 // A full packet means more may follow; a shorter one, including an empty one, ends
                 // the loop.
