@@ -41,7 +41,7 @@ public class IprtPrinterProcesser {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < rowBytes * 8; x++) {
                 boolean dot = x < width && isDot(pixels[y * width + x]);
-                if (reverse) {
+                if (reverse && x < width) {
                     dot = !dot;
                 }
                 if (dot == oneIsDot) {
