@@ -30,9 +30,9 @@ public class TDownloadBmpFlash extends BasicTSPLArg<TDownloadBmpFlash> {
 
         // 用于判断是否含BITMAP标记索引
         boolean flag =    data.length >= 57
-                            && data[54] == 255
-                            && data[55] == 255
-                            && data[56] == 255;
+                            && (data[54] & 0xff) == 255
+                            && (data[55] & 0xff) == 255
+                            && (data[56] & 0xff) == 255;
 
         // Type 0 sends pixel bytes unchanged. Type 1 inverts each row's pixel bytes and zeroes the
         // row padding.
@@ -117,7 +117,7 @@ public class TDownloadBmpFlash extends BasicTSPLArg<TDownloadBmpFlash> {
                             // Last pixel byte of the row. Only its leftmost width % 8 bits come
                             // from the image. With width 100 that is 4 bits, and the shift count
                             // is 4.
-                            waitAppend = this.intToString((0xff << (byte) (8 - width % 8)) & ~data[i]);
+                            waitAppend = this.intToString((0xff << (byte) (8 - width % 8)) & ~data[i] & 0xff);
                         } else {
                             waitAppend = this.intToString(0);
                         }
