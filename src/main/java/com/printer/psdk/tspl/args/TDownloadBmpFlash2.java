@@ -32,9 +32,9 @@ public class TDownloadBmpFlash2 extends BasicTSPLArg<TDownloadBmpFlash2> {
 
         // 用于判断是否含BITMAP标记索引
         boolean flag =      data.length >= 57
-                            && data[54] == 255
-                            && data[55] == 255
-                            && data[56] == 255;
+                            && getUint(data[54]) == 255
+                            && getUint(data[55]) == 255
+                            && getUint(data[56]) == 255;
 
         int type = flag ? 0 : 1;
         // The length is the raw input size. The transformed array da has the same size, so the
