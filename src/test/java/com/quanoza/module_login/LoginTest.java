@@ -219,7 +219,9 @@ public class LoginTest {
         Activity verification = next();
         type(verification, R.id.ed_email, "forgetful@example.com");
         tap(verification, R.id.tv_obtain);
-        ApiCallTest.await(() -> !verification.findViewById(R.id.tv_obtain).isEnabled());
+        TextView obtain = verification.findViewById(R.id.tv_obtain);
+        ApiCallTest.await(() -> app.getString(R.string.string_resend).contentEquals(obtain.getText()));
+        assertTrue(obtain.isEnabled());
         type(verification, R.id.ed_email_code, server.store.outbox.get("forgetful@example.com"));
         tap(verification, R.id.tv_next);
         Activity reset = next();

@@ -36,7 +36,7 @@ public class VerificationActivity extends BaseMvvmActivity<ActivityVerificationB
         binding.tvNext.setOnClickListener(this);
         viewModel.codeLiveData.observe(this, uuid -> {
             uuidMsg = uuid;
-            binding.tvObtain.setEnabled(false);
+            binding.tvObtain.setEnabled(true);
             binding.tvObtain.setText(getResources().getString(R.string.string_resend));
         });
     }
