@@ -514,6 +514,7 @@ public class ShoppingFragment extends BaseMvvmFragment<FragmentShoppingBinding, 
                 if (categoryBean.getParentId() == 999) {
                     isFiltrate = false;
                     viewModel.listByDevice(getContext(), true, bindingDevice);
+                    viewModel.listProducts(getContext(), true, categoryId);
                 } else {
                     isFiltrate = true;
                     viewModel.listProducts(getContext(), true, categoryId);
