@@ -1,5 +1,6 @@
 package com.quanoza.module_shopping.address;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -30,6 +31,19 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
     public ShoppingAddressListViewModel(@NonNull Application application) {
         super(application);
         setTitleText(application.getString(R.string.string_shipping_address));
+    }
+
+    private void dismissProgress(CustomProgress progress, Context screen) {
+        if (customProgress == progress) {
+            customProgress = null;
+        }
+        if (progress == null || !progress.isShowing()) {
+            return;
+        }
+        if (screen instanceof Activity && ((Activity) screen).isDestroyed()) {
+            return;
+        }
+        progress.dismiss();
     }
 
 
@@ -69,6 +83,8 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
     public void getAddressListDialog(Context context) {
         customProgress = new CustomProgress(context);
         customProgress.show("", true, null);
+        final CustomProgress progress = customProgress;
+        final Context screen = context;
         model.getAddressList(new ApiCallback<AddressLiseRes>() {
             @Override
             public void onStart() {
@@ -77,9 +93,7 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
 
             @Override
             public void onSuccess(ApiResponse<AddressLiseRes> response) {
-                if(customProgress!=null && customProgress.isShowing()){
-                    customProgress.dismiss();
-                }
+                dismissProgress(progress, screen);
                 if(response.getCode()==200){
                     addressListLiveData.postValue(response.getData().getRows());
                 }else{
@@ -89,9 +103,7 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
 
             @Override
             public void onError(Throwable e, String message) {
-                if(customProgress!=null && customProgress.isShowing()){
-                    customProgress.dismiss();
-                }
+                dismissProgress(progress, screen);
             }
         });
     }
@@ -100,6 +112,8 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
         customProgress = new CustomProgress(context);
         // The delete dialog is not cancellable, so the user waits for the server to answer.
         customProgress.show("", false, null);
+        final CustomProgress progress = customProgress;
+        final Context screen = context;
         model.delectAddress(id, new ApiCallback<BaseModel>() {
             @Override
             public void onStart() {
@@ -108,9 +122,7 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
 
             @Override
             public void onSuccess(ApiResponse<BaseModel> response) {
-                if(customProgress!=null && customProgress.isShowing()){
-                    customProgress.dismiss();
-                }
+                dismissProgress(progress, screen);
                 if(response.isSuccess()||response.getCode()==200){
                     delLiveData.postValue("del");
                 }else{
@@ -120,9 +132,7 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
 
             @Override
             public void onError(Throwable e, String message) {
-                if(customProgress!=null && customProgress.isShowing()){
-                    customProgress.dismiss();
-                }
+                dismissProgress(progress, screen);
             }
         });
     }
