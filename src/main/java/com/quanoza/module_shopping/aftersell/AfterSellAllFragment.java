@@ -83,7 +83,7 @@ public class AfterSellAllFragment extends BaseMvvmFragment<FragmentAfterSellList
         binding.smartRefreshLayout.setNoMoreData(false);
         // Shared bus channel: a post from any tab reloads every list fragment observing it, so a
         // cancel or delete in one tab refreshes the others.
-        LiveDataBus.get().with("aftersale_refresh", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("aftersale_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListAfterSell(true, refundStatus);
@@ -93,14 +93,14 @@ public class AfterSellAllFragment extends BaseMvvmFragment<FragmentAfterSellList
 
         // Any emission means the last page was reached; load-more is disabled until the next
         // refresh resets it.
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.smartRefreshLayout.setNoMoreData(true);
             }
         });
 
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Posting to the bus instead of reloading locally triggers this fragment's own
@@ -109,7 +109,7 @@ public class AfterSellAllFragment extends BaseMvvmFragment<FragmentAfterSellList
             }
         });
 
-        viewModel.deleteLiveData.observe(this, new Observer<String>() {
+        viewModel.deleteLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LiveDataBus.get().with("aftersale_refresh").postValue(null);
@@ -120,7 +120,7 @@ public class AfterSellAllFragment extends BaseMvvmFragment<FragmentAfterSellList
         // Key true replaces the adapter data (refresh), false appends a page. Both loading
         // indicators are finished even when the result is null, so a failed request does not leave
         // a spinner running.
-        viewModel.afterSellLiveData.observe(this, new Observer<AbstractMap.SimpleEntry<Boolean, List<AfterSellInfo>>>() {
+        viewModel.afterSellLiveData.observe(getViewLifecycleOwner(), new Observer<AbstractMap.SimpleEntry<Boolean, List<AfterSellInfo>>>() {
             @Override
             public void onChanged(AbstractMap.SimpleEntry<Boolean, List<AfterSellInfo>> resultData) {
                 if (resultData != null) {
