@@ -41,11 +41,12 @@ public class AfterSellListViewModel extends BaseViewModel<AfterSellListRepositor
 
             }
 
-            // Errors are ignored, so the fragment's refresh and load-more spinners are not stopped
-            // after a failed request.
+            // On error null is posted, so the fragment stops its refresh and load-more spinners
+            // and keeps the rows it shows.
             @Override
             public void onError(Throwable throwable, String defaultMessage) {
-
+                ToastUtils.showLong(defaultMessage);
+                afterSellLiveData.postValue(null);
             }
 
             @Override
@@ -64,6 +65,7 @@ public class AfterSellListViewModel extends BaseViewModel<AfterSellListRepositor
                             apiResponse.getData().getRows()));
                 } else {
                     ToastUtils.showLong(apiResponse.getMsg());
+                    afterSellLiveData.postValue(null);
                 }
             }
         });
