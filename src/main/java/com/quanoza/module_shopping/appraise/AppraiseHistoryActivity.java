@@ -34,9 +34,9 @@ public class AppraiseHistoryActivity extends BaseMvvmActivity<ActivityAppraiseHi
         viewModel.listLiveData.observe(this, new Observer<PromotionSubmitListRes>() {
             @Override
             public void onChanged(@Nullable PromotionSubmitListRes promotionSubmitListRes) {
-                // Empty or null rows leave the adapter as it is, so the empty view stays. The
-                // response itself is not null-checked.
-                if(promotionSubmitListRes.getRows()!=null&&promotionSubmitListRes.getRows().size()>0){
+                // Empty or null rows leave the adapter as it is, so the empty view stays. A null
+                // response does the same.
+                if(promotionSubmitListRes!=null&&promotionSubmitListRes.getRows()!=null&&promotionSubmitListRes.getRows().size()>0){
                     rxAdapterAppraiseHistory.setNewInstance(promotionSubmitListRes.getRows());
                 }
             }
