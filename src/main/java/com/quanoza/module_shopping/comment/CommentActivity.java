@@ -64,10 +64,11 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Co
     private RxAdapterCommentFile rxAdapterCommentFile;
     private List<UploadingBean> uploadingBeanList; // 上传文件列表
     /**
-     * Set on every slot tap and read by the upload and delete observers, so a result always lands
-     * in the most recently tapped slot, not necessarily the one that started the upload.
+     * Set on every slot tap and read by the delete observer; upload results go to the slot that
+     * was current when the image returned, kept in uploadTargetBean.
      */
     private UploadingBean clickUploadingBean; // 点击的 bean
+    private UploadingBean uploadTargetBean;
 
     @Override
     protected int initContentView(Bundle savedInstanceState) {
@@ -87,11 +88,11 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Co
         viewModel.uploadLiveData.observe(this, new Observer<UploadFileRes>() {
             @Override
             public void onChanged(UploadFileRes uploadFileRes) {
-                // Assumes a slot was tapped before any upload result arrives; clickUploadingBean
+                // Assumes an image returned before any upload result arrives; uploadTargetBean
                 // is null until then.
-                clickUploadingBean.setUploading(true);
-                clickUploadingBean.setUploadingPath(uploadFileRes.getUrl());
-                clickUploadingBean.setOssid(uploadFileRes.getOssId());
+                uploadTargetBean.setUploading(true);
+                uploadTargetBean.setUploadingPath(uploadFileRes.getUrl());
+                uploadTargetBean.setOssid(uploadFileRes.getOssId());
                 rxAdapterCommentFile.setNewInstance(uploadingBeanList);
                 rxAdapterCommentFile.notifyDataSetChanged();
             }
@@ -286,6 +287,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Co
                 if (data == null) return;
                 Uri uri = data.getData();
                 if (uri != null){
+                    uploadTargetBean = clickUploadingBean;
                     String filePath = FileUtils.getFileAbsolutePath(this, uri);
                     // ignoreBy(100) leaves files of 100 KB or less uncompressed.
                     Luban.with(this).load(new File(filePath)).ignoreBy(100).setRenameListener(new OnRenameListener() {
@@ -322,6 +324,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Co
             }
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             if (uploadFile != null && uploadFile.exists()) {
+                uploadTargetBean = clickUploadingBean;
                 Luban.with(this).load(uploadFile).ignoreBy(100).setRenameListener(new OnRenameListener() {
                             @Override
                             public String rename(String s) {
@@ -341,9 +344,8 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Co
 
                             @Override
                             public void onSuccess(File file) {
-                                // Uploads the original capture file, not the compressed result
-                                // passed to this callback.
-                                viewModel.uploadingFile(CommentActivity.this,uploadFile.getPath());
+                                // Uploads the compressed result passed to this callback.
+                                viewModel.uploadingFile(CommentActivity.this,file.getPath());
                             }
 
                             @Override
