@@ -20,8 +20,7 @@ import com.welvovio.module_shopping.R;
 public class RxAdapterCouponItem extends BaseQuickAdapter<ShopCouponBean, BaseViewHolder> {
 
     /**
-     * One flag shared by every row, so toggling one card flips the state the next card's toggle
-     * starts from.
+     * One flag shared by every row; each toggle decides from its own row's remark visibility.
      */
     private boolean isPull = false;
 
@@ -79,8 +78,9 @@ public class RxAdapterCouponItem extends BaseQuickAdapter<ShopCouponBean, BaseVi
             if (item.getDiscountAvailableAmount() > 0 && item.getDiscountPercentLimitAmount() > 0) {
                 tvDiscounts.setText(getContext().getResources().getString(R.string.string_valid_off) + " $" + item.getDiscountAvailableAmountFormat() + "+," + getContext().getResources().getString(R.string.string_max_discount) + " $" + item.getDiscountPercentLimitAmountFormat());
             } else {
-                // With only one of them positive, that one is shown. With neither, the text is not
-                // set and a recycled row keeps its old value.
+                // With only one of them positive, that one is shown. With neither, the text is
+                // cleared.
+                tvDiscounts.setText("");
                 if (item.getDiscountAvailableAmount() > 0) {
                     tvDiscounts.setText(getContext().getResources().getString(R.string.string_valid_off) + " $" + item.getDiscountAvailableAmountFormat() + "+");
                 }
@@ -111,7 +111,7 @@ public class RxAdapterCouponItem extends BaseQuickAdapter<ShopCouponBean, BaseVi
         ivPull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isPull) {
+                if (tvRemark.getVisibility() != View.VISIBLE) {
                     isPull = true;
                     GlideUtil.getInstance().loadImage(ivPull, R.mipmap.ic_coupon_pull_up);
                     tvRemark.setVisibility(View.VISIBLE);
