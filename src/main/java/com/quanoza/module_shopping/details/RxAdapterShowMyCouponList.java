@@ -36,12 +36,13 @@ public class RxAdapterShowMyCouponList extends BaseQuickAdapter<MyCouponInfo, Ba
                 tvCouponName.setText(getContext().getResources().getString(R.string.string_valid_off) + " $" + item.getDiscountAvailableAmountFormat() + "+," +
                         getContext().getResources().getString(R.string.string_max_discount) + " $" + item.getDiscountPercentLimitAmountFormat());
             } else {
+                tvCouponName.setText("");
                 if (item.getDiscountAvailableAmount() > 0) {
                     tvCouponName.setText(getContext().getResources().getString(R.string.string_valid_off) + " $" + item.getDiscountAvailableAmountFormat() + "+");
                 }
 
                 // Only one of these can be reached with a positive value here. If neither is
-                // positive, the text is not set and a recycled row keeps its old value.
+                // positive, the text stays empty.
                 if (item.getDiscountPercentLimitAmount() > 0) {
                     tvCouponName.setText(getContext().getResources().getString(R.string.string_max_discount) + " $" + item.getDiscountPercentLimitAmountFormat());
                 }
