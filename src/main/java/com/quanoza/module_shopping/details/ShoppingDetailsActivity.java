@@ -349,7 +349,8 @@ public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDe
 
     /**
      * The player is only looked up from the banner's current view holder, and only if that holder
-     * is a VideoHolder. After that it stays cached in the field. Position 0 is treated as the
+     * is a VideoHolder. After that it stays cached in the field until showBanner rebuilds the
+     * banner. Position 0 is treated as the
      * video page because showBanner puts video items first, so every other position pauses
      * playback.
      */
@@ -741,6 +742,8 @@ public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDe
                         listing.setSelect(false);
                     }
                 }
+                rxAdapterSpecification.notifyDataSetChanged();
+                showSelectListing(selectlistingVosBean);
                 dialog.dismiss();
             }
         });
@@ -803,6 +806,7 @@ public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDe
         super.onDestroy();
         // This releases every GSY player in the process, not only the one on this screen.
         GSYVideoManager.releaseAllVideos();
+        Unicorn.addUnreadCountChangeListener(mUnreadCountListener, false);
     }
 
     @Override
@@ -828,6 +832,7 @@ public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDe
      */
     public void showBanner(String bannerImageUrl) {
         bannerPosition = 0;
+        player = null;
         List<BannerDataBean> bannerDataBeanList = new ArrayList<>();
         if (!TextUtils.isEmpty(bannerImageUrl)) {
             List<String> urlList = Arrays.asList(bannerImageUrl.split(";"));
@@ -911,10 +916,9 @@ public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDe
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
-                        // position here is an index into the mixed list of videos and images. It
-                        // is passed unchanged to the viewer, which only gets the image URLs. So
-                        // when videos come first, the starting page in the viewer is shifted by
-                        // the number of videos.
+                        // position here is an index into the mixed list of videos and images.
+                        // The viewer only gets the image URLs, so the clicked image's index in
+                        // that image-only list is passed as the starting page.
                         if (bannerDataBeanList.get(position).viewType == 1) {
                             List<String> imagBannerlist = new ArrayList<>();
                             for (BannerDataBean bean : bannerDataBeanList) {
@@ -922,7 +926,7 @@ public class ShoppingDetailsActivity extends BaseMvvmActivity<ActivityShoppingDe
                                     imagBannerlist.add(bean.imageUrl);
                                 }
                             }
-                            showProductImage(position, imagBannerlist);
+                            showProductImage(imagBannerlist.indexOf(bannerDataBeanList.get(position).imageUrl), imagBannerlist);
                         }
                     }
 
