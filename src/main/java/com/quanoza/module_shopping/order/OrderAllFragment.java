@@ -98,6 +98,9 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
     @Override
     protected void initViews() {
         super.initViews();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // First load always asks for page one; the no-more-data flag is reset so load-more works
@@ -106,15 +109,15 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
         binding.smartRefreshLayout.setNoMoreData(false);
 
         // Any "order_refresh" post on the bus reloads the list from page one, tied to this
-        // fragment's lifecycle.
-        LiveDataBus.get().with("order_refresh", String.class).observe(this, new Observer<String>() {
+        // fragment's view lifecycle.
+        LiveDataBus.get().with("order_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 //没有更多了
@@ -123,7 +126,7 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
         });
         // After a cancel, the list is reloaded and an empty "AppState" event is posted so other
         // observers of that key can react.
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
@@ -132,7 +135,7 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
             }
         });
         // Deletion is handled the same way as cancellation: full reload plus an "AppState" post.
-        viewModel.delLiveData.observe(this, new Observer<String>() {
+        viewModel.delLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
@@ -140,7 +143,7 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.againLivePayData.observe(this, new Observer<OrderAgainPayRes>() {
+        viewModel.againLivePayData.observe(getViewLifecycleOwner(), new Observer<OrderAgainPayRes>() {
             @Override
             public void onChanged(OrderAgainPayRes res) {
                 //支付调用
@@ -150,7 +153,7 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
         // The entry key says whether this page replaces the list (true) or is appended (false). A
         // null entry skips the data change but still restarts the countdown and closes both
         // refresh and load-more indicators, so the spinner never stays open.
-        viewModel.orderLiveData.observe(this, entry -> {
+        viewModel.orderLiveData.observe(getViewLifecycleOwner(), entry -> {
             if (entry != null) {
                 List<ShoppingOrderBean> datas = entry.getValue();
                 Boolean isRefresh = entry.getKey();
@@ -405,6 +408,9 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
      * shown as "2:5 left". Whole hours are dropped by the modulo, so 3725000 ms also shows "2:5".
      */
     private void Countdown() {
+        if (mHandler == null) {
+            return;
+        }
         // only one ticking loop at a time
         if (runnable != null) {
             // The previous loop is removed first so repeated list deliveries never stack several
@@ -518,7 +524,7 @@ public class OrderAllFragment extends BaseMvvmFragment<FragmentOrderItemBinding,
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the countdown loop so it does not touch the adapter after the view is gone; the
-        // handler is then nulled and is not rebuilt.
+        // handler is then nulled and is rebuilt when the view is created again.
         mHandler.removeCallbacks(runnable);
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
