@@ -94,6 +94,9 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
     @Override
     protected void initViews() {
         super.initViews();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // mStatus comes from the arguments in onCreate and may be null when none were given.
         viewModel.getListOrder(true, mStatus);
@@ -101,21 +104,21 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
         // it to true.
         binding.smartRefreshLayout.setNoMoreData(false);
         // Any post on "order_refresh" reloads the first page, whatever the string value.
-        LiveDataBus.get().with("order_refresh", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("order_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
 
             @Override
             public void onChanged(String s) {
                 binding.smartRefreshLayout.setNoMoreData(true);
             }
         });
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
 
             @Override
             public void onChanged(String s) {
@@ -126,7 +129,7 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.delLiveData.observe(this, new Observer<String>() {
+        viewModel.delLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
 
             @Override
             public void onChanged(String s) {
@@ -135,7 +138,7 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.againLivePayData.observe(this, new Observer<OrderAgainPayRes>() {
+        viewModel.againLivePayData.observe(getViewLifecycleOwner(), new Observer<OrderAgainPayRes>() {
 
             @Override
             public void onChanged(OrderAgainPayRes again) {
@@ -144,7 +147,7 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
         });
         // Countdown is restarted on every page delivered, and the refresh and load-more indicators
         // are finished whichever one started the request.
-        viewModel.orderLiveData.observe(this, it -> {
+        viewModel.orderLiveData.observe(getViewLifecycleOwner(), it -> {
             if (it != null) {
                 List<ShoppingOrderBean> list = it.getValue();
                 // Key true replaces the list after a refresh; false appends a load-more page.
@@ -495,7 +498,7 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
         // is gone.
         mHandler.removeCallbacks(runnable);
         mHandler.removeCallbacksAndMessages(null);
-        // After this the handler is null, so a Countdown call made later would throw.
+        // After this the handler is null until initViews creates a new one for the next view.
         mHandler = null;
     }
 }
