@@ -105,7 +105,7 @@ public class OrderShipmentFragment extends BaseMvvmFragment<FragmentOrderItemBin
 
         // Any "order_refresh" event on the bus reloads from page one and clears the no-more-data
         // state, so paging can resume.
-        LiveDataBus.get().with("order_refresh", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("order_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String ret) {
                 viewModel.getListOrder(true, mStatus);
@@ -114,20 +114,20 @@ public class OrderShipmentFragment extends BaseMvvmFragment<FragmentOrderItemBin
         });
         // The view model posts here once the last page has been reached. From then on, load-more
         // stays disabled until the next full refresh.
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.smartRefreshLayout.setNoMoreData(true);
             }
         });
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.delLiveData.observe(this, new Observer<String>() {
+        viewModel.delLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
@@ -135,7 +135,7 @@ public class OrderShipmentFragment extends BaseMvvmFragment<FragmentOrderItemBin
             }
         });
 
-        viewModel.againLivePayData.observe(this, new Observer<OrderAgainPayRes>() {
+        viewModel.againLivePayData.observe(getViewLifecycleOwner(), new Observer<OrderAgainPayRes>() {
             @Override
             public void onChanged(OrderAgainPayRes res) {
                 pay(res);
@@ -145,7 +145,7 @@ public class OrderShipmentFragment extends BaseMvvmFragment<FragmentOrderItemBin
         // The entry key is true for a full reload, which replaces the list, and false for a page,
         // which is appended. Refresh and load-more are both finished even for a null entry, so the
         // spinners never hang.
-        viewModel.orderLiveData.observe(this, entry -> {
+        viewModel.orderLiveData.observe(getViewLifecycleOwner(), entry -> {
             if (entry != null) {
                 List<ShoppingOrderBean> data = entry.getValue();
                 if (entry.getKey()) {
