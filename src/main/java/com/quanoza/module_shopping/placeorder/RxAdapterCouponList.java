@@ -49,6 +49,7 @@ public class RxAdapterCouponList extends BaseQuickAdapter<MyCouponInfo, BaseView
             if (myCouponInfo.getDiscountAvailableAmount() > 0 && myCouponInfo.getDiscountPercentLimitAmount() > 0) {
                 tv_coupon_amout.setText(getContext().getResources().getString(R.string.string_valid_off) + " $" + myCouponInfo.getDiscountAvailableAmountFormat() + "+," + getContext().getResources().getString(R.string.string_max_discount) + " $" + myCouponInfo.getDiscountPercentLimitAmountFormat());
             } else {
+                tv_coupon_amout.setText("");
                 if (myCouponInfo.getDiscountAvailableAmount() > 0) {
                     tv_coupon_amout.setText(getContext().getResources().getString(R.string.string_valid_off) + " $" + myCouponInfo.getDiscountAvailableAmountFormat() + "+");
                 }
