@@ -35,9 +35,10 @@ public class RecommendViewModel extends BaseTopBarViewModel<RecommendRepository>
 
 
     public void listByDevice(Context context, boolean isRefresh, List<String> devices) {
-        // Offline, nothing is posted, so the screen's refresh spinners are not stopped here.
+        // Offline, null is posted so the screen's refresh spinners are stopped.
         if (!NetworkUtils.checkNetworkConnect(context)) {
             ToastUtils.showLong(context.getResources().getString(R.string.string_not_netword_hint));
+            byDeviceLiveData.postValue(null);
             return;
         }
         // A new progress dialog is made per request, and the callbacks dismiss whichever one this
@@ -62,6 +63,9 @@ public class RecommendViewModel extends BaseTopBarViewModel<RecommendRepository>
                     // The refresh flag travels with the rows so the screen knows whether to
                     // replace or append.
                     byDeviceLiveData.postValue(new AbstractMap.SimpleEntry(isRefresh, response.getData().getRows()));
+                } else {
+                    ToastUtils.showLong(response.getMsg());
+                    byDeviceLiveData.postValue(null);
                 }
             }
 
