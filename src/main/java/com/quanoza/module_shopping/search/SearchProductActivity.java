@@ -143,9 +143,10 @@ public class SearchProductActivity extends BaseMvvmActivity<ActivitySearchProduc
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SearchHistoryBean searchHistoryBean = (SearchHistoryBean) adapter.getData().get(position);
-                // Sets searchValue so later pages reuse this term. isFiltrate is not reset here,
-                // so after a category tap, paging still uses catetoryMsg.
+                // Sets searchValue so later pages reuse this term. isFiltrate is reset here,
+                // so after a category tap, paging uses this term.
                 searchValue = searchHistoryBean.getSearchContent();
+                isFiltrate = false;
                 binding.edProductSearch.setInputString(searchValue);
                 viewModel.listProducts(SearchProductActivity.this, true, searchValue);
                 binding.smartRefreshLayout.setNoMoreData(false);
@@ -189,6 +190,7 @@ public class SearchProductActivity extends BaseMvvmActivity<ActivitySearchProduc
             // A new search records its term in history with 0L as the second value before the
             // first page is requested.
             searchValue = binding.edProductSearch.getInputString();
+            isFiltrate = false;
             SearchHistoryUtils.addSearchHistoryBean(new SearchHistoryBean(searchValue, 0L));
             viewModel.listProducts(SearchProductActivity.this, true, searchValue);
             // Re-enables load-more, which an earlier last-page result may have turned off.
