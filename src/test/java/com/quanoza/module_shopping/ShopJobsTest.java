@@ -186,6 +186,7 @@ public class ShopJobsTest {
         row(latestDialogWith(R.id.listing_rv).findViewById(R.id.listing_rv), 1).performClick();
         assertEquals("D11 label tape, 3 pack", text(header, R.id.tv_listing_itemname));
         assertEquals("$12.99", text(header, R.id.tv_listing_price));
+        assertEquals("$12.99", text(header, R.id.tv_price)); // the price of the pack now bought
     }
 
     @Test
@@ -257,6 +258,18 @@ public class ShopJobsTest {
         ShoppingOrderBean order = (ShoppingOrderBean) rows(list).get(0);
         assertEquals(0, order.getStatus());
         assertEquals(3999, order.getPayPrice());
+    }
+
+    @Test
+    public void placeAnOrderShowsTheBucksItEarns() {
+        SettingSession.logIn("bucks@example.com");
+        addAddress("Ann Buyer");
+        ShoppingDetailsActivity details = details(product(4).getId()); // the carry case, $12.00
+        details.findViewById(R.id.tv_buy_now).performClick();
+        PlaceOrderActivity place = start(PlaceOrderActivity.class, next(details, PlaceOrderActivity.class));
+        View screen = place.getWindow().getDecorView();
+        ApiCallTest.await(() -> !text(screen, R.id.tv_place_price).isEmpty());
+        assertEquals("120", text(screen, R.id.tv_get_bucks_number)); // ten for each dollar of the products
     }
 
     @Test

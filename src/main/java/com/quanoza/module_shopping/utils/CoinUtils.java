@@ -17,11 +17,10 @@ public class CoinUtils {
 
     // Cents to dollars Without Unit
     public static String CentsToDollarsNoUnit(String cents) {
-        // Trailing zeros are stripped, so "1000" becomes "1E+1" from toString. Use toPlainString
-        // if plain digits are required.
+        // Trailing zeros are stripped and plain digits are returned, so "1000" becomes "10".
         return new BigDecimal(cents).divide(new BigDecimal(100),
                 2, RoundingMode.HALF_UP)
-                .stripTrailingZeros().toString();
+                .stripTrailingZeros().toPlainString();
     }
 
     // Cents to dollars Without Unit not have decimal places
@@ -29,6 +28,6 @@ public class CoinUtils {
         // Truncates toward zero, for example "1999" becomes "19" and "-150" becomes "-1".
         return new BigDecimal(cents).divide(new BigDecimal(100), 0
                 , RoundingMode.DOWN)
-                .stripTrailingZeros().toString();
+                .stripTrailingZeros().toPlainString();
     }
 }
