@@ -43,6 +43,8 @@ public class NewSettingFragment extends BaseMvvmFragment<FragmentNewSettingBindi
 
     private boolean isVersionUpdate=false;
 
+    private boolean appStateObserved=false;
+
     @Override
     protected int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_new_setting;
@@ -81,6 +83,8 @@ public class NewSettingFragment extends BaseMvvmFragment<FragmentNewSettingBindi
         // On every "AppState" event the user data is fetched again if there is a session, and then
         // the fragment is detached and reattached so its views are rebuilt against the current
         // resources.
+        if (!appStateObserved) {
+        appStateObserved = true;
         LiveDataBus.get().with("AppState", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -98,11 +102,12 @@ public class NewSettingFragment extends BaseMvvmFragment<FragmentNewSettingBindi
                 updateResources();
             }
         });
+        }
 
         // Any mismatch with the installed versionName shows the badge, including an older server
         // value; the strings are not ordered. isVersionUpdate is set once here and never cleared
         // on this path.
-        viewModel.appVersion.observe(this, version -> {
+        viewModel.appVersion.observe(getViewLifecycleOwner(), version -> {
             if (!version.equals(getAppVersionName(getContext()))) {
                 binding.ivSettingVersion.setVisibility(View.VISIBLE);
                 isVersionUpdate=true;
@@ -111,7 +116,7 @@ public class NewSettingFragment extends BaseMvvmFragment<FragmentNewSettingBindi
             }
         });
         viewModel.getVersion();
-        viewModel.userData.observe(this, userDataBean -> {
+        viewModel.userData.observe(getViewLifecycleOwner(), userDataBean -> {
             if (userDataBean != null) {
                 // Points are always written, so 0 is shown. The coupon count is written only when
                 // it is positive, which leaves the layout's default text when there are none.
