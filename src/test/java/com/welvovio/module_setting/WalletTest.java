@@ -86,4 +86,20 @@ public class WalletTest {
         controller.pause().resume();
         ApiCallTest.await(() -> "- $37.99".equals(text(row(wallet, R.id.recharge_rv, 0).findViewById(R.id.tv_recharge_number))));
     }
+
+    @Test
+    public void rechargePaidFromItsDetailsShowsCompletedThere() {
+        SettingSession.server();
+        SettingSession.logIn("paid@example.com");
+        SettingSession.call(ApiUtil.getPayApi().recharge(2000));
+        ShippingBalanceActivity wallet = Robolectric.buildActivity(ShippingBalanceActivity.class).setup().get();
+        row(wallet, R.id.recharge_rv, 0).performClick();
+        RechargeDetailsActivity details = Robolectric.buildActivity(RechargeDetailsActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        ApiCallTest.await(() -> "$ 20.00".equals(text(details.findViewById(R.id.tv_amount))));
+        PaymentSheet.setNextResultForTest(new PaymentSheetResult.Completed());
+        details.findViewById(R.id.tv_status).performClick();
+        // the paid record is fetched again, so its status no longer offers to pay it
+        ApiCallTest.await(() -> details.getString(R.string.string_recharge_completed).equals(text(details.findViewById(R.id.tv_status))));
+    }
 }

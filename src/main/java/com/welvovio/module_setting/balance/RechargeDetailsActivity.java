@@ -34,8 +34,8 @@ public class RechargeDetailsActivity extends BaseMvvmActivity<ActivityRechargeDe
      */
     private static final String TAG = "RechargeDetailsActivity";
     /**
-     * Record passed in by the caller under the "rowsBean" extra; later clicks read its type and
-     * status, not the refreshed copy.
+     * Record passed in by the caller under the "rowsBean" extra; replaced by each fetched copy,
+     * whose type and status later clicks read.
      */
     private RowsBean rowsBean;
     private PaymentSheet paymentSheet;
@@ -73,11 +73,12 @@ public class RechargeDetailsActivity extends BaseMvvmActivity<ActivityRechargeDe
             }
         });
 
-        // The parameter shadows the field, so the fetched record is shown but the field keeps the
-        // copy from the intent.
+        // The parameter shadows the field, so the fetched record is shown and also stored in the
+        // field.
         viewModel.rowsBeanLiveData.observe(this, new Observer<RowsBean>() {
             @Override
             public void onChanged(RowsBean rowsBean) {
+                RechargeDetailsActivity.this.rowsBean = rowsBean;
                 showDetails(rowsBean);
             }
         });
@@ -200,9 +201,9 @@ public class RechargeDetailsActivity extends BaseMvvmActivity<ActivityRechargeDe
     private void onPaymentSheetResult(final PaymentSheetResult paymentSheetResult) {
         if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
             showToast(getResources().getString(R.string.string_payment_complete));
-            // Calls onResume directly after a completed payment; the screen does not fetch the
-            // record again here.
+            // Calls onResume directly after a completed payment, then fetches the record again.
             onResume();
+            viewModel.getTrade(this, rowsBean.getId());
         } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
             // A cancelled sheet is only logged; the user sees no message.
             Log.i(TAG, getResources().getString(R.string.string_payment_canceled));
