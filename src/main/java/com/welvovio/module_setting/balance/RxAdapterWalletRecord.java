@@ -111,10 +111,12 @@ public class RxAdapterWalletRecord extends BaseQuickAdapter<RowsBean, BaseViewHo
                 tvRechargeType.setPadding(8, 5, 8, 5);
             }
         } else {
-            // This branch does not clear the compound drawable or reset padding, so a recycled
+            // This branch clears the compound drawable and resets padding, because a recycled
             // recharge row can carry them over.
             tvRechargeNumber.setText("- " + CurrencyUtils.currencyTransform(item.getCurrency()) + FormatMoney);
             GlideUtil.getInstance().loadImage(ivRechargeState, R.mipmap.iv_recharge_sub);
+            tvRechargeType.setCompoundDrawables(null, null, null, null);
+            tvRechargeType.setPadding(8, 5, 8, 5);
             // For payment types, status 0 or 1 shows pay, 4 consumption and 3 refunded; other
             // statuses keep the previous row's label.
             if (item.getStatus() == 0 || item.getStatus() == 1) {
