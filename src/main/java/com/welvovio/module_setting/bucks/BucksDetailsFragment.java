@@ -90,6 +90,7 @@ public class BucksDetailsFragment extends BaseMvvmFragment<FragmentBucksDetailsB
 
         emptyNcltView = getLayoutInflater().inflate(R.layout.layout_no_date, null);
         rxAdapterPointsDetails.setEmptyView(emptyNcltView);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
