@@ -48,15 +48,17 @@ public class BucksDetailsViewModel extends BaseTopBarViewModel<BucksDetailsRepos
                     // replace or append.
                     pointsLiveData.postValue(new AbstractMap.SimpleEntry<>(isRefresh, result.getData().getRows()));
                 } else {
-                    // On failure nothing is posted, so the refresh and load-more spinners are not
-                    // stopped by the observer.
+                    // On failure null is posted, so the observer stops the refresh and load-more
+                    // spinners and keeps the rows shown.
                     ToastUtils.showLong(result.getMsg());
+                    pointsLiveData.postValue(null);
                 }
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-
+                ToastUtils.showLong(msg);
+                pointsLiveData.postValue(null);
             }
         });
     }
