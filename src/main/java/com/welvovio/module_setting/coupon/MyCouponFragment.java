@@ -79,7 +79,10 @@ public class MyCouponFragment extends BaseMvvmFragment<FragmentMyCouponBinding, 
     protected void initViews() {
         super.initViews();
 
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Any value from this stream means the last page was reached.
@@ -87,7 +90,7 @@ public class MyCouponFragment extends BaseMvvmFragment<FragmentMyCouponBinding, 
             }
         });
 
-        viewModel.shopCouponLiveData.observe(this, new Observer<Map.Entry<Boolean, List<MyCouponInfo>>>() {
+        viewModel.shopCouponLiveData.observe(getViewLifecycleOwner(), new Observer<Map.Entry<Boolean, List<MyCouponInfo>>>() {
             @Override
             public void onChanged(Map.Entry<Boolean, List<MyCouponInfo>> booleanListEntry) {
                 if (booleanListEntry != null) {
@@ -130,7 +133,7 @@ public class MyCouponFragment extends BaseMvvmFragment<FragmentMyCouponBinding, 
         }
 
         // Rows are filtered by the status and the begin and end times chosen above.
-        viewModel.getUserCouponList(getContext(),false,status,"","",beginTime,endTime);
+        viewModel.getUserCouponList(getContext(),true,status,"","",beginTime,endTime);
         initCouponList();
     }
 
