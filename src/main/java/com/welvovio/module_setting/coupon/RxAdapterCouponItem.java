@@ -29,8 +29,8 @@ public class RxAdapterCouponItem extends BaseQuickAdapter<MyCouponInfo, BaseView
      */
     private TextView tvUseNow;
     /**
-     * A single flag shared by every row, not one per item: expanding one row and then tapping
-     * another row's arrow collapses that second row.
+     * A single flag shared by every row, not one per item; each row's arrow follows that row's own
+     * remark visibility instead.
      */
     private boolean isPull = false;
 
@@ -113,8 +113,8 @@ public class RxAdapterCouponItem extends BaseQuickAdapter<MyCouponInfo, BaseView
                 tv_mycoupon_discounts.setText(getContext().getResources().getString(R.string.string_valid_off)+ " $"+ item.getDiscountAvailableAmountFormat() +"+," + getContext().getResources().getString(R.string.string_max_discount)+" $"+item.getDiscountPercentLimitAmountFormat() );
             } else {
                 // If both of these checks pass, the second text replaces the first; the combined
-                // case is handled by the branch above. If neither passes, the text is not set and
-                // a recycled row can show stale text.
+                // case is handled by the branch above. If neither passes, the text stays empty.
+                tv_mycoupon_discounts.setText("");
                 if (item.getDiscountAvailableAmount() > 0) { //x元起可用, 等于0则无条件，不放开限制:只针对有可用金额
                     tv_mycoupon_discounts.setText(getContext().getResources().getString(R.string.string_valid_off)+ " $" + item.getDiscountAvailableAmountFormat() +"+"  );
                 }
@@ -136,7 +136,7 @@ public class RxAdapterCouponItem extends BaseQuickAdapter<MyCouponInfo, BaseView
         iv_operation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!isPull) {
+                if (tv_mycoupon_remark.getVisibility() != View.VISIBLE) {
                     isPull = true;
                     GlideUtil.getInstance().loadImage(iv_operation, R.mipmap.ic_coupon_pull_up);
                     tv_mycoupon_remark.setVisibility(View.VISIBLE);
