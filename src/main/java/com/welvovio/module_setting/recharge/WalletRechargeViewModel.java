@@ -3,6 +3,9 @@ package com.welvovio.module_setting.recharge;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lordefen.module_base.base_ac.BaseTopBarViewModel;
@@ -60,6 +63,22 @@ public class WalletRechargeViewModel extends BaseTopBarViewModel<WalletRechargeR
         // A new progress dialog per order; it is shown without cancelling so the order cannot be
         // left half started.
         customProgress = new CustomProgress(context);
+        if (context instanceof LifecycleOwner) {
+            final CustomProgress progress = customProgress;
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        if (progress.isShowing()) {
+                            progress.dismiss();
+                        }
+                        if (customProgress == progress) {
+                            customProgress = null;
+                        }
+                    }
+                }
+            });
+        }
 
         customProgress.show("",false,null);
         model.recharge(amount, new ApiCallback<RechargeRes>() {
