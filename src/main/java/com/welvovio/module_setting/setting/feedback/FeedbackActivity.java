@@ -218,6 +218,9 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding, 
             }
 
             // selectDictType stays null until the type list has loaded with at least one entry.
+            if (selectDictType == null) {
+                return;
+            }
             viewModel.submitFeedback(FeedbackActivity.this, selectDictType.getDictValue(), email, description, attachments, getAppVersionName(FeedbackActivity.this),"");
         } else if (v.getId() == R.id.ll_select_type) {
             // the type list is only set once it has been loaded
