@@ -131,10 +131,12 @@ public class UserActivity extends BaseMvvmActivity<ActivityUserBinding, UserView
     }
 
     /**
-     * userInfo comes from the last showUserInfo call. With no cached user, this dereference
-     * throws.
+     * userInfo comes from the last showUserInfo call. With no cached user, no dialog is shown.
      */
     private void showChangeText() {
+        if (userInfo == null) {
+            return;
+        }
         CustomTextProgress customTextProgress = new CustomTextProgress(this);
         // The entered text goes to the view model without a check here. An empty name is sent as
         // typed.
