@@ -123,7 +123,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
     private String[] androidPermission = {"android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION",};
     private final String[] android12Permission = {"android.permission.BLUETOOTH_SCAN",
-            "android.permission.ACCESS_FINE_LOCATION"};
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
     private List<PromotionBannerBean> promotionBannerList;
     private XBanner xbanner;
     private View bannerHeaderView;
@@ -454,7 +454,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
         });
         checkConnect();
         rxPermissions = new RxPermissions(this);
-        // From API 31 up, Bluetooth scanning needs BLUETOOTH_SCAN rather than coarse location.
+        // From API 31 up, Bluetooth scanning also needs BLUETOOTH_SCAN.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             androidPermission = android12Permission;
         }
