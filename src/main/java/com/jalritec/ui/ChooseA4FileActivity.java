@@ -1,5 +1,6 @@
 package com.jalritec.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -398,7 +399,8 @@ public class ChooseA4FileActivity extends BaseActivity {
     }
 
     /**
-     * Opens the named app, or its store page when it is not installed.
+     * Opens the named app, or its store page when it is not installed; only logs when no app
+     * handles the store link.
      */
     public void startApp(Context context, String bundleId, String appName) {
         try {
@@ -410,7 +412,11 @@ public class ChooseA4FileActivity extends BaseActivity {
             Intent mIntent = new Intent(Intent.ACTION_VIEW);
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mIntent.setData(Uri.parse("market://details?id=" + bundleId));
-            context.startActivity(mIntent);
+            try {
+                context.startActivity(mIntent);
+            } catch (ActivityNotFoundException ex) {
+                Log.e(TAG, "no activity for " + mIntent.getData());
+            }
         }
     }
 }
