@@ -503,8 +503,7 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
                         // This runs for every page, so the label height left in Config is the one
                         // from the last page decoded.
                         Config.get().setLabelHeight(labelHeight);
-                        // Inserts at index j rather than appending.
-                        bitmaps.add(j, bitmap);
+                        bitmaps.add(bitmap);
                     }
                 } else if ("PowerPoint".equals(fileBean.getFileType())) {
                 } else if ("Excel".equals(fileBean.getFileType())) {
