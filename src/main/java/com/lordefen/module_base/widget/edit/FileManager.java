@@ -62,6 +62,7 @@ public class FileManager {
         // the preview.
         if (bitmap != null) {//null则不生成预览图
             state = false;
+            createNote(id);
             String path = getNotePreview(id);
             try {
                 FileOutputStream fos = new FileOutputStream(path);
@@ -73,8 +74,6 @@ public class FileManager {
         }
         if (state) {
             File file = getNoteFile(id);
-            // The note directory is made only here, after the preview write. The preview therefore
-            // needs the directory to exist already, for example from createNote.
             file.getParentFile().mkdirs();
             try {
                 FileWriter fw = new FileWriter(file);
