@@ -78,7 +78,7 @@ public class AfterSellCompletedFragment extends BaseMvvmFragment<FragmentAfterSe
         viewModel.getListAfterSell(true, refundStatus);
         binding.smartRefreshLayout.setNoMoreData(false);
         // Every tab listens on this channel; any post reloads the first page here.
-        LiveDataBus.get().with("aftersale_refresh", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("aftersale_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListAfterSell(true, refundStatus);
@@ -87,21 +87,21 @@ public class AfterSellCompletedFragment extends BaseMvvmFragment<FragmentAfterSe
         });
 
         // Emitted when no more pages exist; disables load-more until a refresh.
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.smartRefreshLayout.setNoMoreData(true);
             }
         });
 
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Notifies all tabs, including this one, to reload after a cancel succeeds.
                 LiveDataBus.get().with("aftersale_refresh").postValue(null);
             }
         });
-        viewModel.deleteLiveData.observe(this, new Observer<String>() {
+        viewModel.deleteLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LiveDataBus.get().with("aftersale_refresh").postValue(null);
@@ -110,7 +110,7 @@ public class AfterSellCompletedFragment extends BaseMvvmFragment<FragmentAfterSe
 
         // Key true replaces the list, false appends. Both indicators are always finished so a null
         // result still ends the spinner.
-        viewModel.afterSellLiveData.observe(this, new Observer<AbstractMap.SimpleEntry<Boolean, List<AfterSellInfo>>>() {
+        viewModel.afterSellLiveData.observe(getViewLifecycleOwner(), new Observer<AbstractMap.SimpleEntry<Boolean, List<AfterSellInfo>>>() {
             @Override
             public void onChanged(AbstractMap.SimpleEntry<Boolean, List<AfterSellInfo>> resultData) {
                 if (resultData != null) {

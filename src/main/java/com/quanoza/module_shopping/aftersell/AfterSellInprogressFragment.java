@@ -75,7 +75,7 @@ public class AfterSellInprogressFragment extends BaseMvvmFragment<FragmentAfterS
 
         // Any page posting to this bus key reloads from page 1, so a cancel or delete in one tab
         // refreshes every tab that is observing.
-        LiveDataBus.get().with("aftersale_refresh", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("aftersale_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String msg) {
                 viewModel.getListAfterSell(true, refundStatus);
@@ -83,7 +83,7 @@ public class AfterSellInprogressFragment extends BaseMvvmFragment<FragmentAfterS
             }
         });
 
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // Fired when the view model decides the last page was reached; refresh paths reset
@@ -91,7 +91,7 @@ public class AfterSellInprogressFragment extends BaseMvvmFragment<FragmentAfterS
                 binding.smartRefreshLayout.setNoMoreData(true);
             }
         });
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // Instead of refreshing only this list, the event goes through the shared bus so
@@ -99,14 +99,14 @@ public class AfterSellInprogressFragment extends BaseMvvmFragment<FragmentAfterS
                 LiveDataBus.get().with("aftersale_refresh").postValue(null);
             }
         });
-        viewModel.deleteLiveData.observe(this, new Observer<String>() {
+        viewModel.deleteLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 LiveDataBus.get().with("aftersale_refresh").postValue(null);
             }
         });
 
-        viewModel.afterSellLiveData.observe(this, entry -> {
+        viewModel.afterSellLiveData.observe(getViewLifecycleOwner(), entry -> {
             if (entry != null) {
                 List<AfterSellInfo> list = entry.getValue();
                 // The key says whether this was a refresh: true replaces the list, false appends

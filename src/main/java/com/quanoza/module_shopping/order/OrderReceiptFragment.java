@@ -97,7 +97,7 @@ public class OrderReceiptFragment extends BaseMvvmFragment<FragmentOrderItemBind
         binding.smartRefreshLayout.setNoMoreData(false);
         // Other screens post "order_refresh" after changing an order. Any value, including null,
         // triggers a reload of this tab's status.
-        LiveDataBus.get().with("order_refresh", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("order_refresh", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String payOrder) {
                 viewModel.getListOrder(true, mStatus);
@@ -106,7 +106,7 @@ public class OrderReceiptFragment extends BaseMvvmFragment<FragmentOrderItemBind
         });
         // moreLiveData only signals that the last page has been reached. Its string value is
         // ignored.
-        viewModel.moreLiveData.observe(this, new Observer<String>() {
+        viewModel.moreLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 binding.smartRefreshLayout.setNoMoreData(true);
@@ -114,7 +114,7 @@ public class OrderReceiptFragment extends BaseMvvmFragment<FragmentOrderItemBind
         });
         // After a cancel or delete, the list is reloaded and "AppState" is posted so other
         // observers can update their own order state.
-        viewModel.cancelLiveData.observe(this, new Observer<String>() {
+        viewModel.cancelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
@@ -122,7 +122,7 @@ public class OrderReceiptFragment extends BaseMvvmFragment<FragmentOrderItemBind
                 binding.smartRefreshLayout.setNoMoreData(false);
             }
         });
-        viewModel.delLiveData.observe(this, new Observer<String>() {
+        viewModel.delLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.getListOrder(true, mStatus);
@@ -133,7 +133,7 @@ public class OrderReceiptFragment extends BaseMvvmFragment<FragmentOrderItemBind
 
         // The view model answers againPay with the payment credentials, which are handed to the
         // payment sheet.
-        viewModel.againLivePayData.observe(this, new Observer<OrderAgainPayRes>() {
+        viewModel.againLivePayData.observe(getViewLifecycleOwner(), new Observer<OrderAgainPayRes>() {
             @Override
             public void onChanged(OrderAgainPayRes payRes) {
                 pay(payRes);
@@ -141,7 +141,7 @@ public class OrderReceiptFragment extends BaseMvvmFragment<FragmentOrderItemBind
         });
 
         // Key tells whether the list is replaced (refresh) or appended (load more)
-        viewModel.orderLiveData.observe(this, (result) -> {
+        viewModel.orderLiveData.observe(getViewLifecycleOwner(), (result) -> {
             if (result != null) {
                 List<ShoppingOrderBean> data = result.getValue();
                 // A true key comes from getListOrder(true, ...), a refresh, and replaces the list.
