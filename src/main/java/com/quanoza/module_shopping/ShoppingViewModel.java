@@ -43,6 +43,7 @@ public class ShoppingViewModel extends BaseViewModel<ShoppingRepository> {
     public void listProducts(Context context, boolean init, String categoryId) {
         if(!NetworkUtils.checkNetworkConnect(context)) {
             ToastUtils.showLong(context.getResources().getString(R.string.string_not_netword_hint));
+            allLiveData.postValue(null);
             return;
         }
         // A new progress dialog replaces the field on each call, so if two requests overlap, only
@@ -74,6 +75,9 @@ public class ShoppingViewModel extends BaseViewModel<ShoppingRepository> {
                     // The boolean tells the observer whether this page replaces the list (init
                     // true) or is appended to it.
                     allLiveData.postValue(new SimpleEntry<>(init,apiResponse.getData().getRows()));
+                } else {
+                    ToastUtils.showLong(apiResponse.getMsg());
+                    allLiveData.postValue(null);
                 }
             }
 

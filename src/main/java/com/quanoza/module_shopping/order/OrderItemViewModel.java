@@ -53,6 +53,7 @@ public class OrderItemViewModel extends BaseViewModel<OrderItemRepository> {
                 // 200; either one alone lets it through.
                 if (!response.isSuccess() && response.getCode() != 200) {
                     ToastUtils.showLong(response.getMsg());
+                    orderLiveData.postValue(null);
                     return;
                 }
                 // The page size is taken as 10: with current 3 and total 30 then 30 >= 30 marks
@@ -72,7 +73,8 @@ public class OrderItemViewModel extends BaseViewModel<OrderItemRepository> {
 
             @Override
             public void onError(Throwable e, String errorMsg) {
-
+                ToastUtils.showLong("error:" + errorMsg);
+                orderLiveData.postValue(null);
             }
         });
 

@@ -62,6 +62,7 @@ public class SearchProductViewModel extends BaseViewModel<SearchProductRepositor
                     productLiveData.postValue(new AbstractMap.SimpleEntry<>(isRefresh, response.getData().getRows()));
                 } else {
                     ToastUtils.showLong(response.getMessage());
+                    productLiveData.postValue(null);
                 }
             }
 
@@ -79,10 +80,11 @@ public class SearchProductViewModel extends BaseViewModel<SearchProductRepositor
     }
 
     public void catetoryListProducts(Context mContext, boolean isRefresh, String sear) {
-        // Unlike listProducts, this call checks the network first. When offline it returns without
-        // posting, so the refresh spinners are not stopped from here.
+        // Unlike listProducts, this call checks the network first. When offline it posts null, so
+        // the refresh spinners are stopped.
         if(!NetworkUtils.checkNetworkConnect(mContext)){
             ToastUtils.showLong(mContext.getResources().getString(R.string.string_not_netword_hint));
+            productLiveData.postValue(null);
             return;
         }
         customProgress = new CustomProgress(mContext);
@@ -98,14 +100,15 @@ public class SearchProductViewModel extends BaseViewModel<SearchProductRepositor
                 if (customProgress != null && customProgress.isShowing()) {
                     customProgress.dismiss();
                 }
-                // A failed response here shows no toast and posts nothing, so the spinners keep
-                // running.
                 if (response.isSuccess() || response.getCode() == 200) {
                     // last page reached
                     if (response.getData().getCurrent() * 10 >= response.getData().getTotal() || response.getData().getSize() != 10) {
                         moreLiveData.postValue("");
                     }
                     productLiveData.postValue(new AbstractMap.SimpleEntry<>(isRefresh, response.getData().getRows()));
+                } else {
+                    ToastUtils.showLong(response.getMessage());
+                    productLiveData.postValue(null);
                 }
 
             }

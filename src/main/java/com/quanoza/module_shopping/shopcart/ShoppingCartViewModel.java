@@ -53,13 +53,15 @@ public class ShoppingCartViewModel extends BaseTopBarViewModel<ShoppingCartRepos
                 } else {
                     //错误提示
                     ToastUtils.showLong(response.getMsg());
+                    orderLiveData.postValue(null);
                 }
             }
 
-            // Network failures are ignored, so no LiveData fires and the screen keeps its previous
-            // state.
+            // Null tells the screen to stop its spinners and keep its previous state.
             @Override
             public void onError(Throwable e, String msg) {
+                ToastUtils.showLong("error:" + msg);
+                orderLiveData.postValue(null);
             }
         });
     }
