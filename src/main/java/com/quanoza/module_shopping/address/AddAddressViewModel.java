@@ -1,5 +1,6 @@
 package com.quanoza.module_shopping.address;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -151,6 +152,8 @@ public class AddAddressViewModel extends BaseTopBarViewModel<AddAddressRepositor
     public void delAddress(Context context,String id) {
         customProgress = new CustomProgress(context);
         customProgress.show("", false, null);
+        final CustomProgress progress = customProgress;
+        final Context screen = context;
         model.delectAddress(id, new ApiCallback<BaseModel>() {
             @Override
             public void onStart() {
@@ -159,9 +162,7 @@ public class AddAddressViewModel extends BaseTopBarViewModel<AddAddressRepositor
 
             @Override
             public void onSuccess(ApiResponse<BaseModel> response) {
-                if(customProgress!=null && customProgress.isShowing()){
-                    customProgress.dismiss();
-                }
+                dismissProgress(progress, screen);
                 if(response.isSuccess()||response.getCode()==200){
                     changeLiveData.postValue("del");
                 }else{
@@ -171,11 +172,22 @@ public class AddAddressViewModel extends BaseTopBarViewModel<AddAddressRepositor
 
             @Override
             public void onError(Throwable e, String message) {
-                if(customProgress!=null && customProgress.isShowing()){
-                    customProgress.dismiss();
-                }
+                dismissProgress(progress, screen);
             }
         });
+    }
+
+    private void dismissProgress(CustomProgress progress, Context screen) {
+        if (customProgress == progress) {
+            customProgress = null;
+        }
+        if (progress == null || !progress.isShowing()) {
+            return;
+        }
+        if (screen instanceof Activity && ((Activity) screen).isDestroyed()) {
+            return;
+        }
+        progress.dismiss();
     }
 
 }
