@@ -293,6 +293,23 @@ public class UserActivity extends BaseMvvmActivity<ActivityUserBinding, UserView
         return image;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file_path", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photo_file_path");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+    }
+
     /**
      * Both branches compress the image with Luban and then upload the result. Any other request
      * code, or a capture that was cancelled, shows the failure toast. This includes an import that
