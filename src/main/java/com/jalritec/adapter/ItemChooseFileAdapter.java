@@ -165,7 +165,7 @@ public class ItemChooseFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.
         View line;
         public ViewHolder(View itemView) {
             super(itemView);
-            line = (View)itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
             ivImg = (ImageView) itemView.findViewById(R.id.img);
             cbSelect = (CheckBox) itemView.findViewById(R.id.cb_select);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);

@@ -342,7 +342,7 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
                     // twice an 11.42 dp padding; y and z are that padding alone.
                     float padding = ScreenUtils.dpToPx(this, 11.42f) ;
                     Log.d("tester----3", lp.height+","+lp.topMargin+","+lp.bottomMargin+","+padding);
-                    float x = (float) (lp.height + lp.topMargin + lp.bottomMargin + 2 * padding);
+                    float x = lp.height + lp.topMargin + lp.bottomMargin + 2 * padding;
                     float y = padding;
                     float z =  padding;
                     binding.dragLayout.revertViews(viewConfigs,(int)x,y,z);
@@ -769,8 +769,8 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
         binding.inCenterContent.diyFontStyle.textFontSizeReduce.setOnClickListener(clickListener);
         binding.inCenterContent.diyFontStyle.textFontSizeAdd.setOnClickListener(clickListener);
         // The text size bar runs to 310; size = 5 + progress/10, so 40 is 9 and 310 is 36.
-        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setMax((int) (31 * 10));
-        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setMin((int) 5);
+        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setMax(31 * 10);
+        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setMin(5);
         binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromTouch) {
@@ -822,8 +822,8 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
         binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeReduce.setOnClickListener(clickListener);
         binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeAdd.setOnClickListener(clickListener);
         // The barcode text bar runs to 110, giving sizes 5 to 16.
-        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setMax((int) 11 * 10);
-        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setMin((int) 5);
+        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setMax(11 * 10);
+        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setMin(5);
         binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromTouch) {
@@ -1035,7 +1035,7 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
                 case R.id.textFontSizeReduce: {
                     int textSize = binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.getProgress();
                     if (textSize > 0) {
-                        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setProgress((int) (textSize / 10 - 1) * 10);
+                        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setProgress((textSize / 10 - 1) * 10);
                     }
                 }
                 break;
@@ -1044,14 +1044,14 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
                 case R.id.textFontSizeAdd: {
                     int textSize = binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.getProgress();
                     if (textSize < 310) {
-                        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setProgress((int) (textSize / 10 + 1) * 10);
+                        binding.inCenterContent.diyFontStyle.textFontSizeSeekBar.setProgress((textSize / 10 + 1) * 10);
                     }
                 }
                 break;
                 case R.id.barcodeTextFontSizeReduce: {
                     int textSize = binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.getProgress();
                     if (textSize > 0) {
-                        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setProgress((int) (textSize / 10 - 1) * 10);
+                        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setProgress((textSize / 10 - 1) * 10);
                     }
 
                 }
@@ -1059,7 +1059,7 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
                 case R.id.barcodeTextFontSizeAdd: {
                     int textSize = binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.getProgress();
                     if (textSize < 110) {
-                        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setProgress((int) (textSize / 10 + 1) * 10);
+                        binding.inCenterContent.diyBarcodeStyle.barcodeTextFontSizeSeekBar.setProgress((textSize / 10 + 1) * 10);
                     }
                 }
                 break;

@@ -517,7 +517,7 @@ public class DragLayout extends FrameLayout {
             // For restored views the larger side is passed as the maximum size, for example 120
             // for 120x80. A new view with no width passes zeros.
             if (viewConfig.layoutParams != null && viewConfig.layoutParams.width > 0) {
-                int maxSize = (int) (viewConfig.layoutParams.width > viewConfig.layoutParams.height ? viewConfig.layoutParams.width : viewConfig.layoutParams.height);
+                int maxSize = viewConfig.layoutParams.width > viewConfig.layoutParams.height ? viewConfig.layoutParams.width : viewConfig.layoutParams.height;
                 dragRectView.setMemorryMaxHW(maxSize, viewConfig.layoutParams.width, viewConfig.layoutParams.height);
             } else {
                 //新添加的控件

@@ -890,10 +890,10 @@ public class DragRectView extends FrameLayout implements View.OnTouchListener {
                 this.setTag(new Gson().toJson(viewConfig));
 
                 w = memorryMax == 0 ? ScreenUtils.dip2px(getContext(), 110) : memorryMax;
-                imgW = (int) mImgBmp.getWidth();
+                imgW = mImgBmp.getWidth();
                 // Half a handle is added to the height, less one line width, matching the margin
                 // at the top of the drawing area.
-                imgH = (int) mImgBmp.getHeight()+(int) DragRectView.mRectSize / 2-(int) mLineSize*1;
+                imgH = mImgBmp.getHeight()+DragRectView.mRectSize / 2-mLineSize*1;
                 SubView materialView = new SubView(getContext(), w,imgW ,imgH );
                 addView(materialView);
 

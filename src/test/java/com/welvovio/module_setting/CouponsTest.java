@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.module_base.base_api.res_data.MyCouponInfo;
@@ -90,7 +89,7 @@ public class CouponsTest {
     private static List<RecyclerView> tabs() {
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         return screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyCouponFragment).map(f -> (RecyclerView) ((Fragment) f).requireView().findViewById(R.id.recycler))
+                .filter(f -> f instanceof MyCouponFragment).map(f -> (RecyclerView) f.requireView().findViewById(R.id.recycler))
                 .collect(Collectors.toList());
     }
 }

@@ -55,18 +55,18 @@ public abstract class BasicWIFI<T extends BasicWIFI> extends PSDK<T, WIFIPrinter
     }
 
     public  T setSSID(WSetSSID setSSID) {
-        return (T) push(setSSID);
+        return push(setSSID);
     }
 
     public T getSSID() {
-        return (T) push(WGetSSID.builder().build());
+        return push(WGetSSID.builder().build());
     }
 
     public T getPassword() {
-        return (T) push(WGetPassword.builder().build());
+        return push(WGetPassword.builder().build());
     }
 
     public  T state() {
-        return (T) push(WState.builder().build());
+        return push(WState.builder().build());
     }
 }

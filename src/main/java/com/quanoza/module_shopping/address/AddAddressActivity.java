@@ -106,11 +106,11 @@ public class AddAddressActivity extends BaseMvvmActivity<ActivityAddAddressBindi
             addressInfo = (AddressInfo) getIntent().getSerializableExtra("address");
             showAddress(addressInfo);
             viewModel.setTitle(getString(R.string.string_edit_address));
-            ((ActivityAddAddressBinding)binding).rlDelAddress.setVisibility(View.VISIBLE);
+            binding.rlDelAddress.setVisibility(View.VISIBLE);
         }else {
             UserInfo userInfo = MMkvHelper.getInstance().getUserInfo();
             if(null != userInfo) {
-                ((ActivityAddAddressBinding) binding).inputEmail.setInputString(userInfo.getUser().getEmail());
+                binding.inputEmail.setInputString(userInfo.getUser().getEmail());
             }
             // In add mode an address may still be passed to prefill the form, but checkInput
             // creates a fresh AddressInfo, so its id is not reused.
@@ -118,51 +118,51 @@ public class AddAddressActivity extends BaseMvvmActivity<ActivityAddAddressBindi
             if(null != addressInfo) {
                 showAddress(addressInfo);
             }
-            ((ActivityAddAddressBinding)binding).rlDelAddress.setVisibility(View.GONE);
+            binding.rlDelAddress.setVisibility(View.GONE);
         }
-        ((ActivityAddAddressBinding)binding).rlDelAddress.setOnClickListener(this);
-        ((ActivityAddAddressBinding)binding).rlStatelist.setOnClickListener(this);
+        binding.rlDelAddress.setOnClickListener(this);
+        binding.rlStatelist.setOnClickListener(this);
 
         // The state list is loaded up front so the picker can open immediately; tapping the state
         // row retries the load if it is still empty.
         viewModel.getStateList(this,"USA");
 
-        ((ActivityAddAddressBinding)binding).cbSwitchSontact.setBackground(ResourceUtil.getResourceCheckBoxMirrorBg(this));
+        binding.cbSwitchSontact.setBackground(ResourceUtil.getResourceCheckBoxMirrorBg(this));
 
     }
 
     private void showAddress(AddressInfo addressInfo) {
-        ((ActivityAddAddressBinding) binding).inputSenderName.setInputString(addressInfo.getName());
-        ((ActivityAddAddressBinding) binding).inputPhone.setInputString(addressInfo.getPhone());
-        ((ActivityAddAddressBinding) binding).inputEmail.setInputString(addressInfo.getEmail());
-        ((ActivityAddAddressBinding) binding).inputStreet.setInputString(addressInfo.getAddressLine1());
-        ((ActivityAddAddressBinding) binding).inputAptSuite.setInputString(addressInfo.getAddressLine2());
-        ((ActivityAddAddressBinding) binding).inputFullAddress.setText(addressInfo.getAddressLine3());
-        ((ActivityAddAddressBinding) binding).inputCity.setInputString(addressInfo.getCityLocality());
-        ((ActivityAddAddressBinding)binding).tvState.setText(addressInfo.getStateProvince());
+        binding.inputSenderName.setInputString(addressInfo.getName());
+        binding.inputPhone.setInputString(addressInfo.getPhone());
+        binding.inputEmail.setInputString(addressInfo.getEmail());
+        binding.inputStreet.setInputString(addressInfo.getAddressLine1());
+        binding.inputAptSuite.setInputString(addressInfo.getAddressLine2());
+        binding.inputFullAddress.setText(addressInfo.getAddressLine3());
+        binding.inputCity.setInputString(addressInfo.getCityLocality());
+        binding.tvState.setText(addressInfo.getStateProvince());
         // stateMsg tracks the current state so the picker can preselect it and the confirm button
         // has a value to apply.
         stateMsg = addressInfo.getStateProvince();
-        ((ActivityAddAddressBinding) binding).inputZip.setInputString(addressInfo.getPostalCode());
+        binding.inputZip.setInputString(addressInfo.getPostalCode());
         if(addressInfo.getDefFlag() == 1){
-            ((ActivityAddAddressBinding) binding).cbSwitchSontact.setChecked(true);
+            binding.cbSwitchSontact.setChecked(true);
         }else {
-            ((ActivityAddAddressBinding) binding).cbSwitchSontact.setChecked(false);
+            binding.cbSwitchSontact.setChecked(false);
         }
-        ((ActivityAddAddressBinding) binding).inputPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        binding.inputPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
     }
 
     private void checkInput() {
-        String name = ((ActivityAddAddressBinding) binding).inputSenderName.getInputString().toString();
-        String phone = ((ActivityAddAddressBinding) binding).inputPhone.getInputString().toString();
-        String email = ((ActivityAddAddressBinding) binding).inputEmail.getInputString().toString();
-        String street = ((ActivityAddAddressBinding) binding).inputStreet.getInputString().toString();
-        String aptSuite = ((ActivityAddAddressBinding) binding).inputAptSuite.getInputString().toString();
-        String cityLocality = ((ActivityAddAddressBinding) binding).inputCity.getInputString().toString();
-        String stateProvince = ((ActivityAddAddressBinding) binding).tvState.getText().toString();
-        String postalCode = ((ActivityAddAddressBinding) binding).inputZip.getInputString().toString();
-        String inputFullAddress = ((ActivityAddAddressBinding) binding).inputFullAddress.getText().toString();
-        int checkFlag = ((ActivityAddAddressBinding) binding).cbSwitchSontact.isChecked() ? 1 : 0;
+        String name = binding.inputSenderName.getInputString().toString();
+        String phone = binding.inputPhone.getInputString().toString();
+        String email = binding.inputEmail.getInputString().toString();
+        String street = binding.inputStreet.getInputString().toString();
+        String aptSuite = binding.inputAptSuite.getInputString().toString();
+        String cityLocality = binding.inputCity.getInputString().toString();
+        String stateProvince = binding.tvState.getText().toString();
+        String postalCode = binding.inputZip.getInputString().toString();
+        String inputFullAddress = binding.inputFullAddress.getText().toString();
+        int checkFlag = binding.cbSwitchSontact.isChecked() ? 1 : 0;
         // Every field except apt/suite must be non-empty; if any is missing a single generic error
         // toast is shown.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(email)
@@ -299,7 +299,7 @@ public class AddAddressActivity extends BaseMvvmActivity<ActivityAddAddressBindi
                 if(TextUtils.isEmpty(stateMsg)) {
                     stateMsg = stateList.get(0);
                 }
-                ((ActivityAddAddressBinding) binding).tvState.setText(stateMsg);
+                binding.tvState.setText(stateMsg);
                 statelistDialog.dismiss();
             }
         });

@@ -142,7 +142,7 @@ public class AfterSellNextActivity extends BaseMvvmActivity<ActivityAfterSellNex
         binding.tvAfterSellSubmit.setBackground(ResourceUtil.getRoundBtnBg(this, 8));
 
         initList();
-        ((AfterSellNextViewModel) viewModel).addressLiveData.observe(this, new Observer<AddressInfo>() {
+        viewModel.addressLiveData.observe(this, new Observer<AddressInfo>() {
             @Override
             public void onChanged(AddressInfo addressInfo) {
                 if (addressInfo != null) {
@@ -151,7 +151,7 @@ public class AfterSellNextActivity extends BaseMvvmActivity<ActivityAfterSellNex
                 }
             }
         });
-        ((AfterSellNextViewModel) viewModel).successLiveData.observe(this, new Observer<RefundApplyRes>() {
+        viewModel.successLiveData.observe(this, new Observer<RefundApplyRes>() {
             @Override
             public void onChanged(RefundApplyRes refundApplyRes) {
                 ToastUtils.showLong(getString(R.string.string_after_sell_success));
@@ -162,7 +162,7 @@ public class AfterSellNextActivity extends BaseMvvmActivity<ActivityAfterSellNex
             }
         });
 
-        ((AfterSellNextViewModel) viewModel).uploadLiveData.observe(this, new Observer<UploadFileRes>() {
+        viewModel.uploadLiveData.observe(this, new Observer<UploadFileRes>() {
             @Override
             public void onChanged(UploadFileRes uploadFileRes) {
                 clickUploadingBean.setUploading(true);
@@ -172,7 +172,7 @@ public class AfterSellNextActivity extends BaseMvvmActivity<ActivityAfterSellNex
                 rxAdapterCommentFile.notifyDataSetChanged();
             }
         });
-        ((AfterSellNextViewModel) viewModel).delLiveData.observe(this, new Observer<String>() {
+        viewModel.delLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 clickUploadingBean.setUploading(false);
@@ -341,7 +341,7 @@ public class AfterSellNextActivity extends BaseMvvmActivity<ActivityAfterSellNex
         }
 
 
-        ((AfterSellNextViewModel) viewModel).refundApply(this, orderId, type, afterSellReason, stringBuffer.toString(), orderProductIds);
+        viewModel.refundApply(this, orderId, type, afterSellReason, stringBuffer.toString(), orderProductIds);
     }
 
     private void showSelectType() {

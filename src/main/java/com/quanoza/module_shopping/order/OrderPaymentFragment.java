@@ -382,7 +382,7 @@ public class OrderPaymentFragment extends BaseMvvmFragment<FragmentOrderItemBind
         runnable = new Runnable() {
             public void run() {
                 for (int i = 0; i < rxadapterShoppingOrder.getData().size(); i++) {
-                    ShoppingOrderBean orderDetailsBean = (ShoppingOrderBean) rxadapterShoppingOrder.getData().get(i);
+                    ShoppingOrderBean orderDetailsBean = rxadapterShoppingOrder.getData().get(i);
                     Log.e("kora", i + "");
                     String endTime = orderDetailsBean.getExpireTime();
                     // A countdown is shown only for unpaid orders (status 0) whose expire time is

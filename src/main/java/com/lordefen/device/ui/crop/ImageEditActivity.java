@@ -534,7 +534,7 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
      */
     public static Bitmap getRotateBitmap(Bitmap b, float rotateDegree) {
         Matrix matrix = new Matrix();
-        matrix.setRotate((float) rotateDegree, b.getWidth() / 2.0f, b.getHeight() / 2.0f);
+        matrix.setRotate(rotateDegree, b.getWidth() / 2.0f, b.getHeight() / 2.0f);
         float translateX = 0, translateY = 0;
         // For 90° the content lands at x = source height, y = 0. 180° uses (width, height) and
         // 270° uses (0, width).
@@ -813,26 +813,26 @@ public class ImageEditActivity extends BaseMvvmActivity<ActivityImageEditBinding
         // 按固定比例裁剪第一页
         switch (checkId) {
             case 0:
-                float left = (float) (pdfOriBitmaps.get(0).getWidth() * 0.13558736f);
-                float top = (float) (pdfOriBitmaps.get(0).getHeight() * 0.09892838f);
-                float right = (float) (pdfOriBitmaps.get(0).getWidth() * 0.8756669f);
-                float bottom = (float) (pdfOriBitmaps.get(0).getHeight() * 0.9323607f);
+                float left = pdfOriBitmaps.get(0).getWidth() * 0.13558736f;
+                float top = pdfOriBitmaps.get(0).getHeight() * 0.09892838f;
+                float right = pdfOriBitmaps.get(0).getWidth() * 0.8756669f;
+                float bottom = pdfOriBitmaps.get(0).getHeight() * 0.9323607f;
                 pdfCropBitmap = Bitmap.createBitmap(pdfOriBitmaps.get(0), (int) left, (int) top, (int) (right - left), (int) (bottom - top));
                 rotationValue = 0;
                 break;
             case 1:
-                float left1 = (float) (pdfOriBitmaps.get(0).getWidth() * 0.14451508f);
-                float top1 = (float) (pdfOriBitmaps.get(0).getHeight() * 0.069362156f);
-                float right1 = (float) (pdfOriBitmaps.get(0).getWidth() * 0.8374664f);
-                float bottom1 = (float) (pdfOriBitmaps.get(0).getHeight() * 0.4340377f);
+                float left1 = pdfOriBitmaps.get(0).getWidth() * 0.14451508f;
+                float top1 = pdfOriBitmaps.get(0).getHeight() * 0.069362156f;
+                float right1 = pdfOriBitmaps.get(0).getWidth() * 0.8374664f;
+                float bottom1 = pdfOriBitmaps.get(0).getHeight() * 0.4340377f;
                 pdfCropBitmap = Bitmap.createBitmap(pdfOriBitmaps.get(0), (int) left1, (int) top1, (int) (right1 - left1), (int) (bottom1 - top1));
                 rotationValue = -90;
                 break;
             case 2:
-                float left2 = (float) (pdfOriBitmaps.get(0).getWidth() * 0.16144899f);
-                float top2 = (float) (pdfOriBitmaps.get(0).getHeight() * 0.081477344f);
-                float right2 = (float) (pdfOriBitmaps.get(0).getWidth() * 0.8204673f);
-                float bottom2 = (float) (pdfOriBitmaps.get(0).getHeight() * 0.42196745f);
+                float left2 = pdfOriBitmaps.get(0).getWidth() * 0.16144899f;
+                float top2 = pdfOriBitmaps.get(0).getHeight() * 0.081477344f;
+                float right2 = pdfOriBitmaps.get(0).getWidth() * 0.8204673f;
+                float bottom2 = pdfOriBitmaps.get(0).getHeight() * 0.42196745f;
                 pdfCropBitmap = Bitmap.createBitmap(pdfOriBitmaps.get(0), (int) left2, (int) top2, (int) (right2 - left2), (int) (bottom2 - top2));
                 rotationValue = -90;
                 break;

@@ -827,7 +827,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
             } else {
                 if (FixDeviceBeanUtils.getDataList().size() > 0) {
                     binding.nsDeviceNull.setVisibility(View.GONE);
-                    fixDeviceBean = (FixDeviceBean) FixDeviceBeanUtils.getDataList().get(0);
+                    fixDeviceBean = FixDeviceBeanUtils.getDataList().get(0);
                     viewModel.showCurrentDevice(fixDeviceBean);
                     setConfigForWidthAndScale(fixDeviceBean);
                 } else {
@@ -1349,7 +1349,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                             dialog.dismiss();
                             LiveDataBus.get().with("change_tab").setValue("");
                         } else {
-                            FixDeviceBean nextBeans = (FixDeviceBean) bindingAdapter.getData().get(0);
+                            FixDeviceBean nextBeans = bindingAdapter.getData().get(0);
                             if (!nextBeans.getAddress().equals(SPUtils.get().getString("bltAddress"))) {
                                 SPUtils.get().putString("bltNAme", nextBeans.getDeviceName());
                                 SPUtils.get().putString("bltAddress", nextBeans.getAddress());

@@ -436,7 +436,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                     } else {
                         // A device not seen before is saved with the first size in the default
                         // list.
-                        UnitSizeBean select = (UnitSizeBean) UnitSizeModel.getPDQ2().get(0);
+                        UnitSizeBean select = UnitSizeModel.getPDQ2().get(0);
                         data = new FixDeviceBean(arg, PrintService.getInstance().getPrintAddress(), select, false, true, false, false);
                         FixDeviceBeanUtils.addData(data);
                     }

@@ -1578,13 +1578,13 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             if (currentFixDeviceBean != null && DeviceParameterUtils.isA4(currentFixDeviceBean.getDeviceName())) {
                 if (currentFixDeviceBean.getPaperType().equals(PaperType.ROLL)) {
                     Config.get().setPaperType(PaperType.ROLL);
-                    unitSizeBeanList = ((PrintSettingViewModel) viewModel).getPagerWidth(bleAddress, bltName);
+                    unitSizeBeanList = viewModel.getPagerWidth(bleAddress, bltName);
                 } else {
-                    unitSizeBeanList = ((PrintSettingViewModel) viewModel).getPagerWidth(bleAddress, bltName);
+                    unitSizeBeanList = viewModel.getPagerWidth(bleAddress, bltName);
                     Config.get().setPaperType(PaperType.FOLD);
                 }
             } else {
-                unitSizeBeanList = ((PrintSettingViewModel) viewModel).getPagerWidth(bleAddress, bltName);
+                unitSizeBeanList = viewModel.getPagerWidth(bleAddress, bltName);
             }
             // A missing device record is treated like one with no stored size.
             if (currentFixDeviceBean != null && currentFixDeviceBean.getUnitSizeBean() != null) {

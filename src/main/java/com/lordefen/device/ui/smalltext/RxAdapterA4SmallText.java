@@ -25,7 +25,7 @@ public class RxAdapterA4SmallText extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, String data) {
         CustomView customView = holder.getView(R.id.customView);
-        customView.setContent((String) data, tag);
+        customView.setContent(data, tag);
         // A width or height of 0 or less leaves the size set by the layout XML.
         if (width > 0 && height > 0) {
             // This cast only works if the item layout places customView inside a FrameLayout.

@@ -260,7 +260,7 @@ public class RulerActivity extends BaseMvvmActivity<ToolboxActivityRulerBinding,
         // Shifts the top image left by one dp so it reaches slightly past the frame edge.
         float offsetWidth = resizedWidth - dpi;
         // 计算缩放比例
-        float widthPercent = (float) (bottomWidth - offsetWidth) / top.getWidth();
+        float widthPercent = (bottomWidth - offsetWidth) / top.getWidth();
         // 图片进行等比缩放
         Matrix matrix = new Matrix();
         matrix.postScale(widthPercent, widthPercent);

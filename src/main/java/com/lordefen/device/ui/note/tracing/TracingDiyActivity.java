@@ -124,8 +124,8 @@ public class TracingDiyActivity extends BaseMvvmActivity<ActivityTracingDiyBindi
         binding.diyFontStyle.textFontSizeAdd.setOnClickListener(clickListener);
         // Progress is in tenths of a point: 20..500. The text size is 20 plus progress/10, so
         // sizes run from 22 to 70.
-        binding.diyFontStyle.textFontSizeSeekBar.setMax((int) (50 * 10));
-        binding.diyFontStyle.textFontSizeSeekBar.setMin((int) (2 * 10));
+        binding.diyFontStyle.textFontSizeSeekBar.setMax(50 * 10);
+        binding.diyFontStyle.textFontSizeSeekBar.setMin(2 * 10);
         binding.diyFontStyle.textFontSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -132,7 +132,7 @@ public class GridEBase extends EBase {
 
       // Highlight edges that touch an inner line are pulled in by half that line's width, so the
       // separator stays visible. Edges on the outer border reach the border.
-      float limit = (float) Line.getLineWidth(mLineLineType);
+      float limit = Line.getLineWidth(mLineLineType);
 
       left = VIEW_PADDING + Line.getLineWidth(mBorderLineType);
       top = VIEW_PADDING + Line.getLineWidth(mBorderLineType);
@@ -215,8 +215,8 @@ public class GridEBase extends EBase {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-    float limit = (float) Line.getLineWidth(mLineLineType);
-    float borderWidth = (float) Line.getLineWidth(mBorderLineType);
+    float limit = Line.getLineWidth(mLineLineType);
+    float borderWidth = Line.getLineWidth(mBorderLineType);
 
     // Here and in onDoubleClick, only mOrientation == 1 counts as rotated. onDraw and onLayout
     // treat any non-zero value as rotated.
@@ -254,7 +254,7 @@ public class GridEBase extends EBase {
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
-    float limit = (float) Line.getLineWidth(mLineLineType);
+    float limit = Line.getLineWidth(mLineLineType);
 
     // Every cell is sized from child 0, so at least one child must exist. All cells share one
     // size.
