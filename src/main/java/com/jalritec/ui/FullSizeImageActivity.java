@@ -248,7 +248,6 @@ public class FullSizeImageActivity extends BaseActivity
      */
     private Bitmap arith(final Bitmap resource,int width ,int dHeight ) {
         final int printMode = Config.get().getPrintMode();
-        final Bitmap Bmp = Threshold.Companion.with(resource).thresholdType(printMode).dstWidth(width).dstHeight(dHeight).process();
-        return Bmp;
+        return Threshold.Companion.with(resource).thresholdType(printMode).dstWidth(width).dstHeight(dHeight).process();
     }
 }

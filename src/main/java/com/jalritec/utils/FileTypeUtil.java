@@ -22,16 +22,14 @@ public class FileTypeUtil {
      * 文件路径获取文件的头文件字符，先读取文件byte数组，接着再转为十六进制字符串
      */
     public static int getFileTypeCode(File file) {
-        int res = parseHeadCode(readFileHeadString(file));
-        return res;
+        return parseHeadCode(readFileHeadString(file));
     }
 
     /**
      * context上下文获取文件的头文件字符，先读取文件byte数组，接着再转为十六进制字符串
      */
     public static int getFileTypeCode(Context context, Uri uri) {
-        int res = parseHeadCode(readFileHeadString(context, uri));
-        return res;
+        return parseHeadCode(readFileHeadString(context, uri));
     }
 
     /**

@@ -171,19 +171,12 @@ public class DragLayout extends FrameLayout {
 
         @Override
         public int getViewHorizontalDragRange(@NonNull View child) {
-            int measuredWidth = getMeasuredWidth();
-            int measuredWidth1 = child.getMeasuredWidth();
-            int right = child.getRight();
-            return right;
+            return child.getRight();
         }
 
         @Override
         public int getViewVerticalDragRange(@NonNull View child) {
-            int measuredHeight = getMeasuredHeight();
-
-            int measuredHeight1 = child.getMeasuredHeight();
-            int bottom = child.getBottom();
-            return bottom;
+            return child.getBottom();
         }
 
         @Override

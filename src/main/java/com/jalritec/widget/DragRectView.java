@@ -390,9 +390,7 @@ public class DragRectView extends FrameLayout implements View.OnTouchListener {
         float x = event.getX();
         float y = event.getY();
 
-        boolean rightT = mRightRect.contains((int) x, (int) y);
-
-        return rightT;
+        return mRightRect.contains((int) x, (int) y);
 
     }
 

@@ -13,8 +13,7 @@ public class PrinterUtil {
     public static int pt2dot(float pt) {
         float density = 0.376f;
         // Example with label width 2: 100 pt becomes round(100 * 0.376 / 2) = 19 dots.
-        int dot = Math.round(pt * density / Config.get().getLabelWidth());
-        return dot;
+        return Math.round(pt * density / Config.get().getLabelWidth());
     }
 
     /**
@@ -23,7 +22,6 @@ public class PrinterUtil {
     public static int dot2pt(int dot) {
         float density = 0.376f;
         // Reverse of pt2dot; the rounding means a round trip may differ by a point or more.
-        int pt = Math.round(dot * Config.get().getLabelWidth() / density);
-        return pt;
+        return Math.round(dot * Config.get().getLabelWidth() / density);
     }
 }

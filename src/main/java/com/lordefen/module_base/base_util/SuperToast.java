@@ -59,9 +59,7 @@ public class SuperToast {
 
     private View createToastView() {
         LayoutInflater mInflate = (LayoutInflater) BaseApplication.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = mInflate.inflate(R.layout.view_supertoast_layout, null);
-
-        return view;
+        return mInflate.inflate(R.layout.view_supertoast_layout, null);
     }
 
     /**

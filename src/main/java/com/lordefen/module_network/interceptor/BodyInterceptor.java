@@ -31,9 +31,6 @@ public class BodyInterceptor implements Interceptor {
                 .build();
 
         // proceed with the request
-        Response response = chain.proceed(originalRequest);
-
-
-        return response;
+        return chain.proceed(originalRequest);
     }
 }

@@ -274,8 +274,7 @@ public class CommentActivity extends BaseMvvmActivity<ActivityCommentBinding, Co
         String imageFileName = "JPEG_" + timeStamp + "_";
         // App-specific external storage, so no storage permission is needed to write the photo.
         File storageDir = getExternalFilesDir(null);
-        File image = File.createTempFile(imageFileName,  /* prefix */ ".jpg",         /* suffix */ storageDir      /* directory */);
-        return image;
+        return File.createTempFile(imageFileName,  /* prefix */ ".jpg",         /* suffix */ storageDir      /* directory */);
     }
 
 

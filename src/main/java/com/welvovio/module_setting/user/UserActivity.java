@@ -285,12 +285,11 @@ public class UserActivity extends BaseMvvmActivity<ActivityUserBinding, UserView
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(null);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* 前缀 */
                 ".jpg",         /* 后缀 */
                 storageDir      /* 目录 */
         );
-        return image;
     }
 
     @Override

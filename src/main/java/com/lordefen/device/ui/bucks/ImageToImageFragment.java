@@ -230,8 +230,7 @@ public class ImageToImageFragment extends BaseMvvmFragment<FragmentImageToImageB
                             } else {
                                 extension = ".jpg";
                             }
-                            String finalName = DateUtils.getCreateFileName("CMP_") + extension;
-                            return finalName;
+                            return DateUtils.getCreateFileName("CMP_") + extension;
                         }
                     })
                     .setCompressListener(new OnCompressListener() {

@@ -38,16 +38,12 @@ public class PaperSizeSettingViewModel extends BaseTopBarViewModel<BaseModel> {
      * Both getPageScaleList overloads always return an empty new list and ignore their arguments.
      */
     public List<UnitScaleBean> getPageScaleList(UnitSizeBean selectUnitSizeBean){
-        List<UnitScaleBean> list = new ArrayList<>();
-
-        return list;
+        return new ArrayList<>();
     }
 
 
     public List<UnitScaleBean> getPageScaleList(UnitSizeBean selectUnitSizeBean, UnitScaleBean selectUnitScaleBean){
-        List<UnitScaleBean> list = new ArrayList<>();
-
-        return list;
+        return new ArrayList<>();
     }
 
     /**

@@ -4273,7 +4273,6 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
         // A scale of -1 on x mirrors the image left to right. createBitmap returns a new bitmap
         // and leaves bmp unchanged, so the caller still owns bmp.
         matrix.setScale(-1, 1); // 水平翻转
-        Bitmap bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
     }
 }

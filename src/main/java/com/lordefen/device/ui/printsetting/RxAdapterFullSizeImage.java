@@ -64,11 +64,10 @@ public class RxAdapterFullSizeImage extends BaseQuickAdapter<Bitmap, BaseViewHol
      * preview matches what will print.
      */
     private Bitmap arith(Bitmap bitmap, int width, int height) {
-        Bitmap btMap = Threshold.Companion.with(bitmap)
+        return Threshold.Companion.with(bitmap)
                 .thresholdType(Config.get().getPrintMode())
                 .dstWidth(width)
                 .dstHeight(height)
                 .process();
-        return btMap;
     }
 }

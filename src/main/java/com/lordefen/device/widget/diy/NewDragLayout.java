@@ -883,8 +883,7 @@ public class NewDragLayout extends FrameLayout {
                 if (view != null) view.setSelected(false);
             });
         }
-        NewDragRectView dragRectView = findViewById(viewActs.lastElement().viewId);
-        return dragRectView;
+        return findViewById(viewActs.lastElement().viewId);
     }
 
     /**

@@ -592,8 +592,7 @@ public class NewDragRectView extends FrameLayout implements View.OnTouchListener
 
         Matrix matrix = new Matrix();
         matrix.postScale(scale2,scale2);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false);
     }
 
     /**

@@ -91,8 +91,7 @@ public class TSPLService {
         if (tspl == null) {
             return "";
         }
-        String version = tspl.sversion();
-        return version;
+        return tspl.sversion();
     }
 
     /**

@@ -1774,8 +1774,7 @@ public class NoteLayout extends FrameLayout{
             jsonStrings.add(GSON.toJson(viewConfig));
             curviewConfigs.add(viewConfig);
         }
-        String allString = GSON.toJson(jsonStrings);
-        return allString;
+        return GSON.toJson(jsonStrings);
     }
 
     /**

@@ -263,8 +263,7 @@ public class TextEBase extends EBase {
     }
 
     public static int getBubbleDrawable(int id) {
-        int resId = R.mipmap.note_bubble_0;
-        return resId;
+        return R.mipmap.note_bubble_0;
     }
 
     /**

@@ -226,8 +226,7 @@ public class TimeEBase extends EBase {
     }
 
     public static int getBubbleDrawable(int id) {
-        int resId = R.mipmap.note_bubble_0;
-        return resId;
+        return R.mipmap.note_bubble_0;
     }
 
     /**
