@@ -1922,7 +1922,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             return false;
         }
         // Each known printer state code is mapped to its own handler message, and any other code
-        // falls back to message 7. The calls are posted to the UI thread because the handler
+        // falls back to PRITER_ERROR. The calls are posted to the UI thread because the handler
         // updates views.
         if(!PrintService.getInstance().getPrintStateIsOk()){
             if(PrintService.getInstance().getPrintState()==2){
@@ -1934,7 +1934,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
             }else{
                 runOnUiThread(()->{
                     Log.e(TAG,"失败2");
-                    handler.sendEmptyMessage(7);
+                    handler.sendEmptyMessage(PRITER_ERROR);
                 });
             }
             return false;
@@ -2931,7 +2931,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                                 }
                             } else {
                                 //成功
-                                handler.sendEmptyMessageDelayed(5, 2000);
+                                handler.sendEmptyMessageDelayed(PRITER_OVER, 2000);
 
                             }
                         } else {
@@ -2973,7 +2973,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                 } else {
                     //失败
                     ESCService.readMark = ReadMark.NONE;
-                    handler.sendEmptyMessage(7);
+                    handler.sendEmptyMessage(PRITER_ERROR);
                 }
                 break;
             case OPERATE_PRINT_LABEL:
@@ -2986,7 +2986,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     //失败
                     Log.e(TAG, "失败1");
                     ESCService.readMark = ReadMark.NONE;
-                    handler.sendEmptyMessage(7);
+                    handler.sendEmptyMessage(PRITER_ERROR);
                 }
                 break;
         }
@@ -3116,7 +3116,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
 
 
             } else {
-                handler.sendEmptyMessageDelayed(5, 2000);
+                handler.sendEmptyMessageDelayed(PRITER_OVER, 2000);
             }
 
         }
@@ -3150,7 +3150,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     taskExecutor.executeTask();
 
             } else {
-                handler.sendEmptyMessageDelayed(5, 2000);
+                handler.sendEmptyMessageDelayed(PRITER_OVER, 2000);
             }
 
         }
@@ -3559,7 +3559,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                             || DeviceParameterUtils.isJD_268(bltName) || DeviceParameterUtils.isJD_328(bltName)
                             || DeviceParameterUtils.isJD_468(bltName)) {
                         runOnUiThread(() -> {
-                            handler.sendEmptyMessageDelayed(5, 5 * 1000);
+                            handler.sendEmptyMessageDelayed(PRITER_OVER, 5 * 1000);
                         });
                     }
                 }
@@ -3958,9 +3958,9 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                             if (runSun < printPageSum) {
                                 executeTask();
                             } else {
-                                // Message 5 is sent 5 seconds after the last page, giving the
+                                // PRITER_OVER is sent 5 seconds after the last page, giving the
                                 // printer time to finish before completion is handled.
-                                handler.sendEmptyMessageDelayed(5, 5000);
+                                handler.sendEmptyMessageDelayed(PRITER_OVER, 5000);
                             }
                         } else {
                             if (onebyonePrintDialog != null) {
