@@ -45,6 +45,7 @@ import com.lordefen.module_base.base_util.CountryUtils;
 import com.lordefen.module_base.base_util.ResourceUtil;
 import com.lordefen.module_base.base_util.ServiceChecker;
 import com.lordefen.module_base.base_util.ToastUtils;
+import com.lordefen.module_base.constant.C;
 import com.lordefen.module_base.widget.CustomProgress;
 import com.lordefen.module_base.widget.pictureedit.PictureEditor;
 import com.printer.psdk.device.bluetooth.Bluetooth;
@@ -756,7 +757,7 @@ public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainVi
             PrintService.getInstance().setPrintStateIsOk(false);
             PrintService.getInstance().setPrintState(2);
             Log.e("lily------>", "开盖");
-            dialogDeviceState(101);
+            dialogDeviceState(C.DEVICE_STATE_OPEN);
         }
         if ((data[1] & 0x4) == 4) {
             PrintService.getInstance().setPrintStateIsOk(false);
@@ -770,17 +771,17 @@ public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainVi
                     // dialog 101.
                     if (SPUtils.get().getBooleanValue("d11lowpower", false)&&SPUtils.get().getBooleanValue("d11lowpowerpaper", false)) {//d11低电量缺纸
                         SPUtils.get().putBoolean("d11lowpowerpaper", false);
-                        dialogDeviceState(105);
+                        dialogDeviceState(C.D11_DEVICE_STATE_PAPER);
                     }else {
-                        dialogDeviceState(101);
+                        dialogDeviceState(C.DEVICE_STATE_OPEN);
                     }
                 }else {
                     // Non-D11 devices, and the case where no device name is stored, use dialog 104
                     // for paper out.
-                    dialogDeviceState(104);
+                    dialogDeviceState(C.DEVICE_STATE_PAPER);
                 }
             }else {
-                dialogDeviceState(104);
+                dialogDeviceState(C.DEVICE_STATE_PAPER);
             }
 
 
@@ -789,7 +790,7 @@ public class MainActivity2 extends BaseMvvmActivity<ActivityMain2Binding, MainVi
             PrintService.getInstance().setPrintStateIsOk(false);
             PrintService.getInstance().setPrintState(8);
             Log.e("lily------>", "低压");
-            dialogDeviceState(103);
+            dialogDeviceState(C.DEVICE_STATE_LOWBATTERY);
         }
     }
 

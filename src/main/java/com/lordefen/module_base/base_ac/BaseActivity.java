@@ -38,6 +38,7 @@ import com.lordefen.module_base.base_util.InputTools;
 import com.lordefen.module_base.base_util.LanguageUtil;
 import com.lordefen.module_base.base_util.LogUtils;
 import com.lordefen.module_base.base_util.ResourceUtil;
+import com.lordefen.module_base.constant.C;
 import com.lordefen.module_base.impl.IAcView;
 import com.lordefen.module_base.impl.INetView;
 import com.lordefen.module_base.loadsir.EmptyCallback;
@@ -684,7 +685,7 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
             PrintService.getInstance().setPrintStateIsOk(false);
             PrintService.getInstance().setPrintState(2);
             Log.e("nora------>", "开盖");
-            dialogDeviceState(101);
+            dialogDeviceState(C.DEVICE_STATE_OPEN);
         }
         if (((bytes[1]) & (1 << 2)) == (1 << 2)) {
             PrintService.getInstance().setPrintStateIsOk(false);
@@ -700,19 +701,19 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                 if (SPUtils.get().getBooleanValue("d11lowpower", false) && SPUtils.get().getBooleanValue("d11lowpowerpaper", false)) {
                     //低压状态已经报警过了，提示缺纸报警
                     SPUtils.get().putBoolean("d11lowpowerpaper", false);
-                    dialogDeviceState(105);
+                    dialogDeviceState(C.D11_DEVICE_STATE_PAPER);
                 } else {
-                    dialogDeviceState(101);
+                    dialogDeviceState(C.DEVICE_STATE_OPEN);
                 }
             } else {
-                dialogDeviceState(104);
+                dialogDeviceState(C.DEVICE_STATE_PAPER);
             }
         }
         if (((bytes[1]) & (1 << 3)) == (1 << 3)) {
             PrintService.getInstance().setPrintStateIsOk(false);
             PrintService.getInstance().setPrintState(8);
             Log.e("nora------>", "低压");
-            dialogDeviceState(103);
+            dialogDeviceState(C.DEVICE_STATE_LOWBATTERY);
         }
     }
 
@@ -724,7 +725,7 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
     public void dialogDeviceState(int phoneState) {
 
 
-        if (101 == phoneState) {
+        if (C.DEVICE_STATE_OPEN == phoneState) {
             if (null == openCustomProgress) {
                 openCustomProgress = new CustomProgress(this);
                 openCustomProgress.showIconTitleDialog(getResources().getString(R.string.string_device_state_open),
@@ -733,20 +734,20 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveDataBus.get().with("101").postValue(101);
+                                LiveDataBus.get().with("101").postValue(C.DEVICE_STATE_OPEN);
                                 openCustomProgress.dismiss();
                                 openCustomProgress = null;
                             }
                         }, true, new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                LiveDataBus.get().with("101").postValue(101);
+                                LiveDataBus.get().with("101").postValue(C.DEVICE_STATE_OPEN);
                                 openCustomProgress.dismiss();
                                 openCustomProgress = null;
                             }
                         });
             }
-        } else if (102 == phoneState) {
+        } else if (C.DEVICE_STATE_DISCONNECT == phoneState) {
             // Unlike the other codes, 102 posts nothing on LiveDataBus, so other screens keep
             // their disconnect dialogs open.
             if (null == disconnectCustomProgress) {
@@ -769,7 +770,7 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                             }
                         });
             }
-        } else if (103 == phoneState) {
+        } else if (C.DEVICE_STATE_LOWBATTERY == phoneState) {
             if (null == powerCustomProgress) {
                 powerCustomProgress = new CustomProgress(this);
                 powerCustomProgress.showIconTitleDialog(getResources().getString(R.string.string_device_state_low_battery),
@@ -778,20 +779,20 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveDataBus.get().with("103").postValue(103);
+                                LiveDataBus.get().with("103").postValue(C.DEVICE_STATE_LOWBATTERY);
                                 powerCustomProgress.dismiss();
                                 powerCustomProgress = null;
                             }
                         }, true, new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                LiveDataBus.get().with("103").postValue(103);
+                                LiveDataBus.get().with("103").postValue(C.DEVICE_STATE_LOWBATTERY);
                                 powerCustomProgress.dismiss();
                                 powerCustomProgress = null;
                             }
                         });
             }
-        } else if (104 == phoneState) {
+        } else if (C.DEVICE_STATE_PAPER == phoneState) {
 
             if (null == paperCustomProgress) {
                 paperCustomProgress = new CustomProgress(this);
@@ -801,20 +802,20 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveDataBus.get().with("104").postValue(104);
+                                LiveDataBus.get().with("104").postValue(C.DEVICE_STATE_PAPER);
                                 paperCustomProgress.dismiss();
                                 paperCustomProgress = null;
                             }
                         }, true, new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                LiveDataBus.get().with("104").postValue(104);
+                                LiveDataBus.get().with("104").postValue(C.DEVICE_STATE_PAPER);
                                 paperCustomProgress.dismiss();
                                 paperCustomProgress = null;
                             }
                         });
             }
-        } else if (105 == phoneState) {
+        } else if (C.D11_DEVICE_STATE_PAPER == phoneState) {
             if (null == d11PaperCustomProgress) {
                 d11PaperCustomProgress = new CustomProgress(this);
                 d11PaperCustomProgress.showIconTitleDialog(getResources().getString(R.string.string_d11_device_state_paper),
@@ -823,7 +824,7 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveDataBus.get().with("105").postValue(105);
+                                LiveDataBus.get().with("105").postValue(C.D11_DEVICE_STATE_PAPER);
                                 // Here the field is cleared only if the dialog is still showing;
                                 // if it has already closed, the field stays set and blocks later
                                 // 105 dialogs on this screen.
@@ -835,7 +836,7 @@ public abstract class BaseActivity extends AppCompatActivity implements INetView
                         }, true, new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                LiveDataBus.get().with("105").postValue(105);
+                                LiveDataBus.get().with("105").postValue(C.D11_DEVICE_STATE_PAPER);
                                 if (d11PaperCustomProgress != null && d11PaperCustomProgress.isShowing()) {
                                     d11PaperCustomProgress.dismiss();
                                     d11PaperCustomProgress = null;

@@ -2029,14 +2029,14 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                         PrintService.getInstance().setPrintStateIsOk(false);
                         Log.e("orin------>", "开盖");
                         PrintService.getInstance().setPrintState(2);
-                        dialogDeviceState(101);
+                        dialogDeviceState(C.DEVICE_STATE_OPEN);
                         isOK = false;
                     }
                     if ((buffer[0] & 4) == 4) {
                         PrintService.getInstance().setPrintStateIsOk(false);
                         Log.e("orin------>", "缺纸2");
                         PrintService.getInstance().setPrintState(4);
-                        dialogDeviceState(104);
+                        dialogDeviceState(C.DEVICE_STATE_PAPER);
                         if(!android.text.TextUtils.isEmpty(SPUtils.get().getString("bltNAme"))){
                             if (DeviceParameterUtils.isD11(SPUtils.get().getString("bltNAme"))) {
                                 LiveDataBus.get().with("d11_104").postValue("");
@@ -2049,7 +2049,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                         PrintService.getInstance().setPrintStateIsOk(false);
                         Log.e("orin------>", "电池电压低");
                         PrintService.getInstance().setPrintState(8);
-                        dialogDeviceState(103);
+                        dialogDeviceState(C.DEVICE_STATE_LOWBATTERY);
                         isOK = false;
                     }
                     if ((buffer[0] & 16) == 16) {

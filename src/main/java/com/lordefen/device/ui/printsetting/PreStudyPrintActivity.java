@@ -226,14 +226,14 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                     }
                     viewModel.submitOperLog(PreStudyPrintActivity.this, SPUtils.get().getString("bltNAme"), 1, 1, "PRINT_ERROR");
                     break;
-                case 101:
-                    dialogDeviceState(101);
+                case C.DEVICE_STATE_OPEN:
+                    dialogDeviceState(C.DEVICE_STATE_OPEN);
                     break;
-                case 103:
-                    dialogDeviceState(103);
+                case C.DEVICE_STATE_LOWBATTERY:
+                    dialogDeviceState(C.DEVICE_STATE_LOWBATTERY);
                     break;
-                case 104:
-                    dialogDeviceState(104);
+                case C.DEVICE_STATE_PAPER:
+                    dialogDeviceState(C.DEVICE_STATE_PAPER);
                     break;
                 case 0:
                     // Messages 0 and 2 only complete a page on roll paper; 2 also carries the
@@ -992,15 +992,15 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                 return true;
             } else if (PrintService.getInstance().getPrintState() == 2) {
                 runOnUiThread(() -> {
-                    handler.sendEmptyMessage(101);
+                    handler.sendEmptyMessage(C.DEVICE_STATE_OPEN);
                 });
             } else if (PrintService.getInstance().getPrintState() == 4) {
                 runOnUiThread(() -> {
-                    handler.sendEmptyMessage(104);
+                    handler.sendEmptyMessage(C.DEVICE_STATE_PAPER);
                 });
             } else if (PrintService.getInstance().getPrintState() == 8) {
                 runOnUiThread(() -> {
-                    handler.sendEmptyMessage(103);
+                    handler.sendEmptyMessage(C.DEVICE_STATE_LOWBATTERY);
                 });
             } else {
                 runOnUiThread(() -> {
@@ -1431,11 +1431,11 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                         if (s.contains("LIBOPEN")) {      //打印仓盖打开
                             PrintService.getInstance().setPrintStateIsOk(false);
                             PrintService.getInstance().setPrintState(2);
-                            dialogDeviceState(101);
+                            dialogDeviceState(C.DEVICE_STATE_OPEN);
                         } else if (s.contains("NOPAPER")) {     //打印纸缺失
                             PrintService.getInstance().setPrintStateIsOk(false);
                             PrintService.getInstance().setPrintState(4);
-                            dialogDeviceState(104);
+                            dialogDeviceState(C.DEVICE_STATE_PAPER);
                         } else if (s.contains("OVERHEAT")) {  //打印头过热
                             PrintService.getInstance().setPrintStateIsOk(false);
                             PrintService.getInstance().setPrintState(1);

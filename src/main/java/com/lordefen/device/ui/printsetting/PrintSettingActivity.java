@@ -574,14 +574,14 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     break;
 
                 // Device-state codes 101, 103 and 104 are passed straight on to the state dialog.
-                case 101:
-                    dialogDeviceState(101);
+                case C.DEVICE_STATE_OPEN:
+                    dialogDeviceState(C.DEVICE_STATE_OPEN);
                     break;
-                case 103:
-                    dialogDeviceState(103);
+                case C.DEVICE_STATE_LOWBATTERY:
+                    dialogDeviceState(C.DEVICE_STATE_LOWBATTERY);
                     break;
-                case 104:
-                    dialogDeviceState(104);
+                case C.DEVICE_STATE_PAPER:
+                    dialogDeviceState(C.DEVICE_STATE_PAPER);
                     break;
             }
         }
@@ -1926,11 +1926,11 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
         // updates views.
         if(!PrintService.getInstance().getPrintStateIsOk()){
             if(PrintService.getInstance().getPrintState()==2){
-                runOnUiThread(()->handler.sendEmptyMessage(101));
+                runOnUiThread(()->handler.sendEmptyMessage(C.DEVICE_STATE_OPEN));
             }else if(PrintService.getInstance().getPrintState()==4){
-                runOnUiThread(()->handler.sendEmptyMessage(104));
+                runOnUiThread(()->handler.sendEmptyMessage(C.DEVICE_STATE_PAPER));
             }else if(PrintService.getInstance().getPrintState()==8){
-                runOnUiThread(()->handler.sendEmptyMessage(103));
+                runOnUiThread(()->handler.sendEmptyMessage(C.DEVICE_STATE_LOWBATTERY));
             }else{
                 runOnUiThread(()->{
                     Log.e(TAG,"失败2");
@@ -2879,11 +2879,11 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                     if (readStatus.contains("LIBOPEN")) {
                         PrintService.getInstance().setPrintStateIsOk(false);
                         PrintService.getInstance().setPrintState(2);
-                        dialogDeviceState(101);
+                        dialogDeviceState(C.DEVICE_STATE_OPEN);
                     } else if (readStatus.contains("NOPAPER")) {
                         PrintService.getInstance().setPrintStateIsOk(false);
                         PrintService.getInstance().setPrintState(4);
-                        dialogDeviceState(104);
+                        dialogDeviceState(C.DEVICE_STATE_PAPER);
                     } else if (readStatus.contains("OVERHEAT")) {
                         PrintService.getInstance().setPrintStateIsOk(false);
                         PrintService.getInstance().setPrintState(1);
