@@ -216,7 +216,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                 viewModel.disConncetData();
                 if (operationList != null && operationList.size() > 0) {
                     for (OperationBean operationBean : operationList) {
-                        if (operationBean.getOperation() == 2) {
+                        if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                             Log.e("orin------>", "断电2：缺纸");
                             operationBean.setPaperWith("");
                             rxAdapterDeviceOperation.notifyDataSetChanged();
@@ -253,7 +253,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                         changeTitle(false);
                         if (operationList != null && operationList.size() > 0) {
                             for (OperationBean operationBean : operationList) {
-                                if (operationBean.getOperation() == 2) {
+                                if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                                     Log.e("orin------>", "断电1：缺纸");
                                     operationBean.setPaperWith("");
                                     rxAdapterDeviceOperation.notifyDataSetChanged();
@@ -397,7 +397,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
             public void onChanged(String device) {
                 if (operationList != null && operationList.size() > 0) {
                     for (OperationBean operationBean : operationList) {
-                        if (operationBean.getOperation() == 2) {
+                        if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                             Log.e("orin------>", "缺纸3");
                             operationBean.setPaperWith("");
                             rxAdapterDeviceOperation.notifyDataSetChanged();
@@ -426,7 +426,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                         fixDeviceBean.setUnitSizeBean(UnitSizeModel.getJd24());
                         FixDeviceBeanUtils.upData(fixDeviceBean);
                         OperationBean operationBean = rxAdapterDeviceOperation.getData().get(0);
-                        operationBean.setOperation(12);
+                        operationBean.setOperation(C.DEVICE_ITEM_JD24_BLACK);
                         rxAdapterDeviceOperation.notifyDataSetChanged();
                         Config.get().setLabelWidth(selectLabelPaperBean.getPaperWith());
                     } else if (selectLabelPaperBean.getType() == 13) {
@@ -444,7 +444,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                         operationBean.setPaperWith(selectLabelPaperBean.getPaperWith() + "");
                         operationBean.setPaperHeight(selectLabelPaperBean.getPaperHeight() + "");
                         operationBean.setPaperType(selectLabelPaperBean.getName());
-                        operationBean.setOperation(13);
+                        operationBean.setOperation(C.DEVICE_ITEM_JD24_COLOR);
                         rxAdapterDeviceOperation.notifyDataSetChanged();
                         Config.get().setLabelWidth(selectLabelPaperBean.getPaperWith());
                         Config.get().setLabelHeight(selectLabelPaperBean.getPaperHeight());
@@ -694,7 +694,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                 // have no case here, so taps on them do nothing.
                 OperationBean operationBean = (OperationBean) adapter.getData().get(position);
                 switch (operationBean.getOperation()) {
-                    case 1:     //template list
+                    case C.DEVICE_ITEM_ONLIE:     //template list
                         Bundle bundle = new Bundle();
                         try {
                             // Width and height are swapped on purpose: the stored D11 height is
@@ -711,27 +711,27 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                             e.printStackTrace();
                         }
                         break;
-                    case 10:    //choose image
+                    case C.DEVICE_ITEM_JD116_IMAGE:    //choose image
                         if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         IntentUtils.goChooseImage(getActivity(), null);
                         break;
-                    case 14:    //AI
+                    case C.DEVICE_ITEM_AI:    //AI
                         SPUtils.get().putBoolean("click_ai",false);
                         refreshTab();
                         IntentUtils.goAi();
                         break;
-                    case 3:     //A4 file
+                    case C.DEVICE_ITEM_FILE:     //A4 file
                         IntentUtils.goA4File(getActivity());
                         break;
-                    case 4:     //image
+                    case C.DEVICE_ITEM_IMAGE:     //image
                         IntentUtils.goNewChooseIMG(getActivity());
                         break;
-                    case 5:     //scan
+                    case C.DEVICE_ITEM_SCAN:     //scan
                         IntentUtils.goScan(getActivity(), null);
                         break;
-                    case 6:     //paper setting / long editing
+                    case C.DEVICE_ITEM_DIY:     //paper setting / long editing
                         if (DeviceParameterUtils.isD11(SPUtils.get().getString("bltNAme"))) {
                             if (getD11With && BlueToothUtils.getInstance().isConectESC()) {
                                 if (!TextUtils.isEmpty(d11LabelHeight) && !TextUtils.isEmpty(d11LabelWidth)) {
@@ -749,10 +749,10 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                             IntentUtils.goPaperSetting(getActivity());
                         }
                         break;
-                    case 7:     //favorites
+                    case C.DEVICE_ITEM_SAVE:     //favorites
                         IntentUtils.goLongNoteFavorite(getActivity(), null);
                         break;
-                    case 2:     //print parameter
+                    case C.DEVICE_ITEM_PRINT:     //print parameter
                         // Width and height are swapped here too. With no paper width known, the
                         // paper setting page opens without a size and the saved paper name is
                         // cleared.
@@ -778,7 +778,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                             IntentUtils.goD11PaperSetting(getActivity(), bundle);
                         }
                         break;
-                    case 8:      //模版
+                    case C.DEVICE_ITEM_TEMPLATE:      //模版
                         IntentUtils.goA4TemplateDetails(getActivity());
                         break;
                 }
@@ -1454,7 +1454,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                 if (DeviceParameterUtils.isD11(SPUtils.get().getString("bltNAme"))) {
                     if (operationList.size() > 0) {
                         for (OperationBean operationBean : operationList) {
-                            if (operationBean.getOperation() == 2) {
+                            if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                                 rxAdapterDeviceOperation.notifyDataSetChanged();
                                 getD11With = false;
                             }
@@ -2086,7 +2086,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                         }
                         if (operationList.size() > 0) {
                             for (OperationBean operationBean : operationList) {
-                                if (operationBean.getOperation() == 2) {
+                                if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                                     operationBean.setPaperWith(paperinfo[1]);
                                     operationBean.setPaperHeight(paperinfo[2]);
                                     String paperTypeName="";
@@ -2144,7 +2144,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                     String mDatasRestlenght = "" + Long.parseLong(mDate.replace(" ", ""), 16);
                     if (operationList.size() > 0) {
                         for (OperationBean operationBean : operationList) {
-                            if (operationBean.getOperation() == 2) {
+                            if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                                 operationBean.setPaperRestlenght(mDatasRestlenght);
                             }
                         }
@@ -2168,7 +2168,7 @@ public class DeviceFragment extends BaseMvvmFragment<FragmentDeviceBinding, Devi
                     String mDatasUsedlenght = "" + Long.parseLong(mDate.replace(" ", ""), 16);
                     if (operationList.size() > 0) {
                         for (OperationBean operationBean : operationList) {
-                            if (operationBean.getOperation() == 2) {
+                            if (operationBean.getOperation() == C.DEVICE_ITEM_PRINT) {
                                 operationBean.setPaperUsedLenght(mDatasUsedlenght);
                                 rxAdapterDeviceOperation.notifyDataSetChanged();
                             }

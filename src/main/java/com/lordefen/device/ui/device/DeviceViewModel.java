@@ -18,6 +18,7 @@ import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_util.FixDeviceBean;
 import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_base.base_util.ToastUtils;
+import com.lordefen.module_base.constant.C;
 import com.lordefen.module_base.viewmodel.BaseViewModel;
 import com.lordefen.module_network.bean.ApiResponse;
 import com.lordefen.module_network.factory.ApiCallback;
@@ -73,32 +74,32 @@ public class DeviceViewModel extends BaseViewModel<DeviceRepository> {
         List<OperationBean> dataList = new ArrayList<>();
         if (DeviceParameterUtils.isA4(fixDeviceBean.getDeviceName())) {
             OperationBean manualOperation = new OperationBean();
-            manualOperation.setOperation(11);
+            manualOperation.setOperation(C.DEVICE_ITEM_NEW_A4);
             dataList.add(manualOperation);
         } else if (DeviceParameterUtils.isD11(fixDeviceBean.getDeviceName())) {
             OperationBean printOperationForD11 = new OperationBean();
-            printOperationForD11.setOperation(2);
+            printOperationForD11.setOperation(C.DEVICE_ITEM_PRINT);
             dataList.add(printOperationForD11);
 
             OperationBean openlidOperation = new OperationBean();
-            openlidOperation.setOperation(1);
+            openlidOperation.setOperation(C.DEVICE_ITEM_ONLIE);
             dataList.add(openlidOperation);
 
             OperationBean quantityOperation = new OperationBean();
-            quantityOperation.setOperation(6);
+            quantityOperation.setOperation(C.DEVICE_ITEM_DIY);
             dataList.add(quantityOperation);
 
 
             OperationBean paperSizeOperation = new OperationBean();
-            paperSizeOperation.setOperation(7);
+            paperSizeOperation.setOperation(C.DEVICE_ITEM_SAVE);
             dataList.add(paperSizeOperation);
         } else if(DeviceParameterUtils.isPD_Q2(fixDeviceBean.getDeviceName())){
             OperationBean paperOperationForPDQ2 = new OperationBean();
-            paperOperationForPDQ2.setOperation(9);
+            paperOperationForPDQ2.setOperation(C.DEVICE_ITEM_PDQ2);
             dataList.add(paperOperationForPDQ2);
         }else if(DeviceParameterUtils.isJD_116(fixDeviceBean.getDeviceName())){
             OperationBean PRINTER_ADVANCED = new OperationBean();
-            PRINTER_ADVANCED.setOperation(10);
+            PRINTER_ADVANCED.setOperation(C.DEVICE_ITEM_JD116_IMAGE);
             dataList.add(PRINTER_ADVANCED);
         }else if(DeviceParameterUtils.isJD_24(fixDeviceBean.getDeviceName())){
             OperationBean printLabel = new OperationBean();
@@ -106,13 +107,13 @@ public class DeviceViewModel extends BaseViewModel<DeviceRepository> {
             // shown, but the label width is left unset on this first visit.
             if(TextUtils.isEmpty(SPUtils.get().getString("jd24_paper_type"))){
                 SPUtils.get().putString("jd24_paper_type", "jd24_paper_roll");
-                printLabel.setOperation(12);
+                printLabel.setOperation(C.DEVICE_ITEM_JD24_BLACK);
             }else{
                 if(SPUtils.get().getString("jd24_paper_type").equals("jd24_paper_roll")){
-                    printLabel.setOperation(12);
+                    printLabel.setOperation(C.DEVICE_ITEM_JD24_BLACK);
                     Config.get().setLabelWidth(48);
                 }else if(SPUtils.get().getString("jd24_paper_type").equals("jd24_paper_fold")){
-                    printLabel.setOperation(13);
+                    printLabel.setOperation(C.DEVICE_ITEM_JD24_COLOR);
                     // Paper details are optional; a missing size bean leaves them unset instead of
                     // failing.
                     try {
@@ -126,16 +127,16 @@ public class DeviceViewModel extends BaseViewModel<DeviceRepository> {
             dataList.add(printLabel);
         } else {
             OperationBean manualOperation = new OperationBean();
-            manualOperation.setOperation(3);
+            manualOperation.setOperation(C.DEVICE_ITEM_FILE);
             dataList.add(manualOperation);
             OperationBean paperOperation = new OperationBean();
-            paperOperation.setOperation(5);
+            paperOperation.setOperation(C.DEVICE_ITEM_SCAN);
             dataList.add(paperOperation);
             OperationBean paperSizeOperation = new OperationBean();
-            paperSizeOperation.setOperation(6);
+            paperSizeOperation.setOperation(C.DEVICE_ITEM_DIY);
             dataList.add(paperSizeOperation);
             OperationBean testPage = new OperationBean();
-            testPage.setOperation(14);
+            testPage.setOperation(C.DEVICE_ITEM_AI);
             dataList.add(testPage);
         }
         currentDeviceLiveData.postValue(dataList);

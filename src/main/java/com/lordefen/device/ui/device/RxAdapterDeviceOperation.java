@@ -25,6 +25,7 @@ import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_manage.LiveDataBus;
 import com.lordefen.module_base.base_util.GlideUtil;
 import com.lordefen.module_base.base_util.SizeUtils;
+import com.lordefen.module_base.constant.C;
 import com.stx.xhb.androidx.XBanner;
 import com.stx.xhb.androidx.entity.LocalImageInfo;
 
@@ -41,21 +42,21 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
      */
     public RxAdapterDeviceOperation() {
         super(null);
-        addItemType(2, R.layout.item_device_operation_print);
-        addItemType(1, R.layout.item_device_operation_online);
-        addItemType(10, R.layout.item_device_operation_jd116);
-        addItemType(3, R.layout.item_device_operation_common);
-        addItemType(4, R.layout.item_device_operation_common);
-        addItemType(5, R.layout.item_device_operation_common);
-        addItemType(8, R.layout.item_device_operation_common);
-        addItemType(6, R.layout.item_device_operation_common);
-        addItemType(7, R.layout.item_device_operation_common);
-        addItemType(14, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_PRINT, R.layout.item_device_operation_print);
+        addItemType(C.DEVICE_ITEM_ONLIE, R.layout.item_device_operation_online);
+        addItemType(C.DEVICE_ITEM_JD116_IMAGE, R.layout.item_device_operation_jd116);
+        addItemType(C.DEVICE_ITEM_FILE, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_IMAGE, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_SCAN, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_TEMPLATE, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_DIY, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_SAVE, R.layout.item_device_operation_common);
+        addItemType(C.DEVICE_ITEM_AI, R.layout.item_device_operation_common);
 
-        addItemType(9, R.layout.layout_pdq2_opertion_view);
-        addItemType(11, R.layout.layout_new_a4_opertion_view);
-        addItemType(13, R.layout.layout_jd24_color_opertion_view);
-        addItemType(12, R.layout.layout_jd24_black_opertion_view);
+        addItemType(C.DEVICE_ITEM_PDQ2, R.layout.layout_pdq2_opertion_view);
+        addItemType(C.DEVICE_ITEM_NEW_A4, R.layout.layout_new_a4_opertion_view);
+        addItemType(C.DEVICE_ITEM_JD24_COLOR, R.layout.layout_jd24_color_opertion_view);
+        addItemType(C.DEVICE_ITEM_JD24_BLACK, R.layout.layout_jd24_black_opertion_view);
 
         // Child clicks on these ids go to the adapter's child-click listener; the types wired in
         // convert handle their own clicks instead.
@@ -75,7 +76,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
         // icon.
         String deveiceName = SPUtils.get().getString("bltNAme");
         switch (item.getItemType()) {
-            case 2:
+            case C.DEVICE_ITEM_PRINT:
                 try {
                     TextView tvPrintSheets = holder.getView(R.id.tv_print_sheets);
                     FrameLayout flShowView = holder.getView(R.id.fl_show_view);
@@ -220,31 +221,31 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                     e.printStackTrace();
                 }
                 break;
-            case 3:
+            case C.DEVICE_ITEM_FILE:
                 GlideUtil.getInstance().loadImage(holder.getView(R.id.iv_device_operation), R.mipmap.ic_a4_print_file);
                 holder.setText(R.id.iv_device_operation_name, getContext().getResources().getString(R.string.string_file));
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_file_hint));
 
                 break;
-            case 4:
+            case C.DEVICE_ITEM_IMAGE:
                 GlideUtil.getInstance().loadImage(holder.getView(R.id.iv_device_operation), R.mipmap.ic_device_print_image);
                 holder.setText(R.id.iv_device_operation_name, getContext().getResources().getString(R.string.string_image));
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_image_hint));
 
                 break;
-            case 5:
+            case C.DEVICE_ITEM_SCAN:
                 GlideUtil.getInstance().loadImage(holder.getView(R.id.iv_device_operation), R.mipmap.ic_a4_scan_code);
                 holder.setText(R.id.iv_device_operation_name, getContext().getResources().getString(R.string.string_scan));
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_scan_hint));
 
                 break;
-            case 8:
+            case C.DEVICE_ITEM_TEMPLATE:
                 GlideUtil.getInstance().loadImage(holder.getView(R.id.iv_device_operation), R.mipmap.ic_device_print_template);
                 holder.setText(R.id.iv_device_operation_name, getContext().getResources().getString(R.string.string_template));
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_device_template_hint));
 
                 break;
-            case 6:
+            case C.DEVICE_ITEM_DIY:
                 if (DeviceParameterUtils.isD11(deveiceName)) {
                     GlideUtil.getInstance().loadImage(holder.getView(R.id.iv_device_operation), R.mipmap.ic_device_print_diy);
                 } else {
@@ -254,7 +255,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_diy_hint));
 
                 break;
-            case 7:
+            case C.DEVICE_ITEM_SAVE:
                 if (DeviceParameterUtils.isD11(deveiceName)) {
                     GlideUtil.getInstance().loadImage(holder.getView(R.id.iv_device_operation), R.mipmap.ic_device_print_saved);
                 } else {
@@ -264,7 +265,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_favorites_hint));
 
                 break;
-            case 14:
+            case C.DEVICE_ITEM_AI:
                 // The AI hint dot shows until "click_ai" is set to false, which the AI entry in
                 // the grid types does before opening it.
                 if (SPUtils.get().getBooleanValue("click_ai", true)) {
@@ -276,7 +277,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                 holder.setText(R.id.iv_device_operation_name, getContext().getResources().getString(R.string.string_ai));
                 holder.setText(R.id.iv_device_operation_name_hint, getContext().getResources().getString(R.string.string_ai_hint));
                 break;
-            case 9: {
+            case C.DEVICE_ITEM_PDQ2: {
                 RecyclerView recyclerView = holder.getView(R.id.recycler_pdq2);
                 // Each bind creates a new grid adapter with three columns. Click positions 0 to 8
                 // map to fixed entries, so they must match the order of the items in that adapter.
@@ -329,7 +330,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                 });
                 break;
             }
-            case 11:
+            case C.DEVICE_ITEM_NEW_A4:
                 RecyclerView recyclerView = holder.getView(R.id.recycler_a4);
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 RxAapterNewA4Operation rxAapterNewA4Operation = new RxAapterNewA4Operation(getContext());
@@ -379,7 +380,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                     }
                 });
                 break;
-            case 12:
+            case C.DEVICE_ITEM_JD24_BLACK:
                 LinearLayout llJd24Diy = holder.getView(R.id.ll_jd24_diy);
                 LinearLayout llJd24Image = holder.getView(R.id.ll_jd24_image);
                 LinearLayout llJd24Template = holder.getView(R.id.ll_jd24_template);
@@ -455,7 +456,7 @@ public class RxAdapterDeviceOperation extends BaseMultiItemQuickAdapter<Operatio
                     }
                 });
                 break;
-            case 13:
+            case C.DEVICE_ITEM_JD24_COLOR:
                 RelativeLayout rlDiy = holder.getView(R.id.rl_jd24_diy);
                 RelativeLayout rlJd24Template = holder.getView(R.id.rl_jd24_template);
                 RelativeLayout rlJd24Graphic = holder.getView(R.id.rl_jd24_graphic);
