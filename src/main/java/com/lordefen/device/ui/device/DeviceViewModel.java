@@ -73,34 +73,34 @@ public class DeviceViewModel extends BaseViewModel<DeviceRepository> {
         }
         List<OperationBean> dataList = new ArrayList<>();
         if (DeviceParameterUtils.isA4(fixDeviceBean.getDeviceName())) {
-            OperationBean manualOperation = new OperationBean();
-            manualOperation.setOperation(C.DEVICE_ITEM_NEW_A4);
-            dataList.add(manualOperation);
+            OperationBean newA4Operation = new OperationBean();
+            newA4Operation.setOperation(C.DEVICE_ITEM_NEW_A4);
+            dataList.add(newA4Operation);
         } else if (DeviceParameterUtils.isD11(fixDeviceBean.getDeviceName())) {
             OperationBean printOperationForD11 = new OperationBean();
             printOperationForD11.setOperation(C.DEVICE_ITEM_PRINT);
             dataList.add(printOperationForD11);
 
-            OperationBean openlidOperation = new OperationBean();
-            openlidOperation.setOperation(C.DEVICE_ITEM_ONLIE);
-            dataList.add(openlidOperation);
+            OperationBean onlineOperation = new OperationBean();
+            onlineOperation.setOperation(C.DEVICE_ITEM_ONLIE);
+            dataList.add(onlineOperation);
 
-            OperationBean quantityOperation = new OperationBean();
-            quantityOperation.setOperation(C.DEVICE_ITEM_DIY);
-            dataList.add(quantityOperation);
+            OperationBean diyOperation = new OperationBean();
+            diyOperation.setOperation(C.DEVICE_ITEM_DIY);
+            dataList.add(diyOperation);
 
 
-            OperationBean paperSizeOperation = new OperationBean();
-            paperSizeOperation.setOperation(C.DEVICE_ITEM_SAVE);
-            dataList.add(paperSizeOperation);
+            OperationBean saveOperation = new OperationBean();
+            saveOperation.setOperation(C.DEVICE_ITEM_SAVE);
+            dataList.add(saveOperation);
         } else if(DeviceParameterUtils.isPD_Q2(fixDeviceBean.getDeviceName())){
             OperationBean paperOperationForPDQ2 = new OperationBean();
             paperOperationForPDQ2.setOperation(C.DEVICE_ITEM_PDQ2);
             dataList.add(paperOperationForPDQ2);
         }else if(DeviceParameterUtils.isJD_116(fixDeviceBean.getDeviceName())){
-            OperationBean PRINTER_ADVANCED = new OperationBean();
-            PRINTER_ADVANCED.setOperation(C.DEVICE_ITEM_JD116_IMAGE);
-            dataList.add(PRINTER_ADVANCED);
+            OperationBean jd116ImageOperation = new OperationBean();
+            jd116ImageOperation.setOperation(C.DEVICE_ITEM_JD116_IMAGE);
+            dataList.add(jd116ImageOperation);
         }else if(DeviceParameterUtils.isJD_24(fixDeviceBean.getDeviceName())){
             OperationBean printLabel = new OperationBean();
             // With no stored jd24 paper type, roll is saved as the default and operation 12 is
@@ -126,18 +126,18 @@ public class DeviceViewModel extends BaseViewModel<DeviceRepository> {
             }
             dataList.add(printLabel);
         } else {
-            OperationBean manualOperation = new OperationBean();
-            manualOperation.setOperation(C.DEVICE_ITEM_FILE);
-            dataList.add(manualOperation);
-            OperationBean paperOperation = new OperationBean();
-            paperOperation.setOperation(C.DEVICE_ITEM_SCAN);
-            dataList.add(paperOperation);
-            OperationBean paperSizeOperation = new OperationBean();
-            paperSizeOperation.setOperation(C.DEVICE_ITEM_DIY);
-            dataList.add(paperSizeOperation);
-            OperationBean testPage = new OperationBean();
-            testPage.setOperation(C.DEVICE_ITEM_AI);
-            dataList.add(testPage);
+            OperationBean fileOperation = new OperationBean();
+            fileOperation.setOperation(C.DEVICE_ITEM_FILE);
+            dataList.add(fileOperation);
+            OperationBean scanOperation = new OperationBean();
+            scanOperation.setOperation(C.DEVICE_ITEM_SCAN);
+            dataList.add(scanOperation);
+            OperationBean diyOperation = new OperationBean();
+            diyOperation.setOperation(C.DEVICE_ITEM_DIY);
+            dataList.add(diyOperation);
+            OperationBean aiOperation = new OperationBean();
+            aiOperation.setOperation(C.DEVICE_ITEM_AI);
+            dataList.add(aiOperation);
         }
         currentDeviceLiveData.postValue(dataList);
     }
