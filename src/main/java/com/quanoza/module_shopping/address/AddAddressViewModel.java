@@ -1,6 +1,5 @@
 package com.quanoza.module_shopping.address;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -181,13 +180,7 @@ public class AddAddressViewModel extends BaseTopBarViewModel<AddAddressRepositor
         if (customProgress == progress) {
             customProgress = null;
         }
-        if (progress == null || !progress.isShowing()) {
-            return;
-        }
-        if (screen instanceof Activity && ((Activity) screen).isDestroyed()) {
-            return;
-        }
-        progress.dismiss();
+        ShoppingAddressListViewModel.dismissWhileScreenLives(progress, screen);
     }
 
 }

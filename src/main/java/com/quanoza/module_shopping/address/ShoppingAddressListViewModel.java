@@ -37,6 +37,14 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
         if (customProgress == progress) {
             customProgress = null;
         }
+        dismissWhileScreenLives(progress, screen);
+    }
+
+    /**
+     * Dismisses the dialog if it still shows and its screen is not destroyed; the address view
+     * models use it for requests that may end after their screen is gone.
+     */
+    static void dismissWhileScreenLives(CustomProgress progress, Context screen) {
         if (progress == null || !progress.isShowing()) {
             return;
         }
