@@ -208,7 +208,7 @@ public class PaperSizeHeightSettingActivity extends BaseMvvmActivity<ActivityPap
             }
         },true,null);
     }
-    private boolean isNumber(String input){
+    static boolean isNumber(String input){
         try {
             if(Config.get().getLabelUnit().equals("mm")){
                 new BigDecimal(input);

@@ -169,13 +169,7 @@ public class PaperSizeWithSettingActivity extends BaseMvvmActivity<ActivityPaper
                             return;
                         }
                         // Text that is not a number is handled the same way.
-                        try {
-                            if (Config.get().getLabelUnit().equals("mm")) {
-                                new BigDecimal(text);
-                            } else {
-                                Float.parseFloat(text);
-                            }
-                        } catch (NumberFormatException e) {
+                        if (!PaperSizeHeightSettingActivity.isNumber(text)) {
                             ToastUtils.showLong(getResources().getString(R.string.string_error_hint));
                             return;
                         }
