@@ -94,16 +94,9 @@ public class LongNoteTest {
     @Test
     public void aNoteWithTextAndMaterialIsKeptAsFavouriteAndPrinted() {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        ApiServer.start();
         SPUtils.get().putString("bltNAme", "PD-Q2_0001");
         SPUtils.get().putString("bltAddress", "01:02:03:04:05:06");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle size = new Bundle();
-        size.putString("labelName", "Jam");
-        size.putInt("labelWidth", 50);
-        size.putInt("labelHeight", 30);
-        IntentUtils.goLongEditing(home, size);
-        LongNoteActivity editor = open(LongNoteActivity.class);
+        LongNoteActivity editor = newNote();
         NoteLayout note = editor.findViewById(R.id.nl_note);
         RecyclerView tools = editor.findViewById(R.id.diy_recycler);
 
@@ -125,7 +118,7 @@ public class LongNoteTest {
         assertEquals(3, note.getChildCount());
 
         editor.findViewById(R.id.ivfavor).performClick();
-        IntentUtils.goLongNoteFavorite(home, null);
+        IntentUtils.goLongNoteFavorite(editor, null);
         LongNoteFavoriteActivity favourites = open(LongNoteFavoriteActivity.class);
         RecyclerView rows = favourites.findViewById(R.id.recyclerView);
         tap(favourites, rows, 0);

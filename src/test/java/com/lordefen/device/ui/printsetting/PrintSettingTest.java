@@ -206,24 +206,9 @@ public class PrintSettingTest {
         BluetoothPrinterRig rig = connect(events, "PD-Q2_0001", StandInPrinter.Language.ESC);
         ArrayList<EarlyMaterialRes.RowsBean> cards = new ArrayList<>();
         for (String name : new String[]{"cat", "dog"}) {
-            List<EarlyMaterialRes.RowsBean.FrameListBean> frames = new ArrayList<>();
-            for (String label : new String[]{"Light", "Dark"}) {
-                EarlyMaterialRes.RowsBean.FrameListBean frame = new EarlyMaterialRes.RowsBean.FrameListBean();
-                frame.setLabel(label);
-                frame.setContent(halfBlackPng(name + label + ".png", 100).getPath());
-                frames.add(frame);
-            }
-            EarlyMaterialRes.RowsBean card = new EarlyMaterialRes.RowsBean();
-            card.setName(name);
-            card.setFrameList(frames);
-            cards.add(card);
+            cards.add(card(name, 100));
         }
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("pre_study_beans", cards);
-        Activity select = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentUtils.goPreStudyPrint(select, bundle);
-        PreStudyPrintActivity batch = Robolectric.buildActivity(PreStudyPrintActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
-        until(() -> batch.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+        PreStudyPrintActivity batch = openBatch(cards);
 
         batch.findViewById(R.id.tv_print).performClick();
         // roll paper: all pages at once
@@ -245,24 +230,9 @@ public class PrintSettingTest {
         ArrayList<EarlyMaterialRes.RowsBean> cards = new ArrayList<>();
         int[] heights = {100, 200, 100};
         for (int i = 0; i < heights.length; i++) {
-            List<EarlyMaterialRes.RowsBean.FrameListBean> frames = new ArrayList<>();
-            for (String label : new String[]{"Light", "Dark"}) {
-                EarlyMaterialRes.RowsBean.FrameListBean frame = new EarlyMaterialRes.RowsBean.FrameListBean();
-                frame.setLabel(label);
-                frame.setContent(halfBlackPng("card" + i + label + ".png", heights[i]).getPath());
-                frames.add(frame);
-            }
-            EarlyMaterialRes.RowsBean card = new EarlyMaterialRes.RowsBean();
-            card.setName("card" + i);
-            card.setFrameList(frames);
-            cards.add(card);
+            cards.add(card("card" + i, heights[i]));
         }
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("pre_study_beans", cards);
-        Activity select = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentUtils.goPreStudyPrint(select, bundle);
-        PreStudyPrintActivity batch = Robolectric.buildActivity(PreStudyPrintActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
-        until(() -> batch.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+        PreStudyPrintActivity batch = openBatch(cards);
 
         batch.findViewById(R.id.tv_print).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_print).performClick();
@@ -271,5 +241,31 @@ public class PrintSettingTest {
         assertEquals(192, rig.printer.pages().get(0).height);
         assertEquals(384, rig.printer.pages().get(1).height);
         assertEquals(192, rig.printer.pages().get(2).height);
+    }
+
+    /** A preschool card with a light and a dark frame, each a half-black picture this high. */
+    private static EarlyMaterialRes.RowsBean card(String name, int height) throws Exception {
+        List<EarlyMaterialRes.RowsBean.FrameListBean> frames = new ArrayList<>();
+        for (String label : new String[]{"Light", "Dark"}) {
+            EarlyMaterialRes.RowsBean.FrameListBean frame = new EarlyMaterialRes.RowsBean.FrameListBean();
+            frame.setLabel(label);
+            frame.setContent(halfBlackPng(name + label + ".png", height).getPath());
+            frames.add(frame);
+        }
+        EarlyMaterialRes.RowsBean card = new EarlyMaterialRes.RowsBean();
+        card.setName(name);
+        card.setFrameList(frames);
+        return card;
+    }
+
+    /** Opens the batch print screen for these cards, as the card list does, once its preview shows. */
+    private static PreStudyPrintActivity openBatch(ArrayList<EarlyMaterialRes.RowsBean> cards) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("pre_study_beans", cards);
+        Activity select = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.goPreStudyPrint(select, bundle);
+        PreStudyPrintActivity batch = Robolectric.buildActivity(PreStudyPrintActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        until(() -> batch.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+        return batch;
     }
 }

@@ -128,11 +128,7 @@ public class TemplateBrowseTest {
     public void theDevicesTemplatesAreBrowsedBySize() {
         ApiServer.start();
         SPUtils.get().putString("bltNAme", "D11 0001");
-        Bundle noSize = new Bundle();
-        noSize.putInt("Width", 0);
-        noSize.putInt("Height", 0);
-        IntentUtils.goTemplateList(Robolectric.buildActivity(Activity.class).setup().get(), noSize);
-        TemplateListActivity list = LongNoteTest.open(TemplateListActivity.class);
+        TemplateListActivity list = openWithNoSize();
         BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
         ApiCallTest.await(() -> templates.getData().size() == 3);
         list.findViewById(R.id.rl_all_size).performClick();
@@ -147,12 +143,17 @@ public class TemplateBrowseTest {
     @Test
     public void theTemplatesAreListedWithNoPrinterConnected() {
         ApiServer.start();
+        TemplateListActivity list = openWithNoSize();
+        BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
+        ApiCallTest.await(() -> templates.getData().size() == 3);
+    }
+
+    /** The template list opened with no size chosen. */
+    private static TemplateListActivity openWithNoSize() {
         Bundle noSize = new Bundle();
         noSize.putInt("Width", 0);
         noSize.putInt("Height", 0);
         IntentUtils.goTemplateList(Robolectric.buildActivity(Activity.class).setup().get(), noSize);
-        TemplateListActivity list = LongNoteTest.open(TemplateListActivity.class);
-        BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
-        ApiCallTest.await(() -> templates.getData().size() == 3);
+        return LongNoteTest.open(TemplateListActivity.class);
     }
 }
