@@ -347,12 +347,11 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
                     float z =  padding;
                     binding.dragLayout.revertViews(viewConfigs,(int)x,y,z);
                     // Restored views must not stay selected, so the tool panels are hidden and the
-                    // main menu closed; with no selected view the rest of onCreate is skipped.
+                    // main menu closed; an empty label has no view to deselect.
                     DragRectView dragRectView = getSelectDragRectView();
-                    if (dragRectView == null) {
-                        return;
+                    if (dragRectView != null) {
+                        dragRectView.setSelected(false);
                     }
-                    dragRectView.setSelected(false);
                     incenterControlGone();//隐藏所有
                     incenterItemGone();//隐藏所有
                     incenterItemunSelected();//取消所有选中

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalritec.R;
 import com.jalritec.widget.DragLayout;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.device.widget.postit.ebase.GridEBase;
 import com.lordefen.module_base.base_common.history.HistoryBean;
 import com.lordefen.module_base.base_common.history.HistoryBeanUtils;
 import com.lordefen.module_base.base_common.utils.SPUtils;
@@ -99,5 +100,37 @@ public class LabelDesignTest {
         assertEquals(50, print.getIntExtra("lable_width", 0));
         assertTrue(print.getByteArrayExtra("image_bytes").length > 0);
         assertTrue(print.getStringExtra("lable_viewConfigs").contains("12345"));
+    }
+
+    @Test
+    public void emptySavedLabelReopensWithWorkingTableSteppers() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.get().putString("bltNAme", "JD-328_0001");
+        IntentUtils.goCreateDIY(app);
+        LabelCreateActivity create = open(LabelCreateActivity.class, shadowOf(app).getNextStartedActivity());
+        ((EditText) create.findViewById(R.id.name_text)).setText("Blank");
+        ((EditText) create.findViewById(R.id.width_text)).setText("2");
+        ((EditText) create.findViewById(R.id.height_text)).setText("1");
+        create.findViewById(R.id.tv_create).performClick();
+
+        // the starting text is deleted and the empty label saved
+        LabelEditActivity editor = open(LabelEditActivity.class, shadowOf(create).getNextStartedActivity());
+        tap(editor.findViewById(R.id.control_data), 2);
+        assertEquals(0, ((DragLayout) editor.findViewById(R.id.dragLayout)).getChildCount());
+        tap(editor.findViewById(R.id.control_data), 3);
+
+        create.findViewById(R.id.img_right_title).performClick();
+        LabelListActivity list = open(LabelListActivity.class, shadowOf(create).getNextStartedActivity());
+        ((RecyclerView) list.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.tv_item_view).performClick();
+        LabelEditActivity reopened = open(LabelEditActivity.class, shadowOf(list).getNextStartedActivity());
+        DragLayout restored = reopened.findViewById(R.id.dragLayout);
+        assertEquals(0, restored.getChildCount());
+
+        // a table added to the reopened label takes the row stepper: 1 + 2 steps = 3 rows
+        tap(reopened.findViewById(R.id.main_data), 6);
+        View rows = reopened.findViewById(R.id.numadj_row);
+        rows.findViewById(R.id.btn_add).performClick();
+        rows.findViewById(R.id.btn_add).performClick();
+        assertEquals(3, ((GridEBase) restored.getSelectedView()).getRowNum());
     }
 }
