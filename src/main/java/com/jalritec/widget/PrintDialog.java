@@ -73,10 +73,10 @@ public class PrintDialog extends Dialog {
                 tipTextView.setVisibility(View.GONE);
             }
             PrintDialog.setContentView(view);
-            // Both flags are applied separately. Cancelable false together with outside true still
-            // leaves the dialog in place on an outside touch.
+            // Outside-touch cancel is set only on a cancelable dialog: setting it turns cancelable
+            // back on, so cancelable false keeps the dialog in place on back and on an outside touch.
             PrintDialog.setCancelable(isCancelable);
-            PrintDialog.setCanceledOnTouchOutside(isCancelOutside);
+            PrintDialog.setCanceledOnTouchOutside(isCancelOutside && isCancelable);
             return PrintDialog;
 
         }
