@@ -83,12 +83,8 @@ public interface ProductApi {
     @POST("order/againPay/{id}")
     ApiCall<OrderAgainPayRes> againPay(@Path("id") String id);
 
-    /**
-     * The query key holds a trailing space, "countryCode ", so the server gets that exact key
-     * name.
-     */
     @GET("address/state/list")
-    ApiCall<List<String>> getStateList(@Query("countryCode ") String countryCode);
+    ApiCall<List<String>> getStateList(@Query("countryCode") String countryCode);
 
     @PUT("address")
     ApiCall<BaseModel> changeAddress(@Body RequestBody body);
