@@ -39,6 +39,8 @@ import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.constrant.U;
+import com.lordefen.module_network.standin.ApiServer;
 import com.quanoza.module_login.login.EmailLoginActivity;
 import com.quanoza.module_shopping.address.AddAddressActivity;
 import com.quanoza.module_shopping.address.ShoppingAddressListActivity;
@@ -69,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -270,6 +273,25 @@ public class ShopJobsTest {
         View screen = place.getWindow().getDecorView();
         ApiCallTest.await(() -> !text(screen, R.id.tv_place_price).isEmpty());
         assertEquals("120", text(screen, R.id.tv_get_bucks_number)); // ten for each dollar of the products
+    }
+
+    @Test
+    public void placeOrderCouponPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("couponpages@example.com");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlaceOrderViewModel coupons = new ViewModelProvider(host).get(PlaceOrderViewModel.class);
+        String appUrl = U.APP_URL;
+        U.APP_URL = ApiCallTest.closedUrl();
+        try {
+            coupons.getUserCouponList(host, false, "1", "", "", "", ""); // page 1 gets no answer
+            ApiCallTest.await(() -> "error:Cannot connect to the server".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            U.APP_URL = appUrl;
+        }
+        coupons.getUserCouponList(host, false, "1", "", "", "", "");
+        ApiCallTest.await(() -> coupons.shopCouponLiveData.getValue() != null);
+        assertEquals("1", server.lastRequest("coupon/shopUser/list").query.get("pageNum"));
     }
 
     @Test

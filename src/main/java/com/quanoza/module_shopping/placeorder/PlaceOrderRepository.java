@@ -37,8 +37,8 @@ public class PlaceOrderRepository extends BaseModel {
     //获取优惠券列表
     public void listCoupon(boolean isRefresh, String shopId, String productId, String categoryId, String couponType, String sortType, ApiCallback<MyCouponListRes> callback) {
         // A refresh restarts at page 1. Otherwise the counter advances before the request, so the
-        // first non-refresh call after construction asks for page 1. Each page requests up to 99
-        // coupons.
+        // first non-refresh call after construction asks for page 1; the view model steps it back
+        // if that request fails. Each page requests up to 99 coupons.
         if (isRefresh) {
             page = 1;
         } else {

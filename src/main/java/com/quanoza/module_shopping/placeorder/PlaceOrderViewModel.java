@@ -124,6 +124,10 @@ public class PlaceOrderViewModel extends BaseTopBarViewModel<PlaceOrderRepositor
 
             @Override
             public void onError(Throwable e, String msg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 ToastUtils.showLong("error:" + msg);
             }
         });
