@@ -7,15 +7,18 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.welvovio.module_setting.balance.RechargeDetailsActivity;
 import com.welvovio.module_setting.balance.ShippingBalanceActivity;
+import com.welvovio.module_setting.balance.ShippingBalanceViewModel;
 import com.welvovio.module_setting.recharge.WalletRechargeActivity;
 
 import org.junit.Test;
@@ -101,5 +104,25 @@ public class WalletTest {
         details.findViewById(R.id.tv_status).performClick();
         // the paid record is fetched again, so its status no longer offers to pay it
         ApiCallTest.await(() -> details.getString(R.string.string_recharge_completed).equals(text(details.findViewById(R.id.tv_status))));
+    }
+
+    @Test
+    public void recordPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("walletpages@example.com");
+        ShippingBalanceActivity wallet = Robolectric.buildActivity(ShippingBalanceActivity.class).setup().get();
+        ShippingBalanceViewModel model = new ViewModelProvider(wallet).get(ShippingBalanceViewModel.class);
+        ApiCallTest.await(() -> model.projectLiveData.getValue() != null);
+        String appUrl = U.APP_URL;
+        U.APP_URL = ApiCallTest.closedUrl();
+        try {
+            wallet.onLoadMore(null); // page 2 gets no answer
+            ApiCallTest.await(() -> model.projectLiveData.getValue() == null);
+        } finally {
+            U.APP_URL = appUrl;
+        }
+        wallet.onLoadMore(null);
+        ApiCallTest.await(() -> !"1".equals(server.lastRequest("payTrade/list").query.get("pageNum")));
+        assertEquals("2", server.lastRequest("payTrade/list").query.get("pageNum"));
     }
 }

@@ -29,7 +29,7 @@ public class ShippingBalanceRepository extends BaseModel {
     }
     /**
      * A refresh sets the page to 1. Load-more moves one page ahead and requests 10 rows per page.
-     * The counter still advances if that request fails.
+     * If that request fails, the view model steps the counter back.
      */
     public void listRecord(boolean isRefresh, ApiCallback<ShippingRecordRes> callback) {
         if (isRefresh) {

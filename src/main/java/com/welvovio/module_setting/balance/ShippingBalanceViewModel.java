@@ -94,6 +94,10 @@ public class ShippingBalanceViewModel extends BaseTopBarViewModel<ShippingBalanc
 
             @Override
             public void onError(Throwable t, String errorMsg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 // Posting null tells the activity to stop its refresh spinners without changing
                 // the list. No error message is shown here.
                 projectLiveData.postValue(null);
