@@ -41,10 +41,10 @@ public class ShoppingAddressListViewModel extends BaseTopBarViewModel<ShoppingAd
     }
 
     /**
-     * Dismisses the dialog if it still shows and its screen is not destroyed; the address view
-     * models use it for requests that may end after their screen is gone.
+     * Dismisses the dialog if it still shows and its screen is not destroyed; the address and
+     * order details view models use it for requests that may end after their screen is gone.
      */
-    static void dismissWhileScreenLives(CustomProgress progress, Context screen) {
+    public static void dismissWhileScreenLives(CustomProgress progress, Context screen) {
         if (progress == null || !progress.isShowing()) {
             return;
         }

@@ -14,6 +14,7 @@ import com.lordefen.module_base.base_util.ToastUtils;
 import com.lordefen.module_base.widget.CustomProgress;
 import com.lordefen.module_network.bean.ApiResponse;
 import com.lordefen.module_network.factory.ApiCallback;
+import com.quanoza.module_shopping.address.ShoppingAddressListViewModel;
 import com.welvovio.module_shopping.R;
 
 /**
@@ -93,14 +94,14 @@ public class MyOrdersDetailsViewModel extends BaseTopBarViewModel<MyOrdersDetail
 
             @Override
             public void onError(Throwable t, String errorMsg) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
             }
 
             @Override
             public void onSuccess(ApiResponse<OrderAgainPayRes> res) {
                 // The dialog is dismissed before the result is checked, so a failure toast is not
                 // hidden behind it.
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
                 if (res.isSuccess() || res.getCode() == 200) {
                     againLivePayData.postValue(res.getData());
                 } else {
@@ -120,12 +121,12 @@ public class MyOrdersDetailsViewModel extends BaseTopBarViewModel<MyOrdersDetail
 
             @Override
             public void onError(Throwable t, String errorMsg) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
             }
 
             @Override
             public void onSuccess(ApiResponse<BaseModel> res) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
                 if (res.isSuccess() || res.getCode() == 200) {
                     delLiveData.postValue("");
                 } else {
@@ -145,12 +146,12 @@ public class MyOrdersDetailsViewModel extends BaseTopBarViewModel<MyOrdersDetail
 
             @Override
             public void onError(Throwable t, String errorMsg) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
             }
 
             @Override
             public void onSuccess(ApiResponse<BaseModel> res) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
                 if (res.isSuccess() || res.getCode() == 200) {
                     cancelLiveData.postValue("");
                 } else {
@@ -172,12 +173,12 @@ public class MyOrdersDetailsViewModel extends BaseTopBarViewModel<MyOrdersDetail
 
             @Override
             public void onError(Throwable t, String errorMsg) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
             }
 
             @Override
             public void onSuccess(ApiResponse<BaseModel> res) {
-                customProgress.dismiss();
+                ShoppingAddressListViewModel.dismissWhileScreenLives(customProgress, context);
                 if (res.isSuccess() || res.getCode() == 200) {
                     // This posts to delLiveData, the same signal that delete uses.
                     delLiveData.postValue("");
