@@ -39,6 +39,7 @@ import com.jalritec.utils.ToastUtils;
 import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.FileBean;
 import com.lordefen.module_base.base_common.connect.BlueToothUtils;
+import com.lordefen.module_base.base_common.print.ESCService;
 import com.lordefen.module_base.base_common.print.PrintService;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 
@@ -267,6 +268,7 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
                             runOnUiThread(() -> handler.sendEmptyMessage(PRITER_OVER));
                             return;
                         }
+                        ESCService.getInstance().printESC(bitmap3, Config.get().getPaperType(), 0, lineDot, 1);
                         try {
                             // A 100 ms pause after each page is handed over.
                             Thread.sleep(100);
@@ -423,13 +425,13 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
 
     private void initDensity() {
         int deviceLabelHeight = Config.get().getDeviceLabelHeight();
-        // Device height 279 is shown as "A4 paper length", 297 as "Letter paper length", and
+        // Device height 297 is shown as "A4 paper length", 279 as "Letter paper length", and
         // anything else as "Actual length". This must match the mapping in showChooseHeightDialog.
         switch (deviceLabelHeight) {
-            case 279:
+            case 297:
                 binding.tvPrintSettingHeight.setText("A4 paper length");
                 break;
-            case 297:
+            case 279:
                 binding.tvPrintSettingHeight.setText("Letter paper length");
                 break;
             default:
@@ -853,13 +855,13 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
                     binding.tvPrintSettingHeight.setText(data.getName());
                     chooseHeightA4Dialog.dismiss();
                     // Sets the device height that initDensity and the printer task compare
-                    // against: 279, 297, or 0 for actual length.
+                    // against: 297, 279, or 0 for actual length.
                     switch (data.getName()) {
                         case "A4 paper length":
-                            Config.get().setDeviceLabelHeight(279);
+                            Config.get().setDeviceLabelHeight(297);
                             break;
                         case "Letter paper length":
-                            Config.get().setDeviceLabelHeight(297);
+                            Config.get().setDeviceLabelHeight(279);
                             break;
                         case "Actual length":
                             Config.get().setDeviceLabelHeight(0);

@@ -18,8 +18,11 @@ import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.device.utils.FileUtils;
 import com.lordefen.module_base.base_common.Config;
 import com.lordefen.module_base.base_common.FileBean;
+import com.lordefen.module_base.base_common.print.PrintService;
+import com.lordefen.module_base.base_common.print.PrinterEvents;
 import com.lordefen.module_network.ApiCallTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +35,24 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 
+import standin.printer.BluetoothPrinterRig;
+import standin.printer.StandInPrinter;
+
 /**
  * Job: the page print settings preview the first page, keep the chosen mode and label height,
- * offer a page range within the pages, count copies and, with no printer, open the printer list.
+ * offer a page range within the pages, count copies and, with no printer, open the printer list;
+ * with a printer connected, the page is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class A4SettingsActivityTest {
+
+    private final PrinterEvents events = PrinterEvents.register();
+
+    @After
+    public void tearDown() {
+        events.unregister();
+    }
 
     private static String text(A4SettingsActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -70,7 +84,8 @@ public class A4SettingsActivityTest {
         choices.layout(0, 0, 1000, 2000);
         choices.getChildAt(0).performClick();
         assertEquals("A4 paper length", text(screen, R.id.tv_print_setting_height));
-        assertEquals(279, Config.get().getDeviceLabelHeight());
+        // A4 paper is 297 mm long
+        assertEquals(297, Config.get().getDeviceLabelHeight());
 
         // the range opens once the second page is loaded
         CompoundButton range = screen.findViewById(R.id.tv_print_settings_A4range);
@@ -90,5 +105,33 @@ public class A4SettingsActivityTest {
         Intent list = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(DeviceListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("A4", list.getStringExtra("from_scan_type"));
+    }
+
+    @Test
+    public void pagePrintedOnTheConnectedPrinter() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothPrinterRig rig = events.connect("PD-A4 0001", StandInPrinter.Language.ESC);
+        // Bluetooth on, as the main screen finds it
+        PrintService.getInstance().bleOn = true;
+        PrintService.getInstance().bleBond = true;
+        Config.get().setLabelWidth(40);
+        ArrayList<FileBean> files = new ArrayList<>();
+        files.add(FileUtils.convertFileBean(ImageJobsTest.png(new File(app.getCacheDir(), "p1.png"))));
+        A4SettingsActivity screen = Robolectric.buildActivity(A4SettingsActivity.class,
+                new Intent(app, A4SettingsActivity.class).putParcelableArrayListExtra("file_beans", files)).setup().get();
+        ImageView preview = screen.findViewById(R.id.iv_print_settings_img);
+        ApiCallTest.await(() -> {
+            OcrJobTest.idle();
+            return preview.getDrawable() != null;
+        });
+
+        screen.findViewById(R.id.tv_print).performClick();
+        ApiCallTest.await(() -> rig.printer.pages().size() == 1);
+        // 37 mm of the 40 mm label at 7.9 dots a millimetre is 292 dots, sent in whole bytes;
+        // the page is 26 mm, 205 dots high
+        StandInPrinter.Page page = rig.printer.pages().get(0);
+        assertEquals(296, page.width);
+        assertEquals(205, page.height);
     }
 }
