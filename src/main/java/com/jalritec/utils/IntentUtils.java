@@ -64,13 +64,13 @@ public class IntentUtils {
     }
 
     //A4文件选择界面 通过startActivityForResult启动
-    public static void goA4FileResult(Activity context, Bundle bundle) {
+    public static void goA4FileResult(Activity context, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(context, ChooseA4FileActivity.class);
         if (bundle != null) intent.putExtras(bundle);
-        // Activity.RESULT_OK is passed as the request code. onActivityResult receives this same
-        // value as requestCode.
-        context.startActivityForResult(intent, Activity.RESULT_OK);
+        // The caller's request code comes back to its onActivityResult; it must not be negative,
+        // or the launch is a plain start and no result is delivered.
+        context.startActivityForResult(intent, requestCode);
     }
 
     //图片编辑界面
