@@ -507,6 +507,9 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
                         Config.get().setLabelHeight(labelHeight);
                         bitmaps.add(bitmap);
                     }
+                    if (i == 0 && bitmaps.size() > 0) {
+                        handler.sendEmptyMessage(1);
+                    }
                 } else if ("PowerPoint".equals(fileBean.getFileType())) {
                 } else if ("Excel".equals(fileBean.getFileType())) {
                 } else if ("Text".equals(fileBean.getFileType())) {
@@ -520,7 +523,7 @@ public class A4SettingsActivity extends BaseActivity implements View.OnClickList
                     Config.get().setLabelHeight(labelHeight);
                     bitmaps.add(bitmap);
 
-                    // Only the first file triggers the preview refresh.
+                    // Only the first file, PDF or image, triggers the preview refresh.
                     if (i == 0 && bitmaps.size() > 0) {
                         handler.sendEmptyMessage(1);
                     }
