@@ -132,13 +132,16 @@ public class TemplateListFragment extends BaseMvvmFragment<FragmentTemplateListB
             }
         } else {
             // Shown with the download so the user cannot act while it runs; both callbacks dismiss
-            // it.
+            // it while the screen is still there.
             CustomProgress mCustomProgress = new CustomProgress(getActivity());
             mCustomProgress.show("", false, null);
             DownloadManager.get().download(templateImageEditRes.getEditImageUrl(), dir, imagePathJPG, new DownloadManager.OnDownloadListener() {
                 @Override
                 public void onSuccess(File file) {
-
+                    // A screen left meanwhile has taken the dialog with it and opens no editor.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("TEMPLATE_EDIT_RES", templateImageEditRes);
                     switch (mParam1.getBusinessType()) {
@@ -169,7 +172,9 @@ public class TemplateListFragment extends BaseMvvmFragment<FragmentTemplateListB
 
                 @Override
                 public void onFail() {
-                    // getResources() throws when the fragment is no longer attached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ToastUtils.showLong(getResources().getString(R.string.string_not_file));
                     if (mCustomProgress != null && mCustomProgress.isShowing()) {
                         mCustomProgress.dismiss();

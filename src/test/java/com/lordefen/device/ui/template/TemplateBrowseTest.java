@@ -1,6 +1,7 @@
 package com.lordefen.device.ui.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.lordefen.module_base.base_api.res_data.TemplateImageEditRes;
 import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.api2.RetrofitCreateHelper;
 import com.lordefen.module_network.standin.ApiServer;
 
 import org.junit.Test;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -105,6 +108,28 @@ public class TemplateBrowseTest {
         shown(todo, R.id.tv_top);
         open(list, 3, DecorateActivity.class);
         open(list, 4, SchedualActivity.class);
+    }
+
+    @Test
+    public void aTemplatePictureThatArrivesOrFailsAfterTheScreenIsLeftOpensNothing() {
+        ApiServer server = ApiServer.start();
+        IntentUtils.goNewTemplate(Robolectric.buildActivity(Activity.class).setup().get());
+        ActivityController<NewTemplateListActivity> screen = Robolectric.buildActivity(NewTemplateListActivity.class,
+                OcrJobTest.started(NewTemplateListActivity.class)).setup().visible();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ViewPager pages = screen.get().findViewById(R.id.viewPager);
+        ApiCallTest.await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
+        TemplateListFragment page = (TemplateListFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.recycler)).getAdapter();
+        ApiCallTest.await(() -> templates.getData().size() == 3);
+        TemplateImageEditRes missing = new TemplateImageEditRes();
+        missing.setEditImageUrl(server.root() + "/templates/missing.png");
+        page.checkDownImage((TemplateImageEditRes) templates.getItem(0));
+        page.checkDownImage(missing);
+        screen.pause().stop().destroy();
+        ApiCallTest.await(() -> RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        OcrJobTest.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
