@@ -359,6 +359,10 @@ public class GraphicPageFragment extends BaseMvvmFragment<FragmentGraphicPageBin
             DownloadManager.get().download(templateImageEditRes.getPreviewImageUrl(), filePath, name, new DownloadManager.OnDownloadListener() {
                 @Override
                 public void onSuccess(File file) {
+                    // A screen left meanwhile has taken the dialog with it and opens nothing.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     switch (event) {
                         case 1:
                             Bundle bundle = new Bundle();
@@ -402,6 +406,9 @@ public class GraphicPageFragment extends BaseMvvmFragment<FragmentGraphicPageBin
                 public void onFail() {
                     // On failure the user sees a toast and stays in the preview dialog; no partial
                     // file is checked or removed here.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ToastUtils.showLong(getResources().getString(R.string.string_not_file));
                     if (mCustomProgress != null && mCustomProgress.isShowing()) {
                         mCustomProgress.dismiss();

@@ -1,6 +1,7 @@
 package com.lordefen.device.ui.graphic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,14 +19,18 @@ import com.lordefen.device.ui.note.LongNoteActivity;
 import com.lordefen.device.ui.ocr.OcrJobTest;
 import com.lordefen.device.ui.printsetting.PrintSettingActivity;
 import com.lordefen.device.utils.IntentUtils;
+import com.lordefen.module_base.base_api.res_data.TemplateImageEditRes;
 import com.lordefen.module_base.widget.edit.ebase.NoteLayout;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.api2.RetrofitCreateHelper;
 import com.lordefen.module_network.standin.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,5 +82,26 @@ public class GraphicsTest {
         Intent print = OcrJobTest.started(PrintSettingActivity.class);
         assertEquals("Q2_Graphic", print.getStringExtra("from"));
         assertEquals(editor.getStringExtra("path"), print.getStringExtra("path"));
+    }
+
+    @Test
+    public void aGraphicThatArrivesOrFailsAfterTheScreenIsLeftOpensNothing() {
+        ApiServer server = ApiServer.start();
+        IntentUtils.goGraphicList(Robolectric.buildActivity(Activity.class).setup().get());
+        ActivityController<GraphicListActivity> screen = Robolectric.buildActivity(GraphicListActivity.class,
+                OcrJobTest.started(GraphicListActivity.class)).setup().visible();
+        ApiCallTest.await(() -> {
+            RecyclerView grid = screen.get().findViewById(R.id.recycler);
+            return grid != null && grid.getAdapter().getItemCount() == 3;
+        });
+        GraphicPageFragment page = (GraphicPageFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        TemplateImageEditRes missing = new TemplateImageEditRes();
+        missing.setPreviewImageUrl(server.root() + "/graphics/missing.png");
+        page.checkDownImage(page.curImageEditResList.get(0), 1);
+        page.checkDownImage(missing, 2);
+        screen.pause().stop().destroy();
+        ApiCallTest.await(() -> RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        OcrJobTest.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
