@@ -28,7 +28,8 @@ public class ShoppingRepository extends BaseModel {
     public void listProduct(boolean isRefresh, String categoryId,  ApiCallback<ProductListsRes> callback) {
 
         if (isRefresh) {
-            // A refresh restarts at page 1; load-more advances from the last page requested.
+            // A refresh restarts at page 1; load-more advances one page, and the view model steps
+            // it back if that request fails.
             page = 1;
         } else {
             page = page + 1;

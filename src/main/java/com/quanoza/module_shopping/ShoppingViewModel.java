@@ -83,6 +83,10 @@ public class ShoppingViewModel extends BaseViewModel<ShoppingRepository> {
 
             @Override
             public void onError(Throwable e, String msg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!init) {
+                    model.page--;
+                }
                 if(null != customProgress && customProgress.isShowing()){
                     customProgress.dismiss();
                 }

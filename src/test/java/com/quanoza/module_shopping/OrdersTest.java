@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,12 +22,14 @@ import com.lordefen.module_base.base_api.module.ProductApi;
 import com.lordefen.module_base.base_api.res_data.ShoppingOrderBean;
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.quanoza.module_shopping.comment.CommentActivity;
 import com.quanoza.module_shopping.order.MyOrdersActivity;
 import com.quanoza.module_shopping.order.MyOrdersDetailsActivity;
 import com.quanoza.module_shopping.order.MySplitOrderDetailsActivity;
 import com.quanoza.module_shopping.order.OrderAllFragment;
+import com.quanoza.module_shopping.order.OrderItemViewModel;
 import com.quanoza.module_shopping.order.OrderPaymentFragment;
 import com.quanoza.module_shopping.service.ServiceActivity;
 import com.quanoza.module_shopping.utils.CoinUtils;
@@ -85,6 +88,28 @@ public class OrdersTest {
         PaymentSheet.setNextResultForTest(new PaymentSheetResult.Completed());
         tap(all, again, R.id.tv_pay_now);
         ApiCallTest.await(() -> status(all, again) == 1);
+    }
+
+    @Test
+    public void orderPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("orderpages@example.com");
+        MyOrdersActivity orders = myOrders(0);
+        OrderAllFragment all = (OrderAllFragment) orders.getSupportFragmentManager().getFragments().stream()
+                .filter(OrderAllFragment.class::isInstance).findFirst().get();
+        OrderItemViewModel model = new ViewModelProvider(all).get(OrderItemViewModel.class);
+        ApiCallTest.await(() -> model.orderLiveData.getValue() != null);
+        String appUrl = U.APP_URL;
+        U.APP_URL = ApiCallTest.closedUrl();
+        try {
+            all.onLoadMore(null); // page 2 gets no answer
+            ApiCallTest.await(() -> model.orderLiveData.getValue() == null);
+        } finally {
+            U.APP_URL = appUrl;
+        }
+        all.onLoadMore(null);
+        ApiCallTest.await(() -> !"1".equals(server.lastRequest("order/shopUser/list").query.get("pageNum")));
+        assertEquals("2", server.lastRequest("order/shopUser/list").query.get("pageNum"));
     }
 
     @Test

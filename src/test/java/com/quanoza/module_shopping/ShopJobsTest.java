@@ -53,6 +53,7 @@ import com.quanoza.module_shopping.placeorder.PlaceOrderViewModel;
 import com.quanoza.module_shopping.recommend.RecommendActivity;
 import com.quanoza.module_shopping.search.SearchHistoryUtils;
 import com.quanoza.module_shopping.search.SearchProductActivity;
+import com.quanoza.module_shopping.search.SearchProductViewModel;
 import com.quanoza.module_shopping.service.ServiceActivity;
 import com.quanoza.module_shopping.shopcart.ShoppingCartActivity;
 import com.quanoza.module_shopping.utils.IntentUtils;
@@ -214,6 +215,28 @@ public class ShopJobsTest {
         tap(again.findViewById(R.id.iv_history_del));
         assertTrue(SearchHistoryUtils.getSearchHistoryList().isEmpty());
         assertEquals(View.GONE, again.findViewById(R.id.rl_history_del).getVisibility());
+    }
+
+    @Test
+    public void searchPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("searchpages@example.com");
+        SearchProductActivity search = start(SearchProductActivity.class, new Intent());
+        SearchProductViewModel model = new ViewModelProvider(search).get(SearchProductViewModel.class);
+        ((InputViewNull) search.findViewById(R.id.ed_product_search)).setInputString("roll");
+        search.findViewById(R.id.iv_search).performClick();
+        ApiCallTest.await(() -> model.productLiveData.getValue() != null);
+        String appUrl = U.APP_URL;
+        U.APP_URL = ApiCallTest.closedUrl();
+        try {
+            search.onLoadMore(null); // page 2 gets no answer
+            ApiCallTest.await(() -> model.productLiveData.getValue() == null);
+        } finally {
+            U.APP_URL = appUrl;
+        }
+        search.onLoadMore(null);
+        ApiCallTest.await(() -> !"1".equals(server.lastRequest("product/list").query.get("pageNum")));
+        assertEquals("2", server.lastRequest("product/list").query.get("pageNum"));
     }
 
     @Test

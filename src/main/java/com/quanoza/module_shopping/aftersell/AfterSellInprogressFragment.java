@@ -203,8 +203,8 @@ public class AfterSellInprogressFragment extends BaseMvvmFragment<FragmentAfterS
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Load more advances the repository page counter even if the previous request failed, so a
-        // failed page is skipped.
+        // Load more advances the repository page counter; a request that failed steps it back, so
+        // a failed page is asked for again.
         viewModel.getListAfterSell(false, refundStatus);
     }
 

@@ -45,6 +45,10 @@ public class AfterSellListViewModel extends BaseViewModel<AfterSellListRepositor
             // and keeps the rows it shows.
             @Override
             public void onError(Throwable throwable, String defaultMessage) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isClean) {
+                    model.page--;
+                }
                 ToastUtils.showLong(defaultMessage);
                 afterSellLiveData.postValue(null);
             }

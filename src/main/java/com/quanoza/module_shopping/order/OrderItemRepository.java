@@ -18,8 +18,8 @@ public class OrderItemRepository extends BaseModel {
     int page = 0;
 
     /**
-     * Refresh resets to page 1, otherwise the counter moves forward before the request, even if
-     * the earlier page failed. Pages hold 10 orders.
+     * Refresh resets to page 1, otherwise the counter moves forward before the request; the view
+     * model steps it back if that request fails. Pages hold 10 orders.
      */
     public void listOrder(boolean isReferush, String statusTag, ApiCallback<ShoppingOrderRes> callback) {
         if (isReferush) {

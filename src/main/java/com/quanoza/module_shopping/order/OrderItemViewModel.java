@@ -73,6 +73,10 @@ public class OrderItemViewModel extends BaseViewModel<OrderItemRepository> {
 
             @Override
             public void onError(Throwable e, String errorMsg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!refresh) {
+                    model.page--;
+                }
                 ToastUtils.showLong("error:" + errorMsg);
                 orderLiveData.postValue(null);
             }

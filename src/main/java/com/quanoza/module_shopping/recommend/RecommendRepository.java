@@ -15,8 +15,8 @@ public class RecommendRepository extends BaseModel {
     int page = 0;
 
     public void listByDevice(boolean isRefresh, List<String> devices, ApiCallback<ProductListsRes> apiCallback) {
-        // A refresh restarts at page 1; load-more moves on one page even if the previous request
-        // failed.
+        // A refresh restarts at page 1; load-more moves on one page, and the view model steps it
+        // back if that request fails.
         if (isRefresh) {
             page = 1;
         } else {

@@ -71,6 +71,10 @@ public class RecommendViewModel extends BaseTopBarViewModel<RecommendRepository>
 
             @Override
             public void onError(Throwable e, String errorMsg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 ToastUtils.showLong("error:" + errorMsg);
                 customProgress.dismiss();
                 // Null tells the observer to stop its spinners without changing the list.

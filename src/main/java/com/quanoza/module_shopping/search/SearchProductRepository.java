@@ -16,8 +16,8 @@ public class SearchProductRepository extends BaseModel {
     int page = 0;
 
     public void listProduct(boolean isRefresh, String sear, ApiCallback<ProductListsRes> callBack) {
-        // Refresh resets to page 1; any other call increments the counter. The counter is
-        // incremented even if the previous request failed.
+        // Refresh resets to page 1; any other call increments the counter. If that request fails,
+        // the view model steps the counter back.
         if (isRefresh) {
             page = 1;
         } else {

@@ -68,6 +68,10 @@ public class SearchProductViewModel extends BaseViewModel<SearchProductRepositor
 
             @Override
             public void onError(Throwable throwable, String msg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 if (customProgress != null && customProgress.isShowing()) {
                     customProgress.dismiss();
                 }
@@ -115,6 +119,10 @@ public class SearchProductViewModel extends BaseViewModel<SearchProductRepositor
 
             @Override
             public void onError(Throwable throwable, String msg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 if (customProgress != null && customProgress.isShowing()) {
                     customProgress.dismiss();
                 }

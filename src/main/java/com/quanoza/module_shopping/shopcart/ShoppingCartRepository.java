@@ -17,7 +17,8 @@ public class ShoppingCartRepository extends BaseModel {
     int page = 0;
 
     public void listCart(boolean isRefresh, ApiCallback<CartListRes> callback) {
-        // A refresh restarts at page 1; load-more advances from the last page requested.
+        // A refresh restarts at page 1; load-more advances one page, and the view model steps it
+        // back if that request fails.
         if (isRefresh) {
             page = 1;
         } else {

@@ -60,6 +60,10 @@ public class ShoppingCartViewModel extends BaseTopBarViewModel<ShoppingCartRepos
             // Null tells the screen to stop its spinners and keep its previous state.
             @Override
             public void onError(Throwable e, String msg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!refresh) {
+                    model.page--;
+                }
                 ToastUtils.showLong("error:" + msg);
                 orderLiveData.postValue(null);
             }
