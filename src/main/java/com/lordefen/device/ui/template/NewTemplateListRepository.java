@@ -63,7 +63,7 @@ public class NewTemplateListRepository extends BaseModel {
     /**
      * A refresh restarts at page 1 and anything else asks for the next page, so the first call
      * without a refresh requests page 1 from the starting 0. Pages are 10 items each and the
-     * counter advances before the request, even if it fails.
+     * counter advances before the request; TemplateListViewModel steps it back if it fails.
      */
     public void getJD11TemplateItem(boolean isRefresh, String sizeid, String width, String height, String moduleId, String label, ApiCallback<Jd11TemplateItemRes> callback) {
         if (isRefresh) {

@@ -140,6 +140,10 @@ public class TemplateListViewModel extends BaseTopBarViewModel<NewTemplateListRe
 
             @Override
             public void onError(Throwable throwable, String error) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isPullDown) {
+                    model.page--;
+                }
                 ToastUtils.showLong(error);
                 templateItemLiveData.postValue(null);
             }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +37,7 @@ import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.ApiCallTest;
 import com.lordefen.module_network.api2.RetrofitCreateHelper;
+import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 
 import org.junit.Test;
@@ -171,6 +173,25 @@ public class TemplateBrowseTest {
         TemplateListActivity list = openWithNoSize();
         BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
         ApiCallTest.await(() -> templates.getData().size() == 3);
+    }
+
+    @Test
+    public void aTemplatePageThatFailedToLoadIsAskedForAgain() throws Exception {
+        ApiServer server = ApiServer.start();
+        TemplateListActivity list = openWithNoSize();
+        TemplateListViewModel model = new ViewModelProvider(list).get(TemplateListViewModel.class);
+        ApiCallTest.await(() -> model.templateItemLiveData.getValue() != null);
+        String baseUrl = U.BASE_URL;
+        U.BASE_URL = ApiCallTest.closedUrl();
+        try {
+            list.onLoadMore(null); // page 2 gets no answer
+            ApiCallTest.await(() -> model.templateItemLiveData.getValue() == null);
+        } finally {
+            U.BASE_URL = baseUrl;
+        }
+        list.onLoadMore(null);
+        ApiCallTest.await(() -> !"1".equals(server.lastRequest("template/list").query.get("pageNum")));
+        assertEquals("2", server.lastRequest("template/list").query.get("pageNum"));
     }
 
     /** The template list opened with no size chosen. */

@@ -20,8 +20,8 @@ public class NameTagListRepository extends BaseModel {
         ApiUtil.getToolApi().getTemplateModel(OSCode,printSpeciesCode).enqueue(callback);
     }
     public void getPDQ2TemplateItem(boolean mRefresh, String moduleId,String previewSizeWidth,String previewSizeHeight,String filter,String printSpeciesCode, ApiCallback<Jd11TemplateItemRes> callback) {
-        // Refresh resets to page 1; any other call advances one page, even if the previous request
-        // failed.
+        // Refresh resets to page 1; any other call advances one page, and the view model steps it
+        // back if that request fails.
         if(mRefresh){
             page=1;
         }else{

@@ -144,6 +144,10 @@ public class NameTagListViewModel extends BaseTopBarViewModel<NameTagListReposit
 
             @Override
             public void onError(Throwable error, String errorMsg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 ToastUtils.showLong(errorMsg);
                 templateItemLiveData.postValue(null);
             }
