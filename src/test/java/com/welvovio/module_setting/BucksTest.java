@@ -11,12 +11,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_network.ApiCallTest;
+import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.bucks.BucksDetailsActivity;
+import com.welvovio.module_setting.bucks.BucksDetailsViewModel;
 import com.welvovio.module_setting.bucks.BuyBucksActivity;
 import com.welvovio.module_setting.bucks.MyBucksActivity;
 import com.welvovio.module_setting.bucks.PurchaseBean;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -116,6 +122,25 @@ public class BucksTest {
             assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("point/list")
                     && (today + " 23:59:59").equals(r.query.get("endTime"))));
         }
+    }
+
+    @Test
+    public void recordPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        ApiServer server = SettingSession.server();
+        SettingSession.logIn("bucksrecords@example.com");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BucksDetailsViewModel records = new ViewModelProvider(host).get(BucksDetailsViewModel.class);
+        String appUrl = U.APP_URL;
+        U.APP_URL = ApiCallTest.closedUrl();
+        try {
+            records.getListPoints(false, "", "", ""); // page 1 gets no answer
+            ApiCallTest.await(() -> "Cannot connect to the server".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            U.APP_URL = appUrl;
+        }
+        records.getListPoints(false, "", "", "");
+        ApiCallTest.await(() -> records.pointsLiveData.getValue() != null);
+        assertEquals("1", server.lastRequest("point/list").query.get("pageNum"));
     }
 
     /** Opens the date filter, turns the day wheel by the given rows for the start, then from there for the end, confirms. */

@@ -57,6 +57,10 @@ public class BucksDetailsViewModel extends BaseTopBarViewModel<BucksDetailsRepos
 
             @Override
             public void onError(Throwable error, String msg) {
+                // A failed next page is stepped back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    model.page--;
+                }
                 ToastUtils.showLong(msg);
                 pointsLiveData.postValue(null);
             }
