@@ -58,13 +58,13 @@ public class A4SettingsActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void pagesPreviewedSettingsKeptAndPrinterAskedFor() throws Exception {
+    /** Opens the screen on 120 x 80 pictures at a 40 mm label width, once the first page is previewed. */
+    private static A4SettingsActivity openWithPages(String... names) throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         Application app = RuntimeEnvironment.getApplication();
         Config.get().setLabelWidth(40);
         ArrayList<FileBean> files = new ArrayList<>();
-        for (String name : new String[]{"p1.png", "p2.png"}) {
+        for (String name : names) {
             files.add(FileUtils.convertFileBean(ImageJobsTest.png(new File(app.getCacheDir(), name))));
         }
         A4SettingsActivity screen = Robolectric.buildActivity(A4SettingsActivity.class,
@@ -74,6 +74,12 @@ public class A4SettingsActivityTest {
             OcrJobTest.idle();
             return preview.getDrawable() != null;
         });
+        return screen;
+    }
+
+    @Test
+    public void pagesPreviewedSettingsKeptAndPrinterAskedFor() throws Exception {
+        A4SettingsActivity screen = openWithPages("p1.png", "p2.png");
         // 40 mm is 316 dots at 7.9 a millimetre; a 120 x 80 page is 211 dots high, 26 mm
         assertEquals(26, Config.get().getLabelHeight());
         assertEquals("Dynamic Text Mode", text(screen, R.id.tv_print_setting_mode));
@@ -109,22 +115,11 @@ public class A4SettingsActivityTest {
 
     @Test
     public void pagePrintedOnTheConnectedPrinter() throws Exception {
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        Application app = RuntimeEnvironment.getApplication();
         BluetoothPrinterRig rig = events.connect("PD-A4 0001", StandInPrinter.Language.ESC);
         // Bluetooth on, as the main screen finds it
         PrintService.getInstance().bleOn = true;
         PrintService.getInstance().bleBond = true;
-        Config.get().setLabelWidth(40);
-        ArrayList<FileBean> files = new ArrayList<>();
-        files.add(FileUtils.convertFileBean(ImageJobsTest.png(new File(app.getCacheDir(), "p1.png"))));
-        A4SettingsActivity screen = Robolectric.buildActivity(A4SettingsActivity.class,
-                new Intent(app, A4SettingsActivity.class).putParcelableArrayListExtra("file_beans", files)).setup().get();
-        ImageView preview = screen.findViewById(R.id.iv_print_settings_img);
-        ApiCallTest.await(() -> {
-            OcrJobTest.idle();
-            return preview.getDrawable() != null;
-        });
+        A4SettingsActivity screen = openWithPages("p1.png");
 
         screen.findViewById(R.id.tv_print).performClick();
         ApiCallTest.await(() -> rig.printer.pages().size() == 1);

@@ -57,16 +57,22 @@ public class LabelDesignTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void labelDesignedSavedReopenedAndPrinted() {
+    /** Creates a 2" x 1" label of the given name for a JD-328; its editor is the next screen started. */
+    private static LabelCreateActivity createLabel(String name) {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.get().putString("bltNAme", "JD-328_0001");
         IntentUtils.goCreateDIY(app);
         LabelCreateActivity create = open(LabelCreateActivity.class, shadowOf(app).getNextStartedActivity());
-        ((EditText) create.findViewById(R.id.name_text)).setText("Jar");
+        ((EditText) create.findViewById(R.id.name_text)).setText(name);
         ((EditText) create.findViewById(R.id.width_text)).setText("2");
         ((EditText) create.findViewById(R.id.height_text)).setText("1");
         create.findViewById(R.id.tv_create).performClick();
+        return create;
+    }
+
+    @Test
+    public void labelDesignedSavedReopenedAndPrinted() {
+        LabelCreateActivity create = createLabel("Jar");
 
         LabelEditActivity editor = open(LabelEditActivity.class, shadowOf(create).getNextStartedActivity());
         DragLayout canvas = editor.findViewById(R.id.dragLayout);
@@ -94,7 +100,7 @@ public class LabelDesignTest {
         assertEquals("Jar", restored.getLabelName());
 
         reopened.findViewById(R.id.img_right_title).performClick();
-        Intent print = shadowOf(app).getNextStartedActivity();
+        Intent print = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.lordefen.device.ui.printsetting.PrintSettingActivity", print.getComponent().getClassName());
         assertEquals("label", print.getStringExtra("from"));
         assertEquals(50, print.getIntExtra("lable_width", 0));
@@ -104,14 +110,7 @@ public class LabelDesignTest {
 
     @Test
     public void emptySavedLabelReopensWithWorkingTableSteppers() {
-        Application app = RuntimeEnvironment.getApplication();
-        SPUtils.get().putString("bltNAme", "JD-328_0001");
-        IntentUtils.goCreateDIY(app);
-        LabelCreateActivity create = open(LabelCreateActivity.class, shadowOf(app).getNextStartedActivity());
-        ((EditText) create.findViewById(R.id.name_text)).setText("Blank");
-        ((EditText) create.findViewById(R.id.width_text)).setText("2");
-        ((EditText) create.findViewById(R.id.height_text)).setText("1");
-        create.findViewById(R.id.tv_create).performClick();
+        LabelCreateActivity create = createLabel("Blank");
 
         // the starting text is deleted and the empty label saved
         LabelEditActivity editor = open(LabelEditActivity.class, shadowOf(create).getNextStartedActivity());
