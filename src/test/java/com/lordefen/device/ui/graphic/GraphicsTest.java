@@ -99,6 +99,11 @@ public class GraphicsTest {
         missing.setPreviewImageUrl(server.root() + "/graphics/missing.png");
         page.checkDownImage(page.curImageEditResList.get(0), 1);
         page.checkDownImage(missing, 2);
+        leftWithNothingOpened(screen);
+    }
+
+    /** Leaves the screen while its downloads run; once they end, nothing has been opened. */
+    public static void leftWithNothingOpened(ActivityController<?> screen) {
         screen.pause().stop().destroy();
         ApiCallTest.await(() -> RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         OcrJobTest.idle();

@@ -1,7 +1,6 @@
 package com.lordefen.device.ui.template;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +35,6 @@ import com.lordefen.module_base.base_api.res_data.TemplateImageEditRes;
 import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.ApiCallTest;
-import com.lordefen.module_network.api2.RetrofitCreateHelper;
 import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 
@@ -128,10 +126,7 @@ public class TemplateBrowseTest {
         missing.setEditImageUrl(server.root() + "/templates/missing.png");
         page.checkDownImage((TemplateImageEditRes) templates.getItem(0));
         page.checkDownImage(missing);
-        screen.pause().stop().destroy();
-        ApiCallTest.await(() -> RetrofitCreateHelper.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        OcrJobTest.idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        GraphicsTest.leftWithNothingOpened(screen);
     }
 
     @Test
