@@ -780,8 +780,10 @@ public class NewDragRectView extends FrameLayout implements View.OnTouchListener
                 addView(view);
                 break;
             case BR_CODE:
+                this.viewConfig = viewConfig;
                 try {
-                    // Stored sizes take priority. The defaults are 150 x 90 dp.
+                    // Stored sizes take priority. The defaults are 150 x 90 dp. A value the format
+                    // cannot encode gets a blank 150 x 90 dp bitmap.
                     int width = memorry_width;
                     if (width ==0){
                         width = ScreenUtil.dp2px(150);
@@ -800,6 +802,10 @@ public class NewDragRectView extends FrameLayout implements View.OnTouchListener
                     view = new SubView(getContext(),maxSizeBar,mImgBmp.getWidth(),mImgBmp.getHeight());
                     addView(view);
                 } catch (Exception e) {
+                    Log.e(TAG, "createBarCode failed", e);
+                    mImgBmp = Bitmap.createBitmap(ScreenUtil.dp2px(150), ScreenUtil.dp2px(90), Bitmap.Config.ARGB_8888);
+                    setTag(new Gson().toJson(viewConfig));
+                    addView(new SubView(getContext(), mImgBmp.getWidth(), mImgBmp.getWidth(), mImgBmp.getHeight()));
                 }
                 break;
             case QR_CODE://二维码,QR코드

@@ -121,4 +121,23 @@ public class LabelEditorToolsTest {
         assertEquals(label.getWidth(), printed.getWidth());
         assertEquals(50 / 30f, printed.getWidth() / (float) printed.getHeight(), 0.01f);
     }
+
+    @Test
+    public void barcodeRetypedWithLettersItCannotEncodeComesBackWhenItsDeleteIsUndone() {
+        IntentUtils.goNewDiy(new Bundle());
+        EditingActivity editor = LongNoteTest.open(EditingActivity.class);
+        NewDragLayout label = editor.findViewById(R.id.dragLayout);
+        LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), 1);
+        // Code 128 takes ASCII only
+        LongNoteTest.retype(editor, label.getChildAt(0), "Café");
+        // its delete handle, in the top left corner, then undo
+        drag(label, label.getChildAt(0), 5, 5);
+        assertEquals(0, label.getChildCount());
+        editor.findViewById(R.id.iv_direction_left).performClick();
+        OcrJobTest.idle();
+
+        editor.findViewById(R.id.tvRight).performClick();
+        Intent print = OcrJobTest.started(PrintSettingActivity.class);
+        assertTrue(print.getStringExtra("lable_viewConfigs").contains("Café"));
+    }
 }
