@@ -924,13 +924,16 @@ public class NewDragRectView extends FrameLayout implements View.OnTouchListener
         }
         this.viewConfig = vc;
         setTag(new Gson().toJson(viewConfig));
-        // When the flag is set, the barcode is regenerated at a fixed 150 x 90 dp. A failure keeps
-        // the previous bitmap.
+        // When the flag is set, the barcode is regenerated at a fixed 150 x 90 dp. A failure, or an
+        // empty value that gives no bitmap, keeps the previous bitmap.
         if (isFrush) {
             try {
                 int width =ScreenUtil.dp2px(150);
                 int height = ScreenUtil.dp2px(90);
-                mImgBmp = QRUtils.createBarCode(viewConfig.defaultValue, viewConfig.format, width, height, null, Color.BLACK);
+                Bitmap barCode = QRUtils.createBarCode(viewConfig.defaultValue, viewConfig.format, width, height, null, Color.BLACK);
+                if (barCode != null) {
+                    mImgBmp = barCode;
+                }
             }catch (Exception e){}
         }
         view.invalidate();

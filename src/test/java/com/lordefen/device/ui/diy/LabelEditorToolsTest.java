@@ -140,4 +140,16 @@ public class LabelEditorToolsTest {
         Intent print = OcrJobTest.started(PrintSettingActivity.class);
         assertTrue(print.getStringExtra("lable_viewConfigs").contains("Café"));
     }
+
+    @Test
+    public void barcodeWhoseTextIsClearedStillPrints() {
+        IntentUtils.goNewDiy(new Bundle());
+        EditingActivity editor = LongNoteTest.open(EditingActivity.class);
+        NewDragLayout label = editor.findViewById(R.id.dragLayout);
+        LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), 1);
+        LongNoteTest.retype(editor, label.getChildAt(0), "");
+
+        editor.findViewById(R.id.tvRight).performClick();
+        OcrJobTest.started(PrintSettingActivity.class);
+    }
 }
