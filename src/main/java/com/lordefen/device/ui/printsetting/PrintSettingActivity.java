@@ -3782,7 +3782,7 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
 
         if (printBitmaps != null & printBitmaps.size() > 5) {
             for (Bitmap printBitmap : printBitmaps) {
-                if (printBitmap != null && printBitmap.isRecycled()) {
+                if (printBitmap != null && !printBitmap.isRecycled()) {
                     printBitmap.recycle();
                 }
             }
@@ -4080,12 +4080,12 @@ public class PrintSettingActivity extends BaseMvvmActivity<ActivityPrintSettingB
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
-                // Printed bitmaps are kept here so they are not reused while the printer may still
-                // be reading them.
+                // Printed bitmaps are kept here; once more than five have been sent they are
+                // recycled, since each one is written out in full before its send returns.
                 printBitmaps.add(bitmap);
                 if (printBitmaps != null & printBitmaps.size() <= 5 ? false : true) {
                     for (Bitmap item : printBitmaps) {
-                        if (item != null && item.isRecycled())
+                        if (item != null && !item.isRecycled())
                             item.recycle();
                     }
                 }

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -166,6 +167,35 @@ public class PrintSettingTest {
         settings.findViewById(R.id.tv_print).performClick();
         assertEquals("Printer not connected", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_dialog_content)).getText().toString());
         screen.destroy();
+    }
+
+    /** Past five printed pages, the pages already sent are released. */
+    @Test
+    public void printedPagesAreReleasedAfterFivePages() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
+        ChooseFileBean file = new ChooseFileBean();
+        file.setFilePath(halfBlackPng("six.png", 100).getPath());
+        file.setFileType("Image");
+        file.setFileName("six.png");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("file_bean", file);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.goPrintSetting(home, bundle);
+        PrintSettingActivity settings = Robolectric.buildActivity(PrintSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        until(() -> settings.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+
+        // 6 copies
+        for (int i = 0; i < 5; i++) {
+            settings.findViewById(R.id.numadj_col).findViewById(R.id.btn_add).performClick();
+        }
+        settings.findViewById(R.id.tv_print).performClick();
+        until(() -> rig.printer.pages().size() == 6);
+        // no public view of the sent pages: read the screen's list of them
+        Field field = PrintSettingActivity.class.getDeclaredField("printBitmaps");
+        field.setAccessible(true);
+        List<?> printed = (List<?>) field.get(settings);
+        until(() -> printed.size() == 6 && ((Bitmap) printed.get(0)).isRecycled());
     }
 
     /**
