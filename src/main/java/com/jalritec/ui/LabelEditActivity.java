@@ -747,7 +747,9 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
         binding.inCenterContent.diyFontStyle.fontStyleCenter.setOnClickListener(clickListener);
         binding.inCenterContent.diyFontStyle.fontStyleRightAlign.setOnClickListener(clickListener);
 
-        // Wrap starts on, matching the default text item.
+        // Wrap starts on, matching the default text item; the listener of an earlier call is
+        // detached first so that reopening the font tab leaves the selected item's wrap alone.
+        binding.inCenterContent.diyFontStyle.swWrap.setOnCheckedChangeListener(null);
         binding.inCenterContent.diyFontStyle.swWrap.setChecked(true);
         binding.inCenterContent.diyFontStyle.swWrap.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.jalritec.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,5 +132,14 @@ public class LabelDesignTest {
         rows.findViewById(R.id.btn_add).performClick();
         rows.findViewById(R.id.btn_add).performClick();
         assertEquals(3, ((GridEBase) restored.getSelectedView()).getRowNum());
+    }
+
+    @Test
+    public void wrapTurnedOffStaysOffWhenFontTabOpens() {
+        LabelEditActivity editor = open(LabelEditActivity.class, shadowOf(createLabel("Wrap")).getNextStartedActivity());
+        DragLayout canvas = editor.findViewById(R.id.dragLayout);
+        editor.findViewById(R.id.sw_wrap).performClick();
+        editor.findViewById(R.id.rl_font).performClick();
+        assertFalse(canvas.getViewConfig(canvas.getSelectedView()).isWrap);
     }
 }
