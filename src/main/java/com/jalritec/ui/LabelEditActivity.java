@@ -477,9 +477,8 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
      * rl_font tab calls it again, which redoes all of this.
      */
     private void setNewDIY() {
-        // Only the first 10 of the 11 font names are loaded, so typefaces[10] stays null and
-        // fontData still lists it.
-        for (int i = 0; i < 10; i++) {
+        // Every font name gets its typeface, so each row fontData lists is loaded.
+        for (int i = 0; i < fontNames.length; i++) {
             // Each font file must exist in assets as fonts/<name>.ttf or createFromAsset throws.
             typefaces[i] = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[i] + ".ttf");
         }
@@ -518,8 +517,9 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
                     if (vConfig == null) {
                         return;
                     }
-                    // The font is applied to the selected item through its config with the "Font"
+                    // The font's name is stored in the item's config and applied with the "Font"
                     // key.
+                    vConfig.typeFace = fontNames[fontData.getId()];
                     dragRectView.setChildViewContent(vConfig, "Font");
                 }
             }
@@ -1593,7 +1593,7 @@ public class LabelEditActivity extends BaseActivity implements DragLayout.OnItem
     }
 
     /**
-     * Returns one entry per font name, including the unloaded last one.
+     * Returns one entry per font name.
      */
     public List<Typeface> fontData() {
         List<Typeface> typefaceList = new ArrayList<>();

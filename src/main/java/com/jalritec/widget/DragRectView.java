@@ -33,6 +33,7 @@ import com.jalritec.utils.QRUtils;
 import com.jalritec.utils.ScreenUtils;
 import com.lordefen.device.widget.postit.ebase.GridEBase;
 import com.lordefen.module_base.base_common.diy.ViewConfig;
+import com.lordefen.module_base.widget.edit.TypeFaceUtils;
 
 import java.util.Stack;
 
@@ -1118,8 +1119,7 @@ public class DragRectView extends FrameLayout implements View.OnTouchListener {
                     }
                 }
             } else if (tag.contains("Font")) {
-                // 字体变更不作用于子控件
-
+                ((TextView) view).setTypeface(TypeFaceUtils.findTypefaces(getContext(), viewConfig.typeFace));
             } else if (tag.contains("Size")) {
                 ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, viewConfig.textSize, getResources().getDisplayMetrics()));
 

@@ -2,18 +2,24 @@ package com.jalritec.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritec.R;
+import com.jalritec.adapter.NewDiyLabelFontAdapter;
 import com.jalritec.widget.DragLayout;
 import com.lordefen.device.utils.IntentUtils;
 import com.lordefen.device.widget.postit.ebase.GridEBase;
@@ -141,5 +147,18 @@ public class LabelDesignTest {
         editor.findViewById(R.id.sw_wrap).performClick();
         editor.findViewById(R.id.rl_font).performClick();
         assertFalse(canvas.getViewConfig(canvas.getSelectedView()).isWrap);
+    }
+
+    @Test
+    public void lastFontPickedIsPutOnTheSelectedText() {
+        LabelEditActivity editor = open(LabelEditActivity.class, shadowOf(createLabel("Font")).getNextStartedActivity());
+        DragLayout canvas = editor.findViewById(R.id.dragLayout);
+        editor.findViewById(R.id.rl_font).performClick();
+        RecyclerView fonts = editor.findViewById(R.id.fontRecyclerView);
+        tap(fonts, 10);
+        // the Titan One row shows its font, and the text takes that same font
+        Typeface titanOne = ((NewDiyLabelFontAdapter) fonts.getAdapter()).getItem(10).getTypeface();
+        assertNotNull(titanOne);
+        assertSame(titanOne, ((TextView) ((ViewGroup) canvas.getSelectedView()).getChildAt(0)).getTypeface());
     }
 }
