@@ -1703,7 +1703,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
                 if (printBitmaps != null & printBitmaps.size() > 5) {
                     for (Bitmap printBitmap : printBitmaps) {
                         if (printBitmap != null) {
-                            if (printBitmap.isRecycled()) {
+                            if (!printBitmap.isRecycled()) {
                                 printBitmap.recycle();
                             }
                         }
@@ -2197,7 +2197,7 @@ public class PreStudyPrintActivity extends BaseMvvmActivity<ActivityPrestudyPrin
         if (printBitmaps != null & printBitmaps.size() > 5) {
             for (Bitmap printBitmap : printBitmaps) {
                 if (printBitmap != null) {
-                    if (printBitmap.isRecycled()) {
+                    if (!printBitmap.isRecycled()) {
                         printBitmap.recycle();
                     }
                 }

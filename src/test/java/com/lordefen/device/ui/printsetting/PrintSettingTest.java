@@ -273,6 +273,27 @@ public class PrintSettingTest {
         assertEquals(192, rig.printer.pages().get(2).height);
     }
 
+    /** Past five cards printed in a batch, the pages already sent are released. */
+    @Test
+    public void batchPagesAreReleasedAfterFivePages() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "PD-Q2_0001", StandInPrinter.Language.ESC);
+        ArrayList<EarlyMaterialRes.RowsBean> cards = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            cards.add(card("six" + i, 100));
+        }
+        PreStudyPrintActivity batch = openBatch(cards);
+
+        batch.findViewById(R.id.tv_print).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_print).performClick();
+        until(() -> rig.printer.pages().size() == 6);
+        // no public view of the sent pages: read the screen's list of them
+        Field field = PreStudyPrintActivity.class.getDeclaredField("printBitmaps");
+        field.setAccessible(true);
+        List<?> printed = (List<?>) field.get(batch);
+        until(() -> printed.size() == 6 && ((Bitmap) printed.get(0)).isRecycled());
+    }
+
     /** A preschool card with a light and a dark frame, each a half-black picture this high. */
     private static EarlyMaterialRes.RowsBean card(String name, int height) throws Exception {
         List<EarlyMaterialRes.RowsBean.FrameListBean> frames = new ArrayList<>();
