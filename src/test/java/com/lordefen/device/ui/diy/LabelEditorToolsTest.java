@@ -122,12 +122,18 @@ public class LabelEditorToolsTest {
         assertEquals(50 / 30f, printed.getWidth() / (float) printed.getHeight(), 0.01f);
     }
 
-    @Test
-    public void barcodeRetypedWithLettersItCannotEncodeComesBackWhenItsDeleteIsUndone() {
+    /** A new label in the editor, with a barcode added by its tool. */
+    private static EditingActivity newLabelWithBarcode() {
         IntentUtils.goNewDiy(new Bundle());
         EditingActivity editor = LongNoteTest.open(EditingActivity.class);
-        NewDragLayout label = editor.findViewById(R.id.dragLayout);
         LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), 1);
+        return editor;
+    }
+
+    @Test
+    public void barcodeRetypedWithLettersItCannotEncodeComesBackWhenItsDeleteIsUndone() {
+        EditingActivity editor = newLabelWithBarcode();
+        NewDragLayout label = editor.findViewById(R.id.dragLayout);
         // Code 128 takes ASCII only
         LongNoteTest.retype(editor, label.getChildAt(0), "Café");
         // its delete handle, in the top left corner, then undo
@@ -143,10 +149,8 @@ public class LabelEditorToolsTest {
 
     @Test
     public void barcodeWhoseTextIsClearedStillPrints() {
-        IntentUtils.goNewDiy(new Bundle());
-        EditingActivity editor = LongNoteTest.open(EditingActivity.class);
+        EditingActivity editor = newLabelWithBarcode();
         NewDragLayout label = editor.findViewById(R.id.dragLayout);
-        LongNoteTest.tap(editor, editor.findViewById(R.id.diy_recycler), 1);
         LongNoteTest.retype(editor, label.getChildAt(0), "");
 
         editor.findViewById(R.id.tvRight).performClick();

@@ -123,22 +123,35 @@ public class PrintSettingTest {
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
     }
 
-    @Test
-    public void imageIsPrintedInTheChosenCopiesDensityAndPaperSize() throws Exception {
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
+    /** Opens print settings on a half-black picture, as the image chooser hands one on, once it shows. */
+    private static ActivityController<PrintSettingActivity> openImage(String name) throws Exception {
         ChooseFileBean file = new ChooseFileBean();
-        file.setFilePath(halfBlackPng("half.png", 100).getPath());
+        file.setFilePath(halfBlackPng(name, 100).getPath());
         file.setFileType("Image");
-        file.setFileName("half.png");
+        file.setFileName(name);
         Bundle bundle = new Bundle();
         bundle.putParcelable("file_bean", file);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         IntentUtils.goPrintSetting(home, bundle);
-        Intent started = shadowOf(home).getNextStartedActivity();
-        ActivityController<PrintSettingActivity> screen = Robolectric.buildActivity(PrintSettingActivity.class, started).setup();
+        ActivityController<PrintSettingActivity> screen = Robolectric.buildActivity(PrintSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        until(() -> screen.get().<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+        return screen;
+    }
+
+    /** Waits until the first of six pages the screen sent is recycled; no public view shows them, so its list is read. */
+    private static void firstOfSixSentPagesRecycled(Activity screen) throws Exception {
+        Field field = screen.getClass().getDeclaredField("printBitmaps");
+        field.setAccessible(true);
+        List<?> printed = (List<?>) field.get(screen);
+        until(() -> printed.size() == 6 && ((Bitmap) printed.get(0)).isRecycled());
+    }
+
+    @Test
+    public void imageIsPrintedInTheChosenCopiesDensityAndPaperSize() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
+        ActivityController<PrintSettingActivity> screen = openImage("half.png");
         PrintSettingActivity settings = screen.get();
-        until(() -> settings.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
 
         // paper 50 x 50 mm from the printer's size list, 2 copies, dark
         settings.findViewById(R.id.rl_paper_setting).performClick();
@@ -174,16 +187,7 @@ public class PrintSettingTest {
     public void printedPagesAreReleasedAfterFivePages() throws Exception {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         BluetoothPrinterRig rig = connect(events, "JD-168_0001", StandInPrinter.Language.TSPL);
-        ChooseFileBean file = new ChooseFileBean();
-        file.setFilePath(halfBlackPng("six.png", 100).getPath());
-        file.setFileType("Image");
-        file.setFileName("six.png");
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("file_bean", file);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentUtils.goPrintSetting(home, bundle);
-        PrintSettingActivity settings = Robolectric.buildActivity(PrintSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        until(() -> settings.<ImageView>findViewById(R.id.iv_print_img).getDrawable() != null);
+        PrintSettingActivity settings = openImage("six.png").get();
 
         // 6 copies
         for (int i = 0; i < 5; i++) {
@@ -191,11 +195,7 @@ public class PrintSettingTest {
         }
         settings.findViewById(R.id.tv_print).performClick();
         until(() -> rig.printer.pages().size() == 6);
-        // no public view of the sent pages: read the screen's list of them
-        Field field = PrintSettingActivity.class.getDeclaredField("printBitmaps");
-        field.setAccessible(true);
-        List<?> printed = (List<?>) field.get(settings);
-        until(() -> printed.size() == 6 && ((Bitmap) printed.get(0)).isRecycled());
+        firstOfSixSentPagesRecycled(settings);
     }
 
     /**
@@ -287,11 +287,7 @@ public class PrintSettingTest {
         batch.findViewById(R.id.tv_print).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_print).performClick();
         until(() -> rig.printer.pages().size() == 6);
-        // no public view of the sent pages: read the screen's list of them
-        Field field = PreStudyPrintActivity.class.getDeclaredField("printBitmaps");
-        field.setAccessible(true);
-        List<?> printed = (List<?>) field.get(batch);
-        until(() -> printed.size() == 6 && ((Bitmap) printed.get(0)).isRecycled());
+        firstOfSixSentPagesRecycled(batch);
     }
 
     /** A preschool card with a light and a dark frame, each a half-black picture this high. */
