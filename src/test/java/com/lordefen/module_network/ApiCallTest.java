@@ -50,6 +50,19 @@ public class ApiCallTest {
         }
     }
 
+    /** Runs the call with the server's URLs on a closed port until it has failed, then points them back. */
+    public static void withoutServer(Runnable call, BooleanSupplier failed) throws IOException {
+        String appUrl = U.APP_URL, baseUrl = U.BASE_URL;
+        U.APP_URL = U.BASE_URL = closedUrl();
+        try {
+            call.run();
+            await(failed);
+        } finally {
+            U.APP_URL = appUrl;
+            U.BASE_URL = baseUrl;
+        }
+    }
+
     /** A loopback URL no server listens on. */
     public static String closedUrl() throws IOException {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -120,15 +133,8 @@ public class ApiCallTest {
     @Test
     public void aCallWithoutAnswerReachesOnError() throws IOException {
         ApiServer.start();
-        String appUrl = U.APP_URL;
-        U.APP_URL = closedUrl();
         Result<UserInfo> result = new Result<>();
-        try {
-            ApiUtil.getUserApi().getUserInfo().enqueue(result);
-            await(result::done);
-        } finally {
-            U.APP_URL = appUrl;
-        }
+        withoutServer(() -> ApiUtil.getUserApi().getUserInfo().enqueue(result), result::done);
         assertNull(result.response);
         assertEquals("Cannot connect to the server", result.error);
     }

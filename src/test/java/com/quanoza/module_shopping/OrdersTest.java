@@ -22,7 +22,6 @@ import com.lordefen.module_base.base_api.module.ProductApi;
 import com.lordefen.module_base.base_api.res_data.ShoppingOrderBean;
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.ApiCallTest;
-import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.quanoza.module_shopping.comment.CommentActivity;
 import com.quanoza.module_shopping.order.MyOrdersActivity;
@@ -99,14 +98,8 @@ public class OrdersTest {
                 .filter(OrderAllFragment.class::isInstance).findFirst().get();
         OrderItemViewModel model = new ViewModelProvider(all).get(OrderItemViewModel.class);
         ApiCallTest.await(() -> model.orderLiveData.getValue() != null);
-        String appUrl = U.APP_URL;
-        U.APP_URL = ApiCallTest.closedUrl();
-        try {
-            all.onLoadMore(null); // page 2 gets no answer
-            ApiCallTest.await(() -> model.orderLiveData.getValue() == null);
-        } finally {
-            U.APP_URL = appUrl;
-        }
+        // page 2 gets no answer
+        ApiCallTest.withoutServer(() -> all.onLoadMore(null), () -> model.orderLiveData.getValue() == null);
         all.onLoadMore(null);
         ApiCallTest.await(() -> !"1".equals(server.lastRequest("order/shopUser/list").query.get("pageNum")));
         assertEquals("2", server.lastRequest("order/shopUser/list").query.get("pageNum"));

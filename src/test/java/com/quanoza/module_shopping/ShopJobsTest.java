@@ -39,7 +39,6 @@ import com.lordefen.module_base.base_util.FixDeviceBeanUtils;
 import com.lordefen.module_base.database.MMkvHelper;
 import com.lordefen.module_base.widget.InputViewNull;
 import com.lordefen.module_network.ApiCallTest;
-import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.quanoza.module_login.login.EmailLoginActivity;
 import com.quanoza.module_shopping.address.AddAddressActivity;
@@ -226,14 +225,8 @@ public class ShopJobsTest {
         ((InputViewNull) search.findViewById(R.id.ed_product_search)).setInputString("roll");
         search.findViewById(R.id.iv_search).performClick();
         ApiCallTest.await(() -> model.productLiveData.getValue() != null);
-        String appUrl = U.APP_URL;
-        U.APP_URL = ApiCallTest.closedUrl();
-        try {
-            search.onLoadMore(null); // page 2 gets no answer
-            ApiCallTest.await(() -> model.productLiveData.getValue() == null);
-        } finally {
-            U.APP_URL = appUrl;
-        }
+        // page 2 gets no answer
+        ApiCallTest.withoutServer(() -> search.onLoadMore(null), () -> model.productLiveData.getValue() == null);
         search.onLoadMore(null);
         ApiCallTest.await(() -> !"1".equals(server.lastRequest("product/list").query.get("pageNum")));
         assertEquals("2", server.lastRequest("product/list").query.get("pageNum"));
@@ -304,14 +297,9 @@ public class ShopJobsTest {
         SettingSession.logIn("couponpages@example.com");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PlaceOrderViewModel coupons = new ViewModelProvider(host).get(PlaceOrderViewModel.class);
-        String appUrl = U.APP_URL;
-        U.APP_URL = ApiCallTest.closedUrl();
-        try {
-            coupons.getUserCouponList(host, false, "1", "", "", "", ""); // page 1 gets no answer
-            ApiCallTest.await(() -> "error:Cannot connect to the server".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            U.APP_URL = appUrl;
-        }
+        // page 1 gets no answer
+        ApiCallTest.withoutServer(() -> coupons.getUserCouponList(host, false, "1", "", "", "", ""),
+                () -> "error:Cannot connect to the server".equals(ShadowToast.getTextOfLatestToast()));
         coupons.getUserCouponList(host, false, "1", "", "", "", "");
         ApiCallTest.await(() -> coupons.shopCouponLiveData.getValue() != null);
         assertEquals("1", server.lastRequest("coupon/shopUser/list").query.get("pageNum"));

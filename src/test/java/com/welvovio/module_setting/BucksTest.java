@@ -18,7 +18,6 @@ import com.google.gson.Gson;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_base.base_util.TimeUtil;
 import com.lordefen.module_network.ApiCallTest;
-import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.welvovio.module_setting.bucks.BucksDetailsActivity;
 import com.welvovio.module_setting.bucks.BucksDetailsViewModel;
@@ -130,14 +129,9 @@ public class BucksTest {
         SettingSession.logIn("bucksrecords@example.com");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BucksDetailsViewModel records = new ViewModelProvider(host).get(BucksDetailsViewModel.class);
-        String appUrl = U.APP_URL;
-        U.APP_URL = ApiCallTest.closedUrl();
-        try {
-            records.getListPoints(false, "", "", ""); // page 1 gets no answer
-            ApiCallTest.await(() -> "Cannot connect to the server".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            U.APP_URL = appUrl;
-        }
+        // page 1 gets no answer
+        ApiCallTest.withoutServer(() -> records.getListPoints(false, "", "", ""),
+                () -> "Cannot connect to the server".equals(ShadowToast.getTextOfLatestToast()));
         records.getListPoints(false, "", "", "");
         ApiCallTest.await(() -> records.pointsLiveData.getValue() != null);
         assertEquals("1", server.lastRequest("point/list").query.get("pageNum"));

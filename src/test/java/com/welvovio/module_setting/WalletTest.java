@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordefen.module_base.base_api.util.ApiUtil;
 import com.lordefen.module_network.ApiCallTest;
-import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
@@ -113,14 +112,8 @@ public class WalletTest {
         ShippingBalanceActivity wallet = Robolectric.buildActivity(ShippingBalanceActivity.class).setup().get();
         ShippingBalanceViewModel model = new ViewModelProvider(wallet).get(ShippingBalanceViewModel.class);
         ApiCallTest.await(() -> model.projectLiveData.getValue() != null);
-        String appUrl = U.APP_URL;
-        U.APP_URL = ApiCallTest.closedUrl();
-        try {
-            wallet.onLoadMore(null); // page 2 gets no answer
-            ApiCallTest.await(() -> model.projectLiveData.getValue() == null);
-        } finally {
-            U.APP_URL = appUrl;
-        }
+        // page 2 gets no answer
+        ApiCallTest.withoutServer(() -> wallet.onLoadMore(null), () -> model.projectLiveData.getValue() == null);
         wallet.onLoadMore(null);
         ApiCallTest.await(() -> !"1".equals(server.lastRequest("payTrade/list").query.get("pageNum")));
         assertEquals("2", server.lastRequest("payTrade/list").query.get("pageNum"));

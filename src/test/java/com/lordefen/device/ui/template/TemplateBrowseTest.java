@@ -35,7 +35,6 @@ import com.lordefen.module_base.base_api.res_data.TemplateImageEditRes;
 import com.lordefen.module_base.base_common.ChooseFileBean;
 import com.lordefen.module_base.base_common.utils.SPUtils;
 import com.lordefen.module_network.ApiCallTest;
-import com.lordefen.module_network.constrant.U;
 import com.lordefen.module_network.standin.ApiServer;
 
 import org.junit.Test;
@@ -176,14 +175,8 @@ public class TemplateBrowseTest {
         TemplateListActivity list = openWithNoSize();
         TemplateListViewModel model = new ViewModelProvider(list).get(TemplateListViewModel.class);
         ApiCallTest.await(() -> model.templateItemLiveData.getValue() != null);
-        String baseUrl = U.BASE_URL;
-        U.BASE_URL = ApiCallTest.closedUrl();
-        try {
-            list.onLoadMore(null); // page 2 gets no answer
-            ApiCallTest.await(() -> model.templateItemLiveData.getValue() == null);
-        } finally {
-            U.BASE_URL = baseUrl;
-        }
+        // page 2 gets no answer
+        ApiCallTest.withoutServer(() -> list.onLoadMore(null), () -> model.templateItemLiveData.getValue() == null);
         list.onLoadMore(null);
         ApiCallTest.await(() -> !"1".equals(server.lastRequest("template/list").query.get("pageNum")));
         assertEquals("2", server.lastRequest("template/list").query.get("pageNum"));
